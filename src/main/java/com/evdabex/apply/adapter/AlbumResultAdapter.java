@@ -1,0 +1,48 @@
+package com.evdabex.apply.adapter;
+
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evdabex.apply.R;
+import com.evdabex.apply.bean.AlbumResultBean;
+
+import java.util.List;
+
+import unnamed.RoundCornerTransform;
+
+public class AlbumResultAdapter extends BaseQuickAdapter<AlbumResultBean.ResultsBean, BaseViewHolder> {
+
+    public AlbumResultAdapter(@Nullable List<AlbumResultBean.ResultsBean> data) {
+        super(R.layout.item_album, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, AlbumResultBean.ResultsBean item) {
+        bindResult(helper, item);
+    }
+
+    /**
+     * Same row layout as AlbumAdapter but uses the large cover URL. Empty or null tags show "无".
+     */
+    protected void bindResult(BaseViewHolder helper, AlbumResultBean.ResultsBean result) {
+        helper.setText(R.id.album_title, result.getAlbum_title());
+        helper.setText(R.id.album_num, "音频集数：" + String.valueOf(result.getInclude_track_count()));
+        if(TextUtils.isEmpty(result.getAlbum_tags())){
+            helper.setText(R.id.album_category,"分类:  无");
+        }else{
+            helper.setText(R.id.album_category,"分类: " + result.getAlbum_tags());
+        }
+        RoundCornerTransform transformation = new RoundCornerTransform(mContext,40.0F);
+        Glide.with(mContext)
+                .a(result.getCover_url_large())
+                .h()
+                .a(true)
+                .a(R.mipmap.img_df)
+                .a(transformation)
+                .a((ImageView)helper.getView(R.id.rl_img));
+    }
+}

@@ -1,0 +1,66 @@
+package com.evdabex.apply.adapter;
+
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evdabex.apply.R;
+import com.evdabex.apply.bean.AllVideoBean;
+
+import java.util.List;
+
+import unnamed.AppUtils;
+import unnamed.CenterCropTransform;
+import unnamed.ImageTransformation;
+import unnamed.RoundedCornersTransform;
+import unnamed.TimeUtils;
+
+public class AllVideoListAdapter extends BaseQuickAdapter<AllVideoBean.ResultsBean, BaseViewHolder> {
+
+
+    public AllVideoListAdapter(@Nullable List<AllVideoBean.ResultsBean> data) {
+        super(R.layout.item_recommend_video, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, AllVideoBean.ResultsBean item) {
+        bindVideo(helper, item);
+    }
+
+    /**
+     * Views are recycled, so every bind hides tv_must_study again instead of relying on the layout
+     * default.
+     */
+    protected void bindVideo(BaseViewHolder helper, final AllVideoBean.ResultsBean result) {
+        helper.setGone(R.id.tv_must_study, false);
+        ImageView ivImg = helper.getView(R.id.iv_img);
+        helper.setText(R.id.tv_title, result.getTitle());
+        helper.setText(R.id.sub_title, result.getVideo_credit() + "学分");
+
+        CenterCropTransform centerCrop = new CenterCropTransform(mContext);
+        RoundedCornersTransform transform = new RoundedCornersTransform(mContext, 10, 10);
+        // period is whole minutes as a decimal string, converted to milliseconds: "45" gives
+        // 2,700,000. Integer.valueOf throws NumberFormatException for any other text, and the int
+        // product overflows above 35791 minutes.
+        helper.setText(R.id.time, TimeUtils.formattedTime(Integer.valueOf(result.getPeriod()) * 60 * 1000));
+        Glide.with(mContext)
+                .a(result.getCover())
+                .b(R.mipmap.img_df)
+                .a(new ImageTransformation[]{centerCrop, transform})
+                .a(R.mipmap.img_df)
+                .a(ivImg);
+
+        // The listener captures this row's item, so rebinding a recycled view replaces it with the
+        // new item.
+        helper.setOnClickListener(R.id.container, v -> onVideoClick(result, v));
+
+    }
+
+    private void onVideoClick(AllVideoBean.ResultsBean result, View v) {
+        AppUtils.getInstance().openVideo(mContext, result.getVideo_link(), result.getTitle(), String.valueOf(result.getId()));
+
+    }
+}

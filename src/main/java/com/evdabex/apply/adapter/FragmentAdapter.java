@@ -1,0 +1,41 @@
+package com.evdabex.apply.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * fragments and titles are parallel lists. Title i belongs to page i, so titles needs at least as
+ * many entries as fragments.
+ */
+public class FragmentAdapter extends FragmentPagerAdapter{
+	
+	private List<Fragment> fragments;
+	private List<String> titles;
+
+	public FragmentAdapter(FragmentManager fm,
+			List<Fragment> fragments,List<String> titles) {
+		super(fm);
+		this.fragments = fragments;
+		this.titles = titles;
+	}
+	
+	@Override  
+    public Fragment getItem(int position) {  
+        return fragments.get(position);  
+    }  
+	@Override  
+    public int getCount() {  
+		return fragments.size();
+    }
+    
+	
+	
+	@Override  
+    public CharSequence getPageTitle(int position) {  
+        return titles.get(position);  
+          
+    }  
+}

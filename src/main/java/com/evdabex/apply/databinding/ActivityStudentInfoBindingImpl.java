@@ -1,0 +1,129 @@
+package com.evdabex.apply.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.evdabex.apply.R;
+
+import unnamed.DataBindingComponent;
+import unnamed.LifecycleOwner;
+
+/**
+ * Slots: 0 is the root LinearLayout, 1 is the included title, and 2 is the RecyclerView. The size
+ * 3, the mapBindings count and the constructor indices must agree.
+ */
+public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_public_title"},
+            new int[] {1},
+            new int[] {com.evdabex.apply.R.layout.layout_public_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rcy_student_info, 2);
+    }
+    /**
+     * Bit 0x1 marks a change reported by the title include, and bit 0x2 marks a full invalidation.
+     * -1 starts with all bits set.
+     */
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+    public ActivityStudentInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ActivityStudentInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.evdabex.apply.databinding.LayoutPublicTitleBinding) bindings[1]
+            , (android.support.v7.widget.RecyclerView) bindings[2]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // Clears the tag left on the root layout from inflation.
+        this.rootLayout.setTag(null);
+        // Lets a later bind() on this root find this instance.
+        setRootTag(root);
+        // Schedules the first bind, since nothing else triggers it.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Guarded by the same lock that executeBindings uses to reset the flags.
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        // The title include has its own flags and must be invalidated explicitly.
+        title.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending bind in the title include also makes this binding pending.
+        if (title.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        title.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is the only observed field, which matches the count of 1 passed to super.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeTitle((com.evdabex.apply.databinding.LayoutPublicTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeTitle(com.evdabex.apply.databinding.LayoutPublicTitleBinding IncludeTitle, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are read and cleared together, so a change during binding marks another pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only the included title is executed, because this layout binds no expressions itself.
+        executeBindingsOn(title);
+    }
+}

@@ -1,0 +1,65 @@
+package com.evdabex.apply.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.BindingComponent;
+import unnamed.BindingUtil;
+
+/**
+ * Base for bindings of the item_list_third layout. It exposes the root and one text view.
+ */
+public abstract class ItemListThirdBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView tvThirdName;
+    protected ItemListThirdBinding(BindingComponent bindingComponent, View root,int localFieldCount
+        , android.widget.LinearLayout rootLayout
+        , android.widget.TextView tvThirdName
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.tvThirdName = tvThirdName;
+    }
+
+    /**
+     * root may be null. The inflated view is added to root only when attachToRoot is true.
+     */
+    @NonNull
+    public static ItemListThirdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemListThirdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable  BindingComponent bindingComponent) {
+        return (com.evdabex.apply.databinding.ItemListThirdBinding)BindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_list_third, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemListThirdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, BindingUtil.getDefaultComponent());
+    }
+    /**
+     * Passes a null parent and false, so the view is inflated detached and without parent layout
+     * params.
+     */
+    @NonNull
+    public static ItemListThirdBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
+        return (com.evdabex.apply.databinding.ItemListThirdBinding)BindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_list_third, null, false, bindingComponent);
+    }
+    /**
+     * view must be the root of an item_list_third layout. Uses the default component from
+     * BindingUtil.
+     */
+    public static ItemListThirdBinding bind(@NonNull View view) {
+        return bind(view, BindingUtil.getDefaultComponent());
+    }
+    public static ItemListThirdBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
+        return (ItemListThirdBinding)bind(bindingComponent, view, com.evdabex.apply.R.layout.item_list_third);
+    }
+}

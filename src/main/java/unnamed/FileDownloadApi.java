@@ -1,0 +1,15 @@
+package unnamed;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+public interface FileDownloadApi {
+
+    @Streaming
+    @GET
+    bpb<ResponseBody> downloadFile(@Url final String url);
+
+}
