@@ -71,7 +71,7 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 /**
- * Thin wrapper over the Retrofit-generated ApiService. Each method starts one request, composes it
+ * Thin wrapper over the Retrofit-generated MobileApi. Each method starts one request, composes it
  * with SchedulerTransformers.applyIoMainSchedulers() and hands the stream to the caller's
  * observer. Instance methods read the static service field directly, so call them only on an
  * instance from getInstance(), which creates service first. If a plain new ApiClient() is used
@@ -84,7 +84,7 @@ public class ApiClient {
      * RetrofitClient.getRetrofit() and then reused. Because it is public and static, code that
      * reads it before either accessor has run sees null.
      */
-    public static ApiService service;
+    public static MobileApi service;
 
     /**
      * Double-checked creation of the singleton, locked on ApiClient.class. It then also makes sure
@@ -99,14 +99,14 @@ public class ApiClient {
                 }
             }
         }
-        // Service creation locks on ApiService.class, the same monitor getService() uses.
+        // Service creation locks on MobileApi.class, the same monitor getService() uses.
         // Whichever accessor runs first creates the proxy, and the other finds it inside its own
         // synchronized block and skips creation. The inner null check stops a second create() when
         // two threads pass the outer check together.
         if (service == null) {
-            synchronized (ApiService.class) {
+            synchronized (MobileApi.class) {
                 if (service == null)
-                    service = RetrofitClient.getRetrofit().create(ApiService.class);
+                    service = RetrofitClient.getRetrofit().create(MobileApi.class);
             }
         }
         return instance;
@@ -116,11 +116,11 @@ public class ApiClient {
      * Returns the service without creating an ApiClient. Use it when a caller wants the raw stream
      * to add its own operators or schedulers instead of using the wrapper methods.
      */
-    public static ApiService getService() {
+    public static MobileApi getService() {
         if (service == null) {
-            synchronized (ApiService.class) {
+            synchronized (MobileApi.class) {
                 if (service == null)
-                    service = RetrofitClient.getRetrofit().create(ApiService.class);
+                    service = RetrofitClient.getRetrofit().create(MobileApi.class);
             }
         }
         return service;
@@ -149,7 +149,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchMessage(String phone, ApiResultObserver<HttpResponse> observer) {
-        service.sendVerificationCode(phone)
+        service.sendCode(phone)
                 .compose(SchedulerTransformers.applyIoMainSchedulers()).subscribe(observer);
     }
 
@@ -161,7 +161,7 @@ public class ApiClient {
      */
     public void fetchRecord(String TSSESSIONID, ApiResultObserver<HttpResponse> observer) {
         // Sends the logout request for the given session id. No local login state is cleared here.
-        service.logout(TSSESSIONID).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.loginOut(TSSESSIONID).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(observer);
     }
 
@@ -174,9 +174,9 @@ public class ApiClient {
      * @param observer
      */
     public void submitForm(String phone, String code, String password, ApiResultObserver<HttpResponse> observer) {
-        // Calls resetPassword with the phone, the verification code obtained through fetchMessage,
+        // Calls modifyPassword with the phone, the verification code obtained through fetchMessage,
         // and the new password, in that order.
-        service.resetPassword(phone, code, password)
+        service.modifyPassword(phone, code, password)
                 .compose(SchedulerTransformers.applyIoMainSchedulers()).subscribe(observer);
     }
 
@@ -187,7 +187,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchVideoInfo(String videoId, ApiResultObserver<HttpResponse<VideoInfo>> observer) {
-        service.getVideoDetail(videoId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getVideoInfoById(videoId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(observer);
     }
 
@@ -291,7 +291,7 @@ public class ApiClient {
     public void uploadFile(RequestBody requestBody, ApiResultObserver<UpdateFileBean> observer) {
         // The observer is typed on UpdateFileBean itself, not HttpResponse<UpdateFileBean>. This
         // stream emits the bean without the HttpResponse wrapper the other calls use, so the
-        // observer type must keep matching what ApiService.uploadFile returns.
+        // observer type must keep matching what MobileApi.uploadFile returns.
         service.uploadFile(requestBody).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(observer);
     }
@@ -317,7 +317,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchBookState(int courseId, int resourceId, ApiResultObserver<HttpResponse<BookStateBean>> observer) {
-        service.getLearningBookCourses(courseId, resourceId)
+        service.getBookLearning(courseId, resourceId)
                 .compose(SchedulerTransformers.applyIoMainSchedulers()).safeSubscribe(observer);
     }
 
@@ -328,9 +328,9 @@ public class ApiClient {
      * @param observer
      */
     public void fetchRecordById(String activityId, ApiResultObserver<HttpResponse> observer) {
-        // Cancels the learning state of a book course through cancelLearningBookCourses.
+        // Cancels the learning state of a book course through cancelBookStudy.
         // fetchSettings is the video-course counterpart.
-        service.cancelLearningBookCourses(activityId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.cancelBookStudy(activityId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -342,7 +342,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchBookStatus(int courseId, int resourceId, ApiResultObserver<HttpResponse<BookStateBean>> observer) {
-        service.getCompletedBookCourses(courseId, resourceId)
+        service.getBookComplete(courseId, resourceId)
                 .compose(SchedulerTransformers.applyIoMainSchedulers()).safeSubscribe(observer);
     }
 
@@ -379,7 +379,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchVideoProgress(int courseId, int resourceId, ApiResultObserver<HttpResponse<VideoStateBean>> observer) {
-        service.getCompletedVideoCourses(courseId, resourceId)
+        service.getVideoCourseComplete(courseId, resourceId)
                 .compose(SchedulerTransformers.applyIoMainSchedulers()).safeSubscribe(observer);
     }
 
@@ -411,8 +411,8 @@ public class ApiClient {
     public void submitProfile(String name, String sex, String trainUnit, String phone,
                               String oldIdNum, String remark, String headimg, String headPath, ApiResultObserver<HttpResponse> observer) {
         // All eight values are Strings, so the compiler does not catch a swapped pair, such as
-        // headimg and headPath. Keep the argument order identical to updateUserInfo.
-        service.updateUserInfo(name, sex, trainUnit, phone, oldIdNum, remark, headimg, headPath).compose(SchedulerTransformers.applyIoMainSchedulers())
+        // headimg and headPath. Keep the argument order identical to fixMyMessage.
+        service.fixMyMessage(name, sex, trainUnit, phone, oldIdNum, remark, headimg, headPath).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(observer);
     }
 
@@ -581,7 +581,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchBookHistory(int activityId, int resourceId, ApiResultObserver<HttpResponse<BookStateBean>> observer) {
-        service.getCompulsoryBooks(activityId, resourceId)
+        service.getBookReserved(activityId, resourceId)
                 .compose(SchedulerTransformers.applyIoMainSchedulers()).safeSubscribe(observer);
     }
 
@@ -603,7 +603,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchColumns(int page, int size, ApiResultObserver<HttpResponse<ColumnListBean>> observer) {
-        // Calls getColumns. fetchColumnPage has the same signature but calls getColumnEnrollList.
+        // Calls getColumns. fetchColumnPage has the same signature but calls getColumnEnroll.
         service.getColumns(page, size)
                 .compose(SchedulerTransformers.applyIoMainSchedulers()).safeSubscribe(observer);
     }
@@ -616,9 +616,9 @@ public class ApiClient {
      * @param observer
      */
     public void fetchColumnPage(int page, int size, ApiResultObserver<HttpResponse<ColumnListBean>> observer) {
-        // Calls getColumnEnrollList. fetchColumns is the getColumns variant with identical
+        // Calls getColumnEnroll. fetchColumns is the getColumns variant with identical
         // parameters.
-        service.getColumnEnrollList(page, size).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getColumnEnroll(page, size).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -676,7 +676,7 @@ public class ApiClient {
      */
     public void fetchLevelResult(int classId, int page, ApiResultObserver<HttpResponse<LevelResultBean>> observer) {
         // Takes a page but no size.
-        service.getStudentActivity(classId, page).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getMonthAndPeopleLevel(classId, page).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -851,7 +851,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchBookDetail(String bookId, ApiResultObserver<HttpResponse<BookDetailsBean>> observer) {
-        service.getBookDetail(bookId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getBookDetails(bookId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(observer);
     }
 
@@ -862,7 +862,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchRecordByName(String bookId, ApiResultObserver<HttpResponse> observer) {
-        service.enrollBooks(bookId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.bookEnroll(bookId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(observer);
     }
 
@@ -876,8 +876,8 @@ public class ApiClient {
      */
     public void submitTimed(String timed, long bookCourseId, String bookCourseResourceId, ApiResultObserver<HttpResponse> observer) {
         // bookCourseId is a long while the resource id and timed are Strings. They are passed in
-        // the order reportBookProgress declares.
-        service.reportBookProgress(timed, bookCourseId, bookCourseResourceId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        // the order updateFileData declares.
+        service.updateFileData(timed, bookCourseId, bookCourseResourceId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(observer);
     }
 
@@ -892,7 +892,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchLeaveWords(int courseType, int id, String userName, int page, int size, ApiResultObserver<HttpResponse<LeavewordBean>> observer) {
-        service.getLeavewordList(courseType, id, userName, page, size).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getNewsReviewList(courseType, id, userName, page, size).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -917,9 +917,9 @@ public class ApiClient {
      * @param observer
      */
     public void submitCode(String activityId, int scoreRank, String comment, ApiResultObserver<HttpResponse> observer) {
-        // Posts the comment with its score rank through postComment. scoreRank is not
+        // Posts the comment with its score rank through leavewordBack. scoreRank is not
         // range-checked here.
-        service.postComment(activityId, scoreRank, comment).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.leavewordBack(activityId, scoreRank, comment).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(observer);
     }
 
@@ -930,7 +930,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchPeriodicals(String columnId, ApiResultObserver<HttpResponse<PeriodicalListData>> observer) {
-        service.getPeriodicalDetail(columnId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getPeriodicalList(columnId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(observer);
     }
 
@@ -978,7 +978,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchPeriodicalDate(String periodcalId, ApiResultObserver<HttpResponse<PeriodicalDateDetailsBean>> observer) {
-        service.getPeriodicalDateDetail(periodcalId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getPeriodicalDateDeatils(periodcalId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(observer);
     }
 
@@ -1004,7 +1004,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchPeriodicalArticle(String columnId, ApiResultObserver<HttpResponse<PeriodicalArticleDetailsBean>> observer) {
-        service.getPeriodicalArticleDetail(columnId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getPeriodicalArticleDeatils(columnId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(observer);
     }
 
@@ -1039,9 +1039,9 @@ public class ApiClient {
      * @param observer
      */
     public void removeEntry(String dataId, ApiResultObserver<HttpResponse> observer) {
-        // Sends only the data id to getLikeStatus. This class keeps no like state of its own, so
+        // Sends only the data id to getLikeDetails. This class keeps no like state of its own, so
         // the endpoint alone decides the outcome.
-        service.getLikeStatus(dataId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getLikeDetails(dataId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1070,7 +1070,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchArticles(String activityId, int page, int size, ApiResultObserver<HttpResponse<ArticleListBean>> observer) {
-        service.getMyArticles(activityId, page, size).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getOriginalArticles(activityId, page, size).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1081,7 +1081,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchArticleResults(String reviewActivityId, ApiResultObserver<HttpResponse<ArticleListBean.Results>> observer) {
-        service.getOriginalArticleDetail(reviewActivityId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getOriginalDetails(reviewActivityId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1094,8 +1094,8 @@ public class ApiClient {
      * @param observer
      */
     public void fetchPretrials(int packageArtId, int pageId, int resourceId, ApiResultObserver<HttpResponse<PretrialListBean>> observer) {
-        // All three ids are ints, passed in the order getPreTrialList declares.
-        service.getPreTrialList(packageArtId, pageId, resourceId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        // All three ids are ints, passed in the order getPretrialList declares.
+        service.getPretrialList(packageArtId, pageId, resourceId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1151,8 +1151,8 @@ public class ApiClient {
      * @param observer
      */
     public void submitThreeAlt(String commentId, String chooseId, String userId, ApiResultObserver<HttpResponse> observer) {
-        // Calls updateArticleStatus with the comment, choice and user ids.
-        service.updateArticleStatus(commentId, chooseId, userId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        // Calls updateOriginalArticleStatus with the comment, choice and user ids.
+        service.updateOriginalArticleStatus(commentId, chooseId, userId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1164,7 +1164,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchLectures(int page, int size, ApiResultObserver<HttpResponse<LectureListBean>> observer) {
-        service.getLectureApplications(page, size).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getLectures(page, size).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1179,9 +1179,9 @@ public class ApiClient {
      * @param observer
      */
     public void fetchLecture(String classEnrollId, int enrollStatus, String reason, String lectureDate, ApiResultObserver<HttpResponse<LectureBean>> observer) {
-        // Submits a lecture application through submitLectureApplication and emits the resulting
+        // Submits a lecture application through getlectureForm and emits the resulting
         // LectureBean. lectureDate is sent as the caller formatted it.
-        service.submitLectureApplication(classEnrollId, enrollStatus, reason, lectureDate).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getlectureForm(classEnrollId, enrollStatus, reason, lectureDate).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1285,9 +1285,9 @@ public class ApiClient {
      * @param observer
      */
     public void fetchVersion(String version, int type, ApiResultObserver<HttpResponse<VersionBean>> observer) {
-        // version and type are passed to checkVersion unchanged. No comparison happens on the
+        // version and type are passed to getVersion unchanged. No comparison happens on the
         // client here.
-        service.checkVersion(version, type).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getVersion(version, type).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1298,7 +1298,7 @@ public class ApiClient {
      * @param observer
      */
     public void fetchForumDetail(String applicationId, ApiResultObserver<HttpResponse<ForumDetailBean>> observer) {
-        service.getLectureVideo(applicationId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getVideoLecture(applicationId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1367,9 +1367,9 @@ public class ApiClient {
 
 
     public void submitUpload(RequestBody entity, ApiResultObserver<HttpResponse> observer) {
-        // Posts the body to pushMessage. The observer gets only the bare HttpResponse with no
-        // typed payload.
-        service.pushMessage(entity).compose(SchedulerTransformers.applyIoMainSchedulers())
+        // Posts the training class application to submitTrainClass. The observer gets only the
+        // bare HttpResponse with no typed payload.
+        service.submitTrainClass(entity).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1396,9 +1396,9 @@ public class ApiClient {
      * @param observer
      */
     public void fetchCatalog(String courseId, int dataType, ApiResultObserver<HttpResponse<BookCatalog>> observer) {
-        // Despite the doc title, this calls getBookCatalog and emits a BookCatalog, keyed by
+        // Despite the doc title, this calls getBookDirectory and emits a BookCatalog, keyed by
         // course id and data type.
-        service.getBookCatalog(courseId, dataType).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getBookDirectory(courseId, dataType).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1415,7 +1415,7 @@ public class ApiClient {
      */
     public void fetchTrack(int courseId, int page, int size, ApiResultObserver<HttpResponse<TrackBean>> observer) {
         // Paged list of tracks that can be enrolled under the course.
-        service.getXimalayaTrackEnrollList(courseId, page, size).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.gethomeTrackList(courseId, page, size).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1426,9 +1426,9 @@ public class ApiClient {
      * @param observer
      */
     public void removeByCode(String trackId, ApiResultObserver<HttpResponse> observer) {
-        // Enrolls in the track through enrollXimalayaTrack. removeByName cancels the same
+        // Enrolls in the track through enrollTrack. removeByName cancels the same
         // enrollment.
-        service.enrollXimalayaTrack(trackId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.enrollTrack(trackId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1441,7 +1441,7 @@ public class ApiClient {
      */
     public void removeByName(String trackId, ApiResultObserver<HttpResponse> observer) {
         // Cancels a track enrollment made through removeByCode.
-        service.cancelXimalayaTrackEnroll(trackId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.deleteTrack(trackId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1455,7 +1455,7 @@ public class ApiClient {
      */
     public void fetchAlbum(int courseId, int page, int size, ApiResultObserver<HttpResponse<AlbumBean>> observer) {
         // Paged list of albums that can be enrolled under the course.
-        service.getXimalayaAlbumEnrollList(courseId, page, size).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.getXimalaya(courseId, page, size).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1466,8 +1466,8 @@ public class ApiClient {
      * @param observer
      */
     public void removeByIdAlt(String albumId, ApiResultObserver<HttpResponse> observer) {
-        // Enrolls in the album through enrollXimalayaAlbum. removeByKey cancels it.
-        service.enrollXimalayaAlbum(albumId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        // Enrolls in the album through submitAlbums. removeByKey cancels it.
+        service.submitAlbums(albumId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1479,7 +1479,7 @@ public class ApiClient {
      */
     public void removeByKey(String albumId, ApiResultObserver<HttpResponse> observer) {
         // Cancels an album enrollment made through removeByIdAlt.
-        service.cancelXimalayaAlbumEnroll(albumId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.deleteAlbum(albumId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1491,8 +1491,8 @@ public class ApiClient {
      * @param observer
      */
     public void removeByToken(String lessonId, ApiResultObserver<HttpResponse> observer) {
-        // Reports the track identified by lessonId as learned through reportXimalayaTrackProgress.
-        service.reportXimalayaTrackProgress(lessonId).compose(SchedulerTransformers.applyIoMainSchedulers())
+        // Reports the track identified by lessonId as learned through progressTrack.
+        service.progressTrack(lessonId).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
@@ -1560,16 +1560,16 @@ public class ApiClient {
     }
 
     public void uploadPlain(RequestBody entity, ApiResultObserver<HttpResponse> observer) {
-        // Sends the RequestBody as built. Its content type and encoding are whatever the caller
-        // set.
-        service.uploadPlain(entity).compose(SchedulerTransformers.applyIoMainSchedulers())
+        // Posts the push request to pushMessage as built. Its content type and encoding are
+        // whatever the caller set.
+        service.pushMessage(entity).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 
     public void removeByCodeAlt(String qrCodeKey, ApiResultObserver<HttpResponse> observer) {
-        // Asks generateLoginQrcode to create a login QR code for the given key. Nothing is
+        // Asks generateQrCode to create a login QR code for the given key. Nothing is
         // removed.
-        service.generateLoginQrcode(qrCodeKey).compose(SchedulerTransformers.applyIoMainSchedulers())
+        service.generateQrCode(qrCodeKey).compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(observer);
     }
 

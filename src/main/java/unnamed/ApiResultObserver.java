@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -25,7 +28,7 @@ import retrofit2.HttpException;
  * Base observer for API calls. It can show a loading dialog or a refresh spinner, maps errors to a
  * code and message, and treats server code 110 as an expired login.
  */
-public abstract class ApiResultObserver<T> implements DownloadObserver<T> {
+public abstract class ApiResultObserver<T> implements Observer<T> {
 
     private final String tag = ApiResultObserver.class.getSimpleName();
 

@@ -68,7 +68,7 @@ public class DateUtils {
         Map<Long, DatePattern> maps = new HashMap<>();
         List<Long> reformats = new ArrayList<>();
         for (DatePattern v : DatePattern.values()) {
-            Date sd = parseAs(dts, v.getPattern());
+            Date sd = parse2(dts, v.getPattern());
             if (sd != null) {
                 reformats.add(sd.getTime());
                 maps.put(sd.getTime(), v);

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.evdabex.apply.base.BaseApplication;
 
 /**
- * Screen metrics are read once, when the class loads. BaseApplication.instance must be set by
+ * Screen metrics are read once, when the class loads. BaseApplication.appContext must be set by
  * then.
  */
 public class DisplayUtils {
@@ -20,7 +20,7 @@ public class DisplayUtils {
     public static Point screenSize = new Point();
 
     static {
-        density = BaseApplication.instance.getResources().getDisplayMetrics().density;
+        density = BaseApplication.appContext.getResources().getDisplayMetrics().density;
         updateScreenSize();
     }
 
@@ -31,7 +31,7 @@ public class DisplayUtils {
 
     public static void updateScreenSize() {
         try {
-            WindowManager manager = (WindowManager) BaseApplication.instance.getSystemService(Context.WINDOW_SERVICE);
+            WindowManager manager = (WindowManager) BaseApplication.appContext.getSystemService(Context.WINDOW_SERVICE);
             if (manager != null) {
                 Display display = manager.getDefaultDisplay();
                 if (display != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
@@ -10,6 +12,6 @@ public interface FileDownloadApi {
 
     @Streaming
     @GET
-    bpb<ResponseBody> downloadFile(@Url final String url);
+    Observable<ResponseBody> downloadFile(@Url final String url);
 
 }

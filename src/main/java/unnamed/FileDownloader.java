@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import android.support.annotation.NonNull;
 
 import com.evdabex.apply.base.BaseApplication;
@@ -56,7 +62,7 @@ public class FileDownloader {
     /**
      * 下载文件
      */
-    public static void download(@NonNull String fileUrl, String path, bpi observer){
+    public static void download(@NonNull String fileUrl, String path, Observer observer){
 
         if(path == null){
 
@@ -71,19 +77,19 @@ public class FileDownloader {
             return;
         }
 
-        downloadListener.onStart();
+        downloadListener.onDownloadStart();
 
         retrofit.create(FileDownloadApi.class).downloadFile(fileUrl)
-                .subscribeOn(bzz.b())
-                .unsubscribeOn(bzz.b())
-                .map(new bqh<ResponseBody, InputStream>(){
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .map(new Function<ResponseBody, InputStream>(){
                     @Override
-                    public InputStream a(ResponseBody responseBody) {
+                    public InputStream apply(ResponseBody responseBody) {
                         return responseBody.byteStream();
                     }
                 })
-                .observeOn(bzz.a())
-                .doOnNext(new bqg() {
+                .observeOn(Schedulers.computation())
+                .doOnNext(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         save((InputStream) o);
@@ -94,7 +100,7 @@ public class FileDownloader {
                         writeStream(inputStream, path);
                     }
                 })
-                .doOnError(new bqg(){
+                .doOnError(new Consumer(){
                     @Override
                     public void accept(Object o) {
                         onError((Throwable) o);
@@ -102,10 +108,10 @@ public class FileDownloader {
 
                     public void onError(Throwable e){
 
-                        downloadListener.onError("下载失败");
+                        downloadListener.onDownloadError("下载失败");
                     }
                 })
-                .observeOn(bpo.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -157,9 +163,9 @@ public class FileDownloader {
             fos.close();
 
         }catch(FileNotFoundException e){
-            downloadListener.onError("FileNotFoundException");
+            downloadListener.onDownloadError("FileNotFoundException");
         }catch(IOException e){
-            downloadListener.onError("IOException");
+            downloadListener.onDownloadError("IOException");
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import com.ximalaya.ting.android.opensdk.model.album.Album;
 import com.evdabex.apply.bean.AboutBean;
 import com.evdabex.apply.bean.AlbumBean;
@@ -96,35 +98,35 @@ public interface MobileApi {
 
     @POST("api/mobile/user/login")
     @FormUrlEncoded
-    bpb<HttpResponse<UserBean>> login(@Field("phone") String phone, @Field("password") String password, @Field("use") String use);
+    Observable<HttpResponse<UserBean>> login(@Field("phone") String phone, @Field("password") String password, @Field("use") String use);
 
     @POST("api/mobile/upload/file/")
-    bpb<UpdateFileBean> uploadFile(@Body RequestBody file);
+    Observable<UpdateFileBean> uploadFile(@Body RequestBody file);
 
     /**
      * Takes no arguments; the data field decodes into a single CategoryBean.
      */
     @GET("api/mobile/category")
-    bpb<HttpResponse<CategoryBean>> getCategories();
+    Observable<HttpResponse<CategoryBean>> getCategories();
 
     /**
      * Takes no arguments, so the request carries nothing from the caller to pick the user.
      */
     @GET("api/mobile/user-info")
-    bpb<HttpResponse<UserBean>> getUserInfo();
+    Observable<HttpResponse<UserBean>> getUserInfo();
 
     /**
      * The data field is decoded as an ArrayList of AllVideoBean. Changing it to a raw or wildcard
      * type would make Retrofit fail when it builds the method.
      */
     @GET("api/mobile/video/whole/")
-    bpb<HttpResponse<ArrayList<AllVideoBean>>> getWholeVideos();
+    Observable<HttpResponse<ArrayList<AllVideoBean>>> getWholeVideos();
 
     /**
      * The data field decodes into the nested HomeIndex.DataBean, not into HomeIndex itself.
      */
     @GET("api/mobile/recommend/index/")
-    bpb<HttpResponse<HomeIndex.DataBean>> getHomeIndex();
+    Observable<HttpResponse<HomeIndex.DataBean>> getHomeIndex();
 
     /**
      * 获取视频课程学习
@@ -133,7 +135,7 @@ public interface MobileApi {
      * @param limit  条数
      */
     @GET("api/mobile/videocourselearning")
-    bpb<HttpResponse<VideoStateBean>> getVideoCourseLearning
+    Observable<HttpResponse<VideoStateBean>> getVideoCourseLearning
     (@Query("offset") Integer offset,
      @Query("limit") Integer
              limit);
@@ -145,7 +147,7 @@ public interface MobileApi {
      * @param limit  条数
      */
     @GET("api/mobile/videocoursecomplete")
-    bpb<HttpResponse<VideoStateBean>> getVideoCourseComplete
+    Observable<HttpResponse<VideoStateBean>> getVideoCourseComplete
     (@Query("offset") Integer offset,
      @Query("limit") Integer
              limit);
@@ -157,7 +159,7 @@ public interface MobileApi {
      * @param limit  条数
      */
     @GET("api/mobile/compulsoryset")
-    bpb<HttpResponse<VideoStateBean>> getCompulsorySet
+    Observable<HttpResponse<VideoStateBean>> getCompulsorySet
     (@Query("offset") Integer offset,
      @Query("limit") Integer
              limit);
@@ -170,7 +172,7 @@ public interface MobileApi {
      * @param limit  条数
      */
     @GET("api/mobile/video/all/")
-    bpb<HttpResponse<VideosBean>> getAllVideos
+    Observable<HttpResponse<VideosBean>> getAllVideos
     (@Query("category_id") String id,
      @Query("offset") int offset,
      @Query("limit") int
@@ -184,14 +186,14 @@ public interface MobileApi {
      * @param limit  条数
      */
     @GET("api/mobile/video/micro/")
-    bpb<HttpResponse<VideosBean>> getMicroVideos
+    Observable<HttpResponse<VideosBean>> getMicroVideos
     (@Query("category_id") String id,
      @Query("offset") int offset,
      @Query("limit") int
              limit);
 
     @GET("api/mobile/videodetail/{id}")
-    bpb<HttpResponse<VideoInfo>> getVideoInfoById(@Path("id") String id);
+    Observable<HttpResponse<VideoInfo>> getVideoInfoById(@Path("id") String id);
 
     /**
      * 获取视频讲座
@@ -199,7 +201,7 @@ public interface MobileApi {
      * @param id 视频ID
      */
     @GET("api/mobile/video/lecture/")
-    bpb<HttpResponse<ForumDetailBean>> getVideoLecture(@Query("id") String id);
+    Observable<HttpResponse<ForumDetailBean>> getVideoLecture(@Query("id") String id);
 
     /**
      * 获取视频播放进度
@@ -207,7 +209,7 @@ public interface MobileApi {
      * @param id 视频ID
      */
     @GET("api/mobile/videoprogress/")
-    bpb<HttpResponse<ProgressBean>> getVideoProgress(@Query("id") String id);
+    Observable<HttpResponse<ProgressBean>> getVideoProgress(@Query("id") String id);
 
 
     /**
@@ -221,7 +223,7 @@ public interface MobileApi {
      * @param offset   页数
      */
     @GET("api/mobile/search")
-    bpb<HttpResponse<SearchTrackBean>> searchTracks
+    Observable<HttpResponse<SearchTrackBean>> searchTracks
     (@Query("category") String category,
      @Query("ordering") String ordering,
      @Query("word") String word,
@@ -240,7 +242,7 @@ public interface MobileApi {
      * @param offset   页数
      */
     @GET("api/mobile/search")
-    bpb<HttpResponse<SearchAlbumBean>> searchAlbums
+    Observable<HttpResponse<SearchAlbumBean>> searchAlbums
     (@Query("category") String category,
      @Query("ordering") String ordering,
      @Query("word") String word,
@@ -257,7 +259,7 @@ public interface MobileApi {
      * @param offset 页数
      */
     @GET("api/mobile/search")
-    bpb<HttpResponse<SearchData>> searchByWord
+    Observable<HttpResponse<SearchData>> searchByWord
     (@Query("word") String word,
      @Query("type") String type,
      @Query("limit") String limit,
@@ -276,7 +278,7 @@ public interface MobileApi {
      * @param offset    页数
      */
     @GET("api/mobile/search")
-    bpb<HttpResponse<SearchData>> searchBySource
+    Observable<HttpResponse<SearchData>> searchBySource
     (@Query("category") String category,
      @Query("ordering") String ordering,
      @Query("source_id") String source_id,
@@ -289,7 +291,7 @@ public interface MobileApi {
     //学习档案修改
     @PATCH("api/mobile/modify_user_info/{id}/")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    bpb<HttpResponse<FixMsgBean>> modifyUserInfo(@Path("id") String id, @Body RequestBody file);
+    Observable<HttpResponse<FixMsgBean>> modifyUserInfo(@Path("id") String id, @Body RequestBody file);
 
     /**
      * 送审   预审权限
@@ -300,7 +302,7 @@ public interface MobileApi {
      */
     @POST("api/mobile/review/pre/")
     @FormUrlEncoded
-    bpb<HttpResponse> submitPreTrialReview(
+    Observable<HttpResponse> submitPreTrialReview(
             @Field("resource_id") String resouuce_id,
             @Field("review_status") String review_status,
             @Field("content") String content,
@@ -315,7 +317,7 @@ public interface MobileApi {
      * @param review_status     审批状态
      */
     @GET("api/mobile/review/pre/")
-    bpb<HttpResponse<PretrialListBean>> getPretrialList(        @Query("offset") Integer offset,
+    Observable<HttpResponse<PretrialListBean>> getPretrialList(        @Query("offset") Integer offset,
                                                                        @Query("limit") Integer limit,
                                                                        @Query("review_status") int review_status
     );
@@ -330,7 +332,7 @@ public interface MobileApi {
      */
     @PATCH("api/mobile/review/class/enroll/{id}/")
     @FormUrlEncoded
-    bpb<HttpResponse>     updateReviewClassEnroll(
+    Observable<HttpResponse>     updateReviewClassEnroll(
             @Path("id") String id,
             @Field("user_ids") String accept_user_ids,
             @Field("status") String status,
@@ -346,7 +348,7 @@ public interface MobileApi {
     * @param offset   页数
     * */
     @GET("api/mobile/comment/")
-    bpb<HttpResponse<CommentListBean>> getCommentList(
+    Observable<HttpResponse<CommentListBean>> getCommentList(
             @Query("comments_type") String comments_type,
             @Query("is_me") String is_me,
             @Query("resource_id") String resource_id,
@@ -361,7 +363,7 @@ public interface MobileApi {
      * @param limit   条数
      */
     @GET("api/mobile/my/questionnaire/")
-    bpb<HttpResponse<QuestionsBean>> getMyQuestionnaires
+    Observable<HttpResponse<QuestionsBean>> getMyQuestionnaires
     (               @Query("offset") int offset,
                     @Query("limit") int
                             limit);
@@ -370,14 +372,14 @@ public interface MobileApi {
      * 获取问卷内容（问题和答案）
      */
     @GET("api/mobile/questionnaire/")
-    bpb<HttpResponse<QuestionsBean>> getQuestionnaires();
+    Observable<HttpResponse<QuestionsBean>> getQuestionnaires();
 
     /**
      * 删除我的问卷
      * @param id  问卷ID
      */
     @DELETE("api/mobile/my/questionnaire/")
-    bpb<HttpResponse> deleteMyQuestionnaire
+    Observable<HttpResponse> deleteMyQuestionnaire
     (@Query("id") String id);
 
     /**
@@ -385,7 +387,7 @@ public interface MobileApi {
      * @param ids  评论ID
      */
     @DELETE("api/mobile/comment/")
-    bpb<HttpResponse> deleteComment
+    Observable<HttpResponse> deleteComment
     (@Query("ids") String ids);
 
     /**
@@ -395,7 +397,7 @@ public interface MobileApi {
      */
     @PUT("api/mobile/comment/{id}/")
     @FormUrlEncoded
-    bpb<HttpResponse<CommentBean>> updateComment(
+    Observable<HttpResponse<CommentBean>> updateComment(
             @Path("id") String id,
             @Field("content") String content);
 
@@ -405,7 +407,7 @@ public interface MobileApi {
      */
     @PUT("api/mobile/info_model_comment/")
     @FormUrlEncoded
-    bpb<HttpResponse> updateLeavewordComment
+    Observable<HttpResponse> updateLeavewordComment
     (@Query("ids") String ids,
      @Field("content") String content,
      @Field("use") String use);
@@ -417,7 +419,7 @@ public interface MobileApi {
      * @param limit   条数
      */
     @GET("api/mobile/info_model_comment/")
-    bpb<HttpResponse<LeavewordAuditBean>> getLeavewordAudits
+    Observable<HttpResponse<LeavewordAuditBean>> getLeavewordAudits
     (
             @Query("status") String status,
             @Query("offset") Integer offset,
@@ -431,7 +433,7 @@ public interface MobileApi {
      * @param limit   条数
      */
     @GET("api/mobile/column/")
-    bpb<HttpResponse<ColumnListBean>> getColumns
+    Observable<HttpResponse<ColumnListBean>> getColumns
     (
             @Query("offset") Integer offset,
             @Query("limit") Integer limit
@@ -442,7 +444,7 @@ public interface MobileApi {
      * @param  id  专栏ID
      */
     @GET("api/mobile/column/{id}")
-    bpb<HttpResponse<ColumnDetailsBean>> getColumnDetail
+    Observable<HttpResponse<ColumnDetailsBean>> getColumnDetail
     (@Path("id") String id);
 
     /**
@@ -452,7 +454,7 @@ public interface MobileApi {
      */
     @POST("api/mobile/column/enroll/")
     @FormUrlEncoded
-    bpb<HttpResponse> enrollColumns(
+    Observable<HttpResponse> enrollColumns(
             @Field("ids") String ids,
             @Field("is_enroll") int is_enroll
     );
@@ -461,7 +463,7 @@ public interface MobileApi {
      * 获取公告列表
      */
     @GET("api/mobile/announcement/")
-    bpb<HttpResponse<AnnouncementListBean>> getAnnouncements
+    Observable<HttpResponse<AnnouncementListBean>> getAnnouncements
     (@Query("offset") int offset,
      @Query("limit") int limit);
 
@@ -469,14 +471,14 @@ public interface MobileApi {
      * 获取公告信息
      */
     @GET("api/mobile/announcement/{id}/")
-    bpb<HttpResponse<AnnouncementDetailBean>> getAnnouncementDetail
+    Observable<HttpResponse<AnnouncementDetailBean>> getAnnouncementDetail
     (@Path("id") String id);
 
     /**
      * 获取站内信
      */
     @GET("api/mobile/stationletter/")
-    bpb<HttpResponse<AnnouncementListBean>> getStationLetters
+    Observable<HttpResponse<AnnouncementListBean>> getStationLetters
     (@Query("offset") int offset,
      @Query("limit") int limit);
 
@@ -484,14 +486,14 @@ public interface MobileApi {
      * 获取站内信信息
      */
     @GET("api/mobile/stationletter/{id}/")
-    bpb<HttpResponse<AnnouncementDetailBean>> getStationLetterDetail
+    Observable<HttpResponse<AnnouncementDetailBean>> getStationLetterDetail
     (@Path("id") String id);
 
     /**
      * 获取推送的站内信信息
      */
     @GET("api/mobile/app/push/stationletter/{id}/")
-    bpb<HttpResponse<AnnouncementDetailBean>> getPushStationLetterDetail
+    Observable<HttpResponse<AnnouncementDetailBean>> getPushStationLetterDetail
     (@Path("id") String id);
 
 
@@ -501,7 +503,7 @@ public interface MobileApi {
      * @param  user_exam_type   考试类型
      */
     @GET("api/mobile/question/")
-    bpb<HttpResponse<ExamBean>> getExamQuestions
+    Observable<HttpResponse<ExamBean>> getExamQuestions
     (  @Query("exampaper_id") String exampaper_id,
        @Query("user_exam_type") String user_exam_type
     );
@@ -511,7 +513,7 @@ public interface MobileApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("api/mobile/question/")
-    bpb<HttpResponse<ExamScoreBean>> submitExamAnswers(@Body RequestBody file);
+    Observable<HttpResponse<ExamScoreBean>> submitExamAnswers(@Body RequestBody file);
 
     /**
      * 答题
@@ -521,7 +523,7 @@ public interface MobileApi {
      */
     @POST("api/mobile/user/paper/record/redis/")
     @FormUrlEncoded
-    bpb<HttpResponse>
+    Observable<HttpResponse>
     saveExamAnswer(    @Field("question_id") String question_id,
                        @Field("user_paper_record_id") String user_paper_record_id,
                        @Field("answer_id") String answer_id
@@ -532,7 +534,7 @@ public interface MobileApi {
      * @param  exampaper_id   试卷ID
      */
     @GET("api/mobile/user/exam/status/")
-    bpb<HttpResponse<ExamDetailsBean>> getExamStatus(
+    Observable<HttpResponse<ExamDetailsBean>> getExamStatus(
             @Query("exampaper_id") String exampaper_id
     );
     /**
@@ -541,7 +543,7 @@ public interface MobileApi {
      * @param  limit   条数
      */
     @GET("api/mobile/exam/user/all/")
-    bpb<HttpResponse<ExamMyBean>>
+    Observable<HttpResponse<ExamMyBean>>
     getMyExams(
             @Query("offset") int offset,
             @Query("limit") int limit);
@@ -552,7 +554,7 @@ public interface MobileApi {
      * @param  user_paper_record_id   当前考试记录ID
      */
     @GET("api/mobile/user/record/high/score/")
-    bpb<HttpResponse<ExamBean>> getHighScoreRecord(
+    Observable<HttpResponse<ExamBean>> getHighScoreRecord(
             @Query("user_paper_record_id") String user_paper_record_id
     );
 
@@ -561,7 +563,7 @@ public interface MobileApi {
      * @param  ids    视频课程IDs
      */
     @DELETE("api/mobile/videocourselearning/")
-    bpb<HttpResponse> cancelVideoCourseLearning(
+    Observable<HttpResponse> cancelVideoCourseLearning(
             @Query("ids") String ids
     );
 
@@ -572,14 +574,14 @@ public interface MobileApi {
      */
     @POST("api/mobile/videoenroll/")
     @FormUrlEncoded
-    bpb<HttpResponse> enrollVideos(@Field("ids") String ids);
+    Observable<HttpResponse> enrollVideos(@Field("ids") String ids);
 
     /**
      * 获取别人家的用户信息
      * @param  id    用户ID
      */
     @GET("api/mobile/user_learn/{id}/")
-    bpb<HttpResponse<StudentInfoBean>> getUserLearningInfo
+    Observable<HttpResponse<StudentInfoBean>> getUserLearningInfo
     (@Path("id") String id);
 
     /**
@@ -588,23 +590,23 @@ public interface MobileApi {
      * @param file
      */
     @POST("api/mobile/upload/avatar/")
-    bpb<UpdateHeaderBean> uploadAvatar(@Body RequestBody file);
+    Observable<UpdateHeaderBean> uploadAvatar(@Body RequestBody file);
 
 
     @POST("/api/mobile/push/reg/")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    bpb<HttpResponse> registerPush(@Body RequestBody file);
+    Observable<HttpResponse> registerPush(@Body RequestBody file);
 
 
     @POST("api/mobile/push/push/")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    bpb<HttpResponse> pushMessage(@Body RequestBody file);
+    Observable<HttpResponse> pushMessage(@Body RequestBody file);
 
     /**
      * Takes no arguments; the data field decodes into DepartmentListBean.
      */
     @GET("api/mobile/user_departments/")
-    bpb<HttpResponse<DepartmentListBean>> getUserDepartments();
+    Observable<HttpResponse<DepartmentListBean>> getUserDepartments();
 
     /**
      * Same path as switchDepartmentRole, read with GET. The data field is decoded as a list of
@@ -612,11 +614,11 @@ public interface MobileApi {
      * the server sends [].
      */
     @GET("api/mobile/switch_department_role/")
-    bpb<HttpResponse<ArrayList<SwitchRoleBean>>> getSwitchRoles();
+    Observable<HttpResponse<ArrayList<SwitchRoleBean>>> getSwitchRoles();
 
     @PUT("api/mobile/switch_department_role/")
     @FormUrlEncoded
-    bpb<HttpResponse<RoleSwitchBean>> switchDepartmentRole(
+    Observable<HttpResponse<RoleSwitchBean>> switchDepartmentRole(
             @Field("department_id") String department_id,
             @Field("role_id") String role_id);
 
@@ -624,7 +626,7 @@ public interface MobileApi {
      * 获取班级列表
      */
     @GET("api/mobile/class/list/")
-    bpb<HttpResponse<List<ClassListBean>>> getClassList
+    Observable<HttpResponse<List<ClassListBean>>> getClassList
     (@Query("offset") Integer offset,
      @Query("limit") Integer limit);
 
@@ -632,14 +634,14 @@ public interface MobileApi {
      * 获取班级信息
      */
     @GET("api/mobile/class/detail/{id}/")
-    bpb<HttpResponse<ClassListBean>> getClassDetail
+    Observable<HttpResponse<ClassListBean>> getClassDetail
     (@Path("id") String id);
 
     /**
      * 获取已报的班级
      */
     @GET("api/mobile/class/my/")
-    bpb<HttpResponse<List<ClassListBean>>> getMyClasses
+    Observable<HttpResponse<List<ClassListBean>>> getMyClasses
     (@Query("offset") Integer offset,
      @Query("limit") Integer limit);
 
@@ -648,7 +650,7 @@ public interface MobileApi {
      * 获取班级报名列表
      */
     @GET("api/mobile/class/traininfo/")
-    bpb<HttpResponse<TraininfoBean>> getTrainInfo
+    Observable<HttpResponse<TraininfoBean>> getTrainInfo
     (@Query("offset") Integer offset,
      @Query("limit") Integer limit);
 
@@ -661,7 +663,7 @@ public interface MobileApi {
      */
     @POST("api/mobile/class/enroll/student/")
     @FormUrlEncoded
-    bpb<HttpResponse> enrollClassStudent(
+    Observable<HttpResponse> enrollClassStudent(
             @Field("class_id") String class_id);
 
     /**
@@ -670,7 +672,7 @@ public interface MobileApi {
      */
     @POST("api/mobile/class/train_class/")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    bpb<HttpResponse> submitTrainClass(@Body RequestBody file);
+    Observable<HttpResponse> submitTrainClass(@Body RequestBody file);
 
     /**
      * 标为已读
@@ -678,21 +680,21 @@ public interface MobileApi {
      */
     @POST("api/mobile/class/info/read/")
     @FormUrlEncoded
-    bpb<HttpResponse> markClassInfoRead(
+    Observable<HttpResponse> markClassInfoRead(
             @Field("information_id") String information_id);
 
     /**
      * 获取反馈类型
      */
     @GET("api/mobile/feedbacktype/")
-    bpb<HttpResponse<ArrayList<FeedTypeBean>>> getFeedbackTypes();
+    Observable<HttpResponse<ArrayList<FeedTypeBean>>> getFeedbackTypes();
 
     /**
      * 提交反馈
      */
     @POST("api/mobile/feedback/")
     @FormUrlEncoded
-    bpb<HttpResponse<FeedSuccess>> submitFeedback(
+    Observable<HttpResponse<FeedSuccess>> submitFeedback(
             @Field("question_type_id") Integer question_type_id,
             @Field("desc") String desc,
             @Field("contact") String contact,
@@ -703,7 +705,7 @@ public interface MobileApi {
      * 获取班级信息
      */
     @GET("api/mobile/class/info/resource/")
-    bpb<HttpResponse<FileBean>> getClassInfoResources
+    Observable<HttpResponse<FileBean>> getClassInfoResources
     (@Query("class_id") String class_id,
      @Query("offset") Integer offset,
      @Query("limit") Integer limit);
@@ -712,7 +714,7 @@ public interface MobileApi {
      * 获取班级视频
      */
     @GET("api/mobile/class/video/resource/")
-    bpb<HttpResponse<VideoStateBean>> getClassVideoResources
+    Observable<HttpResponse<VideoStateBean>> getClassVideoResources
     (@Query("class_id") String class_id,
      @Query("offset") Integer offset,
      @Query("limit") Integer limit);
@@ -721,7 +723,7 @@ public interface MobileApi {
      * 获取班级图书
      */
     @GET("api/mobile/class/book/resource/")
-    bpb<HttpResponse<BookStateBean>> getClassBookResources
+    Observable<HttpResponse<BookStateBean>> getClassBookResources
     (@Query("class_id") String class_id,
      @Query("offset") Integer offset,
      @Query("limit") Integer limit);
@@ -731,7 +733,7 @@ public interface MobileApi {
      * 获取最新动态
      */
     @GET("api/mobile/news/")
-    bpb<HttpResponse<DynamicListBean>> getDynamicNews
+    Observable<HttpResponse<DynamicListBean>> getDynamicNews
     (@Query("offset") Integer offset,
      @Query("limit") Integer limit,
      @Query("type") int need_participate_checked);
@@ -740,21 +742,21 @@ public interface MobileApi {
      * 动态信息
      */
     @GET("api/mobile/news/{id}/")
-    bpb<HttpResponse<DynamicBean>> getDynamicDetail
+    Observable<HttpResponse<DynamicBean>> getDynamicDetail
     (@Path("id") String id);
 
     /**
      * 获取应用通告权限
      */
     @GET("api/mobile/push/review/")
-    bpb<HttpResponse<AuditPushBean>> getAuditPush
+    Observable<HttpResponse<AuditPushBean>> getAuditPush
     (@Query("resource_id") String resource_id, @Query("resource_type") String type);
 
     /**
      * 获取部门达标统计
      */
     @GET("api/mobile/departments_qualified/")
-    bpb<HttpResponse<DataStatisticsBean>> getQualifiedDepartmentStatistics
+    Observable<HttpResponse<DataStatisticsBean>> getQualifiedDepartmentStatistics
     (@Query("dept_id") String dept_id,
      @Query("offset") Integer offset,
      @Query("limit") Integer limit);
@@ -763,7 +765,7 @@ public interface MobileApi {
      * 获取往年学分
      */
     @GET("api/mobile/my_other_year_credit/")
-    bpb<HttpResponse<ArchivesOtherDateBean>> getOtherYearCredit
+    Observable<HttpResponse<ArchivesOtherDateBean>> getOtherYearCredit
     (@Query("offset") Integer offset,
      @Query("limit") Integer limit);
 
@@ -771,19 +773,19 @@ public interface MobileApi {
      * 获取本年度学分
      */
     @GET("api/mobile/my_credit/")
-    bpb<HttpResponse<ArchivesNowDateBean>> getMyCredit();
+    Observable<HttpResponse<ArchivesNowDateBean>> getMyCredit();
 
     /**
      * 获取勋章
      */
     @GET("api/mobile/medal/")
-    bpb<HttpResponse<MedalBean>> getMedals();
+    Observable<HttpResponse<MedalBean>> getMedals();
 
     /**
      * 获取经验
      */
     @GET("api/mobile/class/experience/")
-    bpb<HttpResponse<ExperienceBean>> getClassExperiences
+    Observable<HttpResponse<ExperienceBean>> getClassExperiences
     (@Query("comments_id") String comments_id,
      @Query("offset") Integer offset,
      @Query("limit") Integer limit);
@@ -792,7 +794,7 @@ public interface MobileApi {
      * 获取班级通讯录
      */
     @GET("api/mobile/class/student/")
-    bpb<HttpResponse<MailUserInfoBean>> getClassStudents
+    Observable<HttpResponse<MailUserInfoBean>> getClassStudents
     (@Query("class_id") String class_id,
      @Query("offset") Integer offset,
      @Query("limit") Integer limit);
@@ -801,7 +803,7 @@ public interface MobileApi {
      * 获取班级同学
      */
     @GET("api/mobile/class/myself/classmate/")
-    bpb<HttpResponse<ClassMailListBean>> getClassmates
+    Observable<HttpResponse<ClassMailListBean>> getClassmates
     (@Query("offset") Integer offset,
      @Query("limit") Integer limit);
 
@@ -810,20 +812,20 @@ public interface MobileApi {
      * 获取班级管理
      */
     @GET("api/mobile/class/manage/student/")
-    bpb<HttpResponse<StudentAdminListBean>> getManagedStudents
+    Observable<HttpResponse<StudentAdminListBean>> getManagedStudents
     (@Query("class_id") String class_id);
 
     /**
      * 获取部门列表
      */
     @GET("api/mobile/departments/")
-    bpb<HttpResponse<ArrayList<Org>>> searchDepartments(@Query("search") String search);
+    Observable<HttpResponse<ArrayList<Org>>> searchDepartments(@Query("search") String search);
 
     /**
      * 获取成员
      */
     @GET("api/mobile/user_list/")
-    bpb<HttpResponse<MailUserInfoBean>> getUserListAll
+    Observable<HttpResponse<MailUserInfoBean>> getUserListAll
     (@Query("offset") Integer offset,
      @Query("limit") Integer limit);
 
@@ -831,7 +833,7 @@ public interface MobileApi {
      * 获取成员
      */
     @GET("api/mobile/user_list/")
-    bpb<HttpResponse<MailUserInfoBean>> searchUsersByDepartment
+    Observable<HttpResponse<MailUserInfoBean>> searchUsersByDepartment
     (@Query("department_id") String department_id,
      @Query("search") String search,
      @Query("offset") Integer offset,
@@ -845,7 +847,7 @@ public interface MobileApi {
      */
     @POST("api/mobile/grade/")
     @FormUrlEncoded
-    bpb<HttpResponse> submitGrade(@Field("grade") String grade,
+    Observable<HttpResponse> submitGrade(@Field("grade") String grade,
                                   @Field("resource_id") String resource_id,
                                   @Field("resource_type") String type);
 
@@ -856,7 +858,7 @@ public interface MobileApi {
      */
     @POST("api/mobile/cancel/grade/")
     @FormUrlEncoded
-    bpb<HttpResponse> cancelGrade(            @Field("resource_id") String gradeID,
+    Observable<HttpResponse> cancelGrade(            @Field("resource_id") String gradeID,
                                                      @Field("resource_type") String type);
 
 
@@ -865,7 +867,7 @@ public interface MobileApi {
      */
     @POST("api/mobile/version/")
     @FormUrlEncoded
-    bpb<HttpResponse<VersionBean>> getVersion(@Field("version_name") String version_name,
+    Observable<HttpResponse<VersionBean>> getVersion(@Field("version_name") String version_name,
                                               @Field("client") int client);
 
 
@@ -874,14 +876,14 @@ public interface MobileApi {
      */
     @POST("api/mobile/user/send_code")
     @FormUrlEncoded
-    bpb<HttpResponse> sendCode(@Field("phone") String phone);
+    Observable<HttpResponse> sendCode(@Field("phone") String phone);
 
     /**
      * 修改密码
      */
     @POST("api/mobile/user/modify-pwd")
     @FormUrlEncoded
-    bpb<HttpResponse> modifyPassword(@Field("phone") String phone,
+    Observable<HttpResponse> modifyPassword(@Field("phone") String phone,
                                      @Field("code") String code,
                                      @Field("new_password") String new_password);
 
@@ -890,7 +892,7 @@ public interface MobileApi {
      */
     @POST("api/mobile/user/modify-info")
     @FormUrlEncoded
-    bpb<HttpResponse> fixMyMessage(@Field("job") String job,
+    Observable<HttpResponse> fixMyMessage(@Field("job") String job,
                                    @Field("sex") String sex,
                                    @Field("identity_card") String identity_card,
                                    @Field("birthday") String birthday,
@@ -903,7 +905,7 @@ public interface MobileApi {
      * 用户退出登录
      */
     @GET("api/mobile/user/login-out")
-    bpb<HttpResponse> loginOut
+    Observable<HttpResponse> loginOut
     (@Query("access_token") String access_token);
 
     /**
@@ -911,39 +913,39 @@ public interface MobileApi {
      */
     @POST("api/mobile/generate/qrcode/")
     @FormUrlEncoded
-    bpb<HttpResponse> generateQrCode(@Field("login_uuid") String login_uuid);
+    Observable<HttpResponse> generateQrCode(@Field("login_uuid") String login_uuid);
 
     /**
      * 获取选项
      */
     @GET("api/mobile/options/")
-    bpb<HttpResponse<OptionsBean>> getOptions();
+    Observable<HttpResponse<OptionsBean>> getOptions();
 
     /**
      * 获取我的兴趣
      */
     @GET("api/mobile/my_interest/")
-    bpb<HttpResponse<List<InterestBean>>> getMyInterests();
+    Observable<HttpResponse<List<InterestBean>>> getMyInterests();
 
     /**
      * 保存我的兴趣
      */
     @POST("api/mobile/my_interest/")
     @FormUrlEncoded
-    bpb<HttpResponse> saveMyInterests(@Field("interest_ids") String interest_ids);
+    Observable<HttpResponse> saveMyInterests(@Field("interest_ids") String interest_ids);
 
 
     /**
      * 获取热门期刊
      */
     @GET("api/mobile/periodical/hot/")
-    bpb<HttpResponse<PeriodicalHotBean>> getPeriodicalHot();
+    Observable<HttpResponse<PeriodicalHotBean>> getPeriodicalHot();
 
     /**
      * 获取期刊列表
      */
     @GET("api/mobile/periodicals/{id}")
-    bpb<HttpResponse<PeriodicalListData>> getPeriodicalList
+    Observable<HttpResponse<PeriodicalListData>> getPeriodicalList
     (@Path("id") String id);
 
 
@@ -951,28 +953,28 @@ public interface MobileApi {
      * 获取期刊文章详情
      */
     @GET("api/mobile/periodical/article/{id}")
-    bpb<HttpResponse<PeriodicalArticleDetailsBean>> getPeriodicalArticleDeatils
+    Observable<HttpResponse<PeriodicalArticleDetailsBean>> getPeriodicalArticleDeatils
     (@Path("id") String id);
 
     /**
      * 获取期刊详情
      */
     @GET("api/mobile/periodical/detail/{id}")
-    bpb<HttpResponse<PeriodicalDateDetailsBean>> getPeriodicalDateDeatils
+    Observable<HttpResponse<PeriodicalDateDetailsBean>> getPeriodicalDateDeatils
     (@Path("id") String id);
 
     /**
      * 评论点赞
      */
     @GET("api/mobile/good/{id}/")
-    bpb<HttpResponse> getLikeDetails
+    Observable<HttpResponse> getLikeDetails
     (@Path("id") String id);
 
     /**
      * 原创文章详情
      */
     @GET("api/mobile/original_article/{id}/")
-    bpb<HttpResponse<ArticleListBean.Results>> getOriginalDetails
+    Observable<HttpResponse<ArticleListBean.Results>> getOriginalDetails
     (@Path("id") String id);
 
     /**
@@ -980,7 +982,7 @@ public interface MobileApi {
      */
     @PATCH("api/mobile/original_article/{id}/")
     @FormUrlEncoded
-    bpb<HttpResponse> updateOriginalArticleStatus(@Path("id") String id,
+    Observable<HttpResponse> updateOriginalArticleStatus(@Path("id") String id,
                                                   @Field("status") String status,
                                                   @Field("downline_reason") String downline_reason);
 
@@ -988,20 +990,20 @@ public interface MobileApi {
      * 获取图书首页
      */
     @GET("api/mobile/book/index/")
-    bpb<HttpResponse<ArrayList<BookStateBean>>> getBookIndex();
+    Observable<HttpResponse<ArrayList<BookStateBean>>> getBookIndex();
 
     /**
      * 获取图书信息
      */
     @GET("api/mobile/book/book/{id}")
-    bpb<HttpResponse<BookDetailsBean>> getBookDetails
+    Observable<HttpResponse<BookDetailsBean>> getBookDetails
     (@Path("id") String id);
 
     /**
      * 图书正在学习
      */
     @GET("api/mobile/book/course/learning")
-    bpb<HttpResponse<BookStateBean>> getBookLearning
+    Observable<HttpResponse<BookStateBean>> getBookLearning
     (@Query("offset") Integer offset,
      @Query("limit") Integer limit);
 
@@ -1009,7 +1011,7 @@ public interface MobileApi {
      * 图书通过审核完成学习
      */
     @GET("api/mobile/book/course/complete")
-    bpb<HttpResponse<BookStateBean>> getBookComplete
+    Observable<HttpResponse<BookStateBean>> getBookComplete
     (@Query("offset") Integer offset,
      @Query("limit") Integer limit);
 
@@ -1017,7 +1019,7 @@ public interface MobileApi {
      * 图书强制完成
      */
     @GET("api/mobile/book/compulsory")
-    bpb<HttpResponse<BookStateBean>> getBookReserved
+    Observable<HttpResponse<BookStateBean>> getBookReserved
     (@Query("offset") Integer offset,
      @Query("limit") Integer limit);
 
@@ -1025,7 +1027,7 @@ public interface MobileApi {
      * 删除正在学习的图书
      */
     @DELETE("api/mobile/book/course/learning/")
-    bpb<HttpResponse> cancelBookStudy
+    Observable<HttpResponse> cancelBookStudy
     (@Query("ids") String ids);
 
     /**
@@ -1033,13 +1035,13 @@ public interface MobileApi {
      */
     @POST("api/mobile/book/enroll/")
     @FormUrlEncoded
-    bpb<HttpResponse> bookEnroll(@Field("ids") String ids);
+    Observable<HttpResponse> bookEnroll(@Field("ids") String ids);
 
     /**
      * 获取图书目录
      */
     @GET("api/mobile/book/catalog/{id}")
-    bpb<HttpResponse<BookCatalog>> getBookDirectory(
+    Observable<HttpResponse<BookCatalog>> getBookDirectory(
             @Path("id") String id, @Query("limit") int limit);
 
     /**
@@ -1047,14 +1049,14 @@ public interface MobileApi {
      */
     @POST("api/mobile/book/progress/{id}/")
     @FormUrlEncoded
-    bpb<HttpResponse> updateFileData
+    Observable<HttpResponse> updateFileData
     (@Path("id") String id,@Field("words") long words,@Field("t") String file_address);
 
     /**
      * 按分类获取图书列表
      */
     @GET("api/mobile/book/list/")
-    bpb<HttpResponse<BookStateBean>> getBooksCategory(
+    Observable<HttpResponse<BookStateBean>> getBooksCategory(
             @Query("category") String category,
             @Query("offset") int offset,
             @Query("limit") int limit);
@@ -1063,7 +1065,7 @@ public interface MobileApi {
      * 按分类获取图书列表
      */
     @GET("api/mobile/book/list/")
-    bpb<HttpResponse<BookStateBean>> getBooksCategory(
+    Observable<HttpResponse<BookStateBean>> getBooksCategory(
             @Query("category") String category,
             @Query("offset") Integer offset,
             @Query("limit") Integer limit);
@@ -1072,7 +1074,7 @@ public interface MobileApi {
      * 获取论坛列表
      */
     @GET("api/mobile/forum/")
-    bpb<HttpResponse<ForumBean>> getForums(
+    Observable<HttpResponse<ForumBean>> getForums(
             @Query("offset") Integer offset,
             @Query("limit") Integer limit);
 
@@ -1080,7 +1082,7 @@ public interface MobileApi {
      * 获取讲课申请列表
      */
     @GET("api/mobile/applylesson/")
-    bpb<HttpResponse<LectureListBean>> getLectures(
+    Observable<HttpResponse<LectureListBean>> getLectures(
             @Query("offset") Integer offset,
             @Query("limit") Integer limit);
 
@@ -1088,7 +1090,7 @@ public interface MobileApi {
      * 获取已报名专栏
      */
     @GET("api/mobile/columnenroll/")
-    bpb<HttpResponse<ColumnListBean>> getColumnEnroll
+    Observable<HttpResponse<ColumnListBean>> getColumnEnroll
     (@Query("offset") int offset, @Query("limit") int limit);
 
 
@@ -1096,7 +1098,7 @@ public interface MobileApi {
      * 获取已报名专辑
      */
     @GET("api/mobile/ximalaya/album/enroll/")
-    bpb<HttpResponse<AlbumBean>> getXimalaya
+    Observable<HttpResponse<AlbumBean>> getXimalaya
     (@Query("offset") int offset, @Query("limit") int limit, @Query("is_complete") int is_complete) ;
 
 
@@ -1104,7 +1106,7 @@ public interface MobileApi {
      * 获取已报名声音
      */
     @GET("api/mobile/ximalaya/track/enroll/")
-    bpb<HttpResponse<TrackBean>> gethomeTrackList
+    Observable<HttpResponse<TrackBean>> gethomeTrackList
     (@Query("offset") int offset, @Query("limit") int limit, @Query("is_complete") int is_complete);
 
 
@@ -1112,7 +1114,7 @@ public interface MobileApi {
      * 获取文章列表
      */
     @GET("api/mobile/original_article/")
-    bpb<HttpResponse<ArticleListBean>> getOriginalArticles
+    Observable<HttpResponse<ArticleListBean>> getOriginalArticles
     (@Query("is_me") String is_me, @Query("offset") Integer offset,
      @Query("limit") Integer limit);
 
@@ -1122,21 +1124,21 @@ public interface MobileApi {
      * 获取首页声音和专辑
      */
     @GET("api/mobile/ximalaya/index/")
-    bpb<HttpResponse<HomeTrackAndAlbums>> getHomeTopTopic
+    Observable<HttpResponse<HomeTrackAndAlbums>> getHomeTopTopic
     (@Query("limit") String limit);
 
     /**
      * 获取专辑列表
      */
     @GET("api/mobile/ximalaya/album/index/")
-    bpb<HttpResponse<AlbumResultBean>> getHomeMenu
+    Observable<HttpResponse<AlbumResultBean>> getHomeMenu
     (@Query("limit") int limit, @Query("offset") int offset);
 
     /**
      * 获取 推荐
      */
     @GET("api/mobile/recommend/video/")
-    bpb<HttpResponse<VideoRecommends>> getVideoRecommendation
+    Observable<HttpResponse<VideoRecommends>> getVideoRecommendation
     (@Query("offset") int offset, @Query("limit") int limit);
 
 
@@ -1144,7 +1146,7 @@ public interface MobileApi {
      * 随机获取专辑
      */
     @GET("api/mobile/ximalaya/album/random/")
-    bpb<HttpResponse<ArrayList<Album>>> getAlbumResults
+    Observable<HttpResponse<ArrayList<Album>>> getAlbumResults
     (@Query("limit") String list_item);
 
     /**
@@ -1152,13 +1154,13 @@ public interface MobileApi {
      */
     @POST("api/mobile/ximalaya/album/enroll/")
     @FormUrlEncoded
-    bpb<HttpResponse> submitAlbums(@Field("id") String album_id);
+    Observable<HttpResponse> submitAlbums(@Field("id") String album_id);
 
     /**
      * 取消专辑
      */
     @DELETE("api/mobile/ximalaya/album/enroll/")
-    bpb<HttpResponse> deleteAlbum
+    Observable<HttpResponse> deleteAlbum
     (@Query("ids") String list_item);
 
 
@@ -1166,47 +1168,47 @@ public interface MobileApi {
      * 声音的信息
      */
     @GET("api/mobile/ximalaya/track/{id}/")
-    bpb<TrackSelfBean> getTrackSelfResults(@Path("id") String track_id);
+    Observable<TrackSelfBean> getTrackSelfResults(@Path("id") String track_id);
 
     /**
      * 专辑的信息
      */
     @GET("api/mobile/ximalaya/album/{id}/")
-    bpb<Album> getAlbumSelfResults(@Path("id") String album_id);
+    Observable<Album> getAlbumSelfResults(@Path("id") String album_id);
 
     /**
      * 报名声音
      */
     @POST("api/mobile/ximalaya/track/enroll/")
     @FormUrlEncoded
-    bpb<HttpResponse> enrollTrack(@Field("id") String track_id);
+    Observable<HttpResponse> enrollTrack(@Field("id") String track_id);
 
     /**
      * 取消报名声音
      */
     @DELETE("api/mobile/ximalaya/track/enroll/")
-    bpb<HttpResponse> deleteTrack(@Query("ids") String track_id);
+    Observable<HttpResponse> deleteTrack(@Query("ids") String track_id);
 
     /**
      * 记录播放进度
      */
     @POST("api/mobile/ximalaya/track/progress/")
     @FormUrlEncoded
-    bpb<HttpResponse> progressTrack(@Field("track_id") String track_id);
+    Observable<HttpResponse> progressTrack(@Field("track_id") String track_id);
 
     /**
      * 提交讲课申请
      */
     @POST("api/mobile/applylesson/")
     @FormUrlEncoded
-    bpb<HttpResponse<LectureBean>> getlectureForm(
+    Observable<HttpResponse<LectureBean>> getlectureForm(
             @Field("name") String name, @Field("apply_type") int apply_type,
             @Field("contact") String contact, @Field("content") String productIntroduce);
     /**
      * 获取留言列表
      */
     @GET("api/mobile/comment/")
-    bpb<HttpResponse<LeavewordBean>> getNewsReviewList
+    Observable<HttpResponse<LeavewordBean>> getNewsReviewList
     (
             @Query("status") int status,
             @Query("comments_type") int comments_type,
@@ -1222,7 +1224,7 @@ public interface MobileApi {
      */
     @POST("api/mobile/comment/")
     @FormUrlEncoded
-    bpb<HttpResponse> leavewordBack(
+    Observable<HttpResponse> leavewordBack(
             @Field("content") String review_user_id,
             @Field("comments_type") int track_id,
             @Field("comments_id") String review_close_desc
@@ -1232,16 +1234,16 @@ public interface MobileApi {
      * 图表(人物 月)
      */
     @GET("api/mobile/student/activity/")
-    bpb<HttpResponse<LevelResultBean>> getMonthAndPeopleLevel(
+    Observable<HttpResponse<LevelResultBean>> getMonthAndPeopleLevel(
             @Query("limit") int b_num,
             @Query("offset") int M_num
     );
 
     /**
-     * 上报心跳统计
+     * 上报心跳统计（与其它接口同一服务器，见 base_url）
      */
-    @GET("http://heartbeat.example/heartbeat")
-    bpb<HttpResponse> sendHeartbeat(@Query("i") String i, @Query("et") String et, @Query("p") String p,
+    @GET("heartbeat")
+    Observable<HttpResponse> sendHeartbeat(@Query("i") String i, @Query("et") String et, @Query("p") String p,
                                     @Query("cp") String cp, @Query("fp") String fp, @Query("tp") String tp,
                                     @Query("sp") String sp, @Query("ts") String ts, @Query("u") String u,
                                     @Query("c") String c, @Query("v") String v, @Query("cc") String cc,
@@ -1251,5 +1253,5 @@ public interface MobileApi {
      * Takes no arguments; the data field decodes into AboutBean.
      */
     @GET("api/mobile/about/")
-    bpb<HttpResponse<AboutBean>> getAbout();
+    Observable<HttpResponse<AboutBean>> getAbout();
 }

@@ -351,6 +351,7 @@ public class PlaybackManager {
      * cancelled Timer cannot be rescheduled.
      */
     private void startHeartbeat() {
+        stopHeartbeat();
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -508,7 +509,7 @@ public class PlaybackManager {
         // The response is ignored; onSuccess does nothing.
         RetrofitClient.getInstance()
                 .create(MobileApi.class)
-                .reportHeartbeat(
+                .sendHeartbeat(
                         ""+source,
                         event,
                         platform,

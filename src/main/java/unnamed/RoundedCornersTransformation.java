@@ -10,6 +10,10 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Glide transformation that crops the source to the outWidth:outHeight aspect ratio around its
@@ -18,6 +22,7 @@ import com.bumptech.glide.Glide;
 public class RoundedCornersTransformation implements Transformation<Bitmap> {
 
     private float radius;
+    private int margin;
     private BitmapPool bitmapPool;
     private boolean roundTopLeft;
     private boolean roundTopRight;
@@ -29,9 +34,15 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
         this.radius = radius;
     }
 
+    /** Radius and margin in pixels; the rounded rectangle is inset by the margin on every side. */
+    public RoundedCornersTransformation(Context context, int radius, int margin) {
+        this(context, (float) radius);
+        this.margin = margin;
+    }
+
     @Override
     public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
-        Bitmap sourceBitmap = resource.b();
+        Bitmap sourceBitmap = resource.get();
         int width, height;
         // The crop keeps the output ratio and fits inside the source. For example, a 400x300
         // source with 200x100 output gives scale 0.5 and a 400x200 crop. A 400x150 source gives
@@ -61,8 +72,8 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
         }
         // Converts the radius from output pixels to crop pixels. For example, radius 10 with
         // height 200 and outHeight 100 gives 20.
-        radius *= (float) height / outHeight;
-        Bitmap bitmap = bitmapPool.a(width, height, Bitmap.Config.ARGB_8888);
+        float radius = this.radius * (float) height / outHeight;
+        Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         // A new bitmap is allocated whenever the pool call returns null.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -86,7 +97,7 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
         paint.setShader(shader);
         paint.setAntiAlias(true);
 
-        RectF rectF = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
+        RectF rectF = new RectF(margin, margin, canvas.getWidth() - margin, canvas.getHeight() - margin);
         canvas.drawRoundRect(rectF, radius, radius, paint);
         // Each set flag paints a plain square over that corner, covering its rounding.
         if (roundTopLeft) {
@@ -107,7 +118,7 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                     paint);
         }
 
-        return BitmapResource.a(bitmap, bitmapPool);
+        return BitmapResource.obtain(bitmap, bitmapPool);
     }
 
     /**

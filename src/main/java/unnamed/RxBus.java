@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
 import java.util.HashMap;
 
 /**
@@ -11,11 +19,11 @@ public class RxBus {
      * volatile makes the double-checked locking in getInstance see a fully built instance.
      */
     private static volatile RxBus instance;
-    private HashMap<String, bpq> subscriptions;
-    private final cad<Object> bus;
+    private HashMap<String, CompositeDisposable> subscriptions;
+    private final Subject<Object> bus;
 
     private RxBus() {
-        bus = cab.a().c();
+        bus = PublishSubject.create().toSerialized();
     }
 
     public static RxBus getInstance() {
@@ -30,8 +38,8 @@ public class RxBus {
     }
 
     public void post(Object o) {
-        // Events are dropped, not queued, when bus.b() returns false.
-        if (bus.b()) {
+        // Events are dropped, not queued, when bus.hasObservers() returns false.
+        if (bus.hasObservers()) {
             bus.onNext(o);
         }
     }
@@ -39,13 +47,13 @@ public class RxBus {
     /**
      * Only events that are instances of type reach onNext.
      */
-    public <T> bpr subscribeEvent(Class<T> type, bqg<T> onNext) {
-        return bus.ofType(type).subscribeOn(bzz.b())
-                .observeOn(bpo.a())
+    public <T> Disposable subscribeEvent(Class<T> type, Consumer<T> onNext) {
+        return bus.ofType(type).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext);
     }
 
-    public void addSubscription(Object o, bpr subscription) {
+    public void addSubscription(Object o, Disposable subscription) {
 
         if (subscriptions == null) {
             subscriptions = new HashMap<>();
@@ -54,10 +62,10 @@ public class RxBus {
         // and removeSubscription for any one of them disposes the whole group.
         String key = o.getClass().getName();
         if (subscriptions.get(key) != null) {
-            subscriptions.get(key).a(subscription);
+            subscriptions.get(key).add(subscription);
         } else {
-            bpq subscriptionList = new bpq();
-            subscriptionList.a(subscription);
+            CompositeDisposable subscriptionList = new CompositeDisposable();
+            subscriptionList.add(subscription);
             subscriptions.put(key, subscriptionList);
         }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.support.annotation.NonNull;
 
 /**
@@ -11,12 +17,12 @@ public class SchedulerTransformers {
     /**
      * Each call returns a new transformer using the same scheduler pair as RxBus.subscribeEvent.
      */
-    public static <T> bph<T, T> applyIoMainSchedulers() {
-        return new bph<T, T>() {
+    public static <T> ObservableTransformer<T, T> applyIoMainSchedulers() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public bpg<T> a(@NonNull bpb<T> upstream) {
-                return upstream.subscribeOn(bzz.b())
-                        .observeOn(bpo.a());
+            public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import unnamed.ValueAnimatorCompat.ValueAnimatorCompatImpl;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.animation.AccelerateDecelerateInterpolator;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.internal.Preconditions;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+
+import android.os.Looper;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -49,8 +57,11 @@ public class ViewClicks {
         @Override
         public void subscribe(final ObservableEmitter<View> e) throws Exception {
             // Subscription has to happen on the main thread, because it sets a listener on the
-            // view.
-            Preconditions.checkMainThread();
+            // view. RxBinding 2.2's check takes an Observer, so the emitter gets the same error.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                e.onError(new IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().getName()));
+                return;
+            }
             View.OnClickListener listener =
                     new View.OnClickListener() {
                         @Override
@@ -58,7 +69,7 @@ public class ViewClicks {
                             // Once the subscription is disposed, clicks are no longer forwarded,
                             // but the listener stays on the view.
                             if (!e.isDisposed()) {
-                                e.a(view);
+                                e.onNext(view);
                             }
                         }
                     };

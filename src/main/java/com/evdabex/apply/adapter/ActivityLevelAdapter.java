@@ -15,7 +15,7 @@ import com.evdabex.apply.databinding.ItemLevelBinding;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 
 /**
  * Adapter for a time-ordered list of LevelBean entries, with a date header shown only where the
@@ -75,7 +75,7 @@ public class ActivityLevelAdapter extends BaseQuickAdapter<LevelBean, ActivityLe
      */
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = BindingInflater.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

@@ -12,7 +12,7 @@ import com.evdabex.apply.R;
 
 import java.util.List;
 
-import unnamed.RoundCornerTransform;
+import unnamed.RoundedCornersTransformation;
 
 public class AlbumAdapter extends BaseQuickAdapter<Album, BaseViewHolder> {
 
@@ -37,14 +37,14 @@ public class AlbumAdapter extends BaseQuickAdapter<Album, BaseViewHolder> {
         }else{
             helper.setText(R.id.album_category,"分类: " + result.getAlbumTags());
         }
-        RoundCornerTransform transformation = new RoundCornerTransform(mContext,40.0F);
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,40.0F);
         Glide.with(mContext)
-                .a(result.getCoverUrlMiddle())
-                .h()
-                .a(true)
-                .a(R.mipmap.img_df)
-                .a(transformation)
-                .a((ImageView)helper.getView(R.id.rl_img));
+                .load(result.getCoverUrlMiddle())
+                .asBitmap()
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.img_df)
+                .transform(transformation)
+                .into((ImageView)helper.getView(R.id.rl_img));
 
     }
 }

@@ -57,10 +57,10 @@ public class AlbumDetailTrackListAdapter extends RecyclerView.Adapter {
         Track track = tracks.get(position);
         holder.title.setText(track.getTrackTitle());
         // Play count and both times go through AppUtils.format.
-        holder.count.setText(AppUtils.format(track.getPlayCount()) + "次");
+        holder.count.setText(AppUtils.formatCount(track.getPlayCount()) + "次");
         // getLiveRoomId is shown as the first time value, followed by the duration cast to long.
-        holder.time.setText(AppUtils.format(track.getLiveRoomId()) + "/"
-                + AppUtils.format((long) track.getDuration()));
+        holder.time.setText(AppUtils.formatDuration(track.getLiveRoomId()) + "/"
+                + AppUtils.formatDuration((long) track.getDuration()));
         // getChargeFileSize is shown as a percentage. 100 or more shows "已播完" in color_9, and
         // lower values show, for example, "已播42%".
         int progress = track.getChargeFileSize();

@@ -15,8 +15,8 @@ import com.evdabex.apply.databinding.ItemListAlbumBinding;
 
 import java.util.List;
 
-import unnamed.BindingInflater;
-import unnamed.RoundCornerTransform;
+import unnamed.DataBindingUtil;
+import unnamed.RoundedCornersTransformation;
 
 public class AlbumListAdapter extends BaseQuickAdapter<AlbumSelfBean, AlbumListAdapter.AlbumViewHolder> {
 
@@ -41,7 +41,7 @@ public class AlbumListAdapter extends BaseQuickAdapter<AlbumSelfBean, AlbumListA
      */
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = BindingInflater.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }
@@ -73,14 +73,14 @@ public class AlbumListAdapter extends BaseQuickAdapter<AlbumSelfBean, AlbumListA
             binding.tvAlbumClassify.setText(String.format("分类: %s",result.getCategory_name()));
         }
         // A radius of 0 leaves the cover corners square, unlike the radius-40 album rows.
-        RoundCornerTransform  transformation = new RoundCornerTransform(mContext,0.0F);
+        RoundedCornersTransformation  transformation = new RoundedCornersTransformation(mContext,0.0F);
         Glide.with(mContext)
-                .a(result.getCoverUrlMiddle())
-                .h()
-                .a(true)
-                .a(R.mipmap.img_default_book)
-                .a(transformation)
-                .a(binding.ivAlbumBg);
+                .load(result.getCoverUrlMiddle())
+                .asBitmap()
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.img_default_book)
+                .transform(transformation)
+                .into(binding.ivAlbumBg);
         // Both branches set visibility because rows are recycled between modes.
         if (selectable){
             binding.tvCheckbox.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import com.evdabex.apply.bean.AlbumResultBean;
 
 import java.util.List;
 
-import unnamed.RoundCornerTransform;
+import unnamed.RoundedCornersTransformation;
 
 public class AlbumResultAdapter extends BaseQuickAdapter<AlbumResultBean.ResultsBean, BaseViewHolder> {
 
@@ -36,13 +36,13 @@ public class AlbumResultAdapter extends BaseQuickAdapter<AlbumResultBean.Results
         }else{
             helper.setText(R.id.album_category,"分类: " + result.getAlbum_tags());
         }
-        RoundCornerTransform transformation = new RoundCornerTransform(mContext,40.0F);
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,40.0F);
         Glide.with(mContext)
-                .a(result.getCover_url_large())
-                .h()
-                .a(true)
-                .a(R.mipmap.img_df)
-                .a(transformation)
-                .a((ImageView)helper.getView(R.id.rl_img));
+                .load(result.getCover_url_large())
+                .asBitmap()
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.img_df)
+                .transform(transformation)
+                .into((ImageView)helper.getView(R.id.rl_img));
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evdabex.apply.R;
@@ -20,9 +21,8 @@ import com.evdabex.apply.view.GridSpacingItemDecoration;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CenterCropTransformation;
-import unnamed.CornerTransformation;
-import unnamed.TimeFormatter;
+import unnamed.RoundedCornersTransformation;
+import unnamed.TimeUtils;
 
 /**
  * Each row is a category with a two-column grid of videos. When is_big is 1, the first video is
@@ -75,15 +75,15 @@ public class AllVideoAdapter extends BaseQuickAdapter<AllVideoBean, BaseViewHold
             helper.setText(R.id.tv_score,bookResult.getVideo_credit() + "学分");
             // period is a numeric string in minutes. For example, "30" gives 30 * 60 * 1000 =
             // 1800000 ms. A non-numeric value throws NumberFormatException.
-            helper.setText(R.id.tv_time,TimeFormatter.format(Integer.valueOf(bookResult.getPeriod()) * 60 * 1000));
-            CornerTransformation transformation=new CornerTransformation( mContext,10,0);
-            CenterCropTransformation ct=new CenterCropTransformation(mContext);
+            helper.setText(R.id.tv_time,TimeUtils.format(Integer.valueOf(bookResult.getPeriod()) * 60 * 1000));
+            RoundedCornersTransformation transformation=new RoundedCornersTransformation( mContext,10,0);
+            CenterCrop ct=new CenterCrop(mContext);
             Glide.with(mContext)
-                    .a(bookResult.getCover())
-                    .b(R.mipmap.img_df)
-                    .a(R.mipmap.img_df)
-                    .a(ct,transformation)
-                    .a(iv);
+                    .load(bookResult.getCover())
+                    .error(R.mipmap.img_df)
+                    .placeholder(R.mipmap.img_df)
+                    .bitmapTransform(ct,transformation)
+                    .into(iv);
             // Tapping the header plays that first video by its link, title and id.
             helper.setOnClickListener(R.id.header,(v)->playVideo(bookResult,v));
         }else{

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evdabex.apply.R;
@@ -13,9 +15,7 @@ import com.evdabex.apply.bean.AllVideoBean;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CenterCropTransform;
-import unnamed.ImageTransformation;
-import unnamed.RoundedCornersTransform;
+import unnamed.RoundedCornersTransformation;
 import unnamed.TimeUtils;
 
 public class AllVideoListAdapter extends BaseQuickAdapter<AllVideoBean.ResultsBean, BaseViewHolder> {
@@ -40,18 +40,18 @@ public class AllVideoListAdapter extends BaseQuickAdapter<AllVideoBean.ResultsBe
         helper.setText(R.id.tv_title, result.getTitle());
         helper.setText(R.id.sub_title, result.getVideo_credit() + "学分");
 
-        CenterCropTransform centerCrop = new CenterCropTransform(mContext);
-        RoundedCornersTransform transform = new RoundedCornersTransform(mContext, 10, 10);
+        CenterCrop centerCrop = new CenterCrop(mContext);
+        RoundedCornersTransformation transform = new RoundedCornersTransformation(mContext, 10, 10);
         // period is whole minutes as a decimal string, converted to milliseconds: "45" gives
         // 2,700,000. Integer.valueOf throws NumberFormatException for any other text, and the int
         // product overflows above 35791 minutes.
-        helper.setText(R.id.time, TimeUtils.formattedTime(Integer.valueOf(result.getPeriod()) * 60 * 1000));
+        helper.setText(R.id.time, TimeUtils.format(Integer.valueOf(result.getPeriod()) * 60 * 1000));
         Glide.with(mContext)
-                .a(result.getCover())
-                .b(R.mipmap.img_df)
-                .a(new ImageTransformation[]{centerCrop, transform})
-                .a(R.mipmap.img_df)
-                .a(ivImg);
+                .load(result.getCover())
+                .error(R.mipmap.img_df)
+                .bitmapTransform(new Transformation[]{centerCrop, transform})
+                .placeholder(R.mipmap.img_df)
+                .into(ivImg);
 
         // The listener captures this row's item, so rebinding a recycled view replaces it with the
         // new item.

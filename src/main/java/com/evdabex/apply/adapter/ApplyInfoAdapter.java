@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evdabex.apply.R;
@@ -14,10 +15,9 @@ import com.evdabex.apply.databinding.ItemApplyInfoBinding;
 
 import java.util.List;
 
-import unnamed.BindingUtil;
+import unnamed.DataBindingUtil;
 import unnamed.CircleTransform;
 import unnamed.DateUtils;
-import unnamed.ImageTransformation;
 
 /**
  * Rows use data binding: getItemView stores the binding on the root view and ApplyInfoHolder reads
@@ -63,15 +63,15 @@ public class ApplyInfoAdapter extends BaseQuickAdapter<LectureBean, ApplyInfoAda
         binding.applyType.setText(String.format(context.getString(R.string.text_apply_type), typeTxt));
         binding.applyContent.setText(String.format(context.getString(R.string.text_apply_content), item.getContent()));
         binding.applyNum.setText(String.format(context.getString(R.string.text_apply_num), item.getContact()));
-        Glide.with(mContext).a(item.getAvatar_url())
-                .a(new ImageTransformation[]{new CircleTransform(mContext)})
-                .a(binding.headImg);
+        Glide.with(mContext).load(item.getAvatar_url())
+                .bitmapTransform(new Transformation[]{new CircleTransform(mContext)})
+                .into(binding.headImg);
         binding.executePendingBindings();
     }
 
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = BindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             // Plain inflation stores no binding tag, so getBinding returns null for views made
             // here.

@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemArchivesRewardBinding;
 
 import java.util.List;
 
-import unnamed.BindingUtil;
+import unnamed.DataBindingUtil;
 
 public class ArchiveRewardAdapter extends BaseQuickAdapter<RewardBean, ArchiveRewardAdapter.ArchiveRewardHolder> {
 
@@ -54,7 +54,7 @@ public class ArchiveRewardAdapter extends BaseQuickAdapter<RewardBean, ArchiveRe
 
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = BindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

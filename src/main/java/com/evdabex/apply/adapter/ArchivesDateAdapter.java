@@ -17,7 +17,7 @@ import com.evdabex.apply.databinding.ItemArchivesScorecardDateBinding;
 
 import java.util.List;
 
-import unnamed.BindingUtil;
+import unnamed.DataBindingUtil;
 
 public class ArchivesDateAdapter extends BaseQuickAdapter<ArchivesOtherDateBean.Results, ArchivesDateAdapter.ArchivesDateHolder> {
 
@@ -79,7 +79,7 @@ public class ArchivesDateAdapter extends BaseQuickAdapter<ArchivesOtherDateBean.
 
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = BindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

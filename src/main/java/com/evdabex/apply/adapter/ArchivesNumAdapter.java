@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemArchivesScorecardSmallBinding;
 
 import java.util.List;
 
-import unnamed.BindingUtil;
+import unnamed.DataBindingUtil;
 
 /**
  * Shows one title and score per Exam row; used for exam results and for rows built from article
@@ -48,13 +48,13 @@ public class ArchivesNumAdapter extends BaseQuickAdapter<ArchivesNowDateBean.Exa
 
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = BindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }
         //把 binding 存入根视图的 tag，供 ViewHolder 读取
         View view = binding.getRoot();
-        // Same tag key ArchivesNumHolder.getBinding reads; when BindingUtil returns null the
+        // Same tag key ArchivesNumHolder.getBinding reads; when DataBindingUtil returns null the
         // fallback view has no tag and getBinding returns null.
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
         return view;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evdabex.apply.R;
@@ -17,7 +18,6 @@ import java.util.List;
 import unnamed.CircleTransform;
 import unnamed.DataBindingUtil;
 import unnamed.DateUtils;
-import unnamed.ImageTransformation;
 
 public class ArticleAuditingAdapter extends BaseQuickAdapter<ArticleListBean.Results,ArticleAuditingAdapter.ArticleViewHolder>{
 
@@ -40,7 +40,7 @@ public class ArticleAuditingAdapter extends BaseQuickAdapter<ArticleListBean.Res
         binding.g.setText(results.getCreator_name());
         // Drops the seconds, e.g. "2020-03-05 14:07:33" becomes "2020-03-05 14:07".
         binding.d.setText(DateUtils.reformat(results.getCreated_time(),"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm"));
-        Glide.with(context).a(results.getCreator_avatar_url()).a(new ImageTransformation[]{new CircleTransform(mContext)}).a(binding.c);
+        Glide.with(context).load(results.getCreator_avatar_url()).bitmapTransform(new Transformation[]{new CircleTransform(mContext)}).into(binding.c);
         // A fresh listener is attached on every bind so a recycled row reports the id of the item
         // it now shows. setListener must be called before any click, because listener is invoked
         // without a null check.

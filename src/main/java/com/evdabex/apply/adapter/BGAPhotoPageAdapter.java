@@ -6,7 +6,9 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.bingoogolapple.photopicker.util.BGABrowserPhotoViewAttacher;
 import cn.bingoogolapple.photopicker.widget.BGAImageView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import com.bumptech.glide.Glide;
 import com.evdabex.apply.R;
@@ -14,15 +16,13 @@ import com.evdabex.apply.base.BaseApplication;
 
 import java.util.ArrayList;
 
-import unnamed.ImageViewAttacher;
-import unnamed.PhotoViewEvents;
 import unnamed.ScreenUtils;
 
 public class BGAPhotoPageAdapter extends PagerAdapter {
     private ArrayList<String> photoUrls;
-    private PhotoViewEvents.TapListener photoTapListener;
+    private PhotoViewAttacher.OnViewTapListener photoTapListener;
 
-    public BGAPhotoPageAdapter(PhotoViewEvents.TapListener photoTapListener, ArrayList<String> photoUrls) {
+    public BGAPhotoPageAdapter(PhotoViewAttacher.OnViewTapListener photoTapListener, ArrayList<String> photoUrls) {
         this.photoTapListener = photoTapListener;
         this.photoUrls = photoUrls;
     }
@@ -61,24 +61,24 @@ public class BGAPhotoPageAdapter extends PagerAdapter {
         // -1, -1 is MATCH_PARENT for both width and height.
         container.addView(imageView, -1, -1);
 
-        final ImageViewAttacher attacher = new ImageViewAttacher(imageView);
+        final BGABrowserPhotoViewAttacher attacher = new BGABrowserPhotoViewAttacher(imageView);
         attacher.setOnViewTapListener(photoTapListener);
 
-        imageView.setDelegate(new BGAImageView.a() {
+        imageView.setDelegate(new BGAImageView.Delegate() {
             @Override
-            public void a(Drawable drawable) {
+            public void onDrawableChanged(Drawable drawable) {
                 // Only images taller than wide and taller than the screen get free zoom, reset to
                 // the start. Example: on a 1920 px screen, 1080x4000 zooms, while 1080x1500 is
                 // fitted to width.
                 if (drawable != null && drawable.getIntrinsicHeight() > drawable.getIntrinsicWidth() && drawable.getIntrinsicHeight() > ScreenUtils.getScreenHeight()) {
-                    attacher.setZoomEnabled(true);
-                    attacher.resetZoom();
+                    attacher.setIsSetTopCrop(true);
+                    attacher.setUpdateBaseMatrix();
                 } else {
-                    attacher.setFitWidth();
+                    attacher.update();
                 }
             }
         });
-        Glide.with(BaseApplication.appContext).a(photoUrls.get(position)).b(R.mipmap.bga_pp_ic_holder_dark).a(R.mipmap.bga_pp_ic_holder_dark).a(imageView);
+        Glide.with(BaseApplication.appContext).load(photoUrls.get(position)).error(R.mipmap.bga_pp_ic_holder_dark).placeholder(R.mipmap.bga_pp_ic_holder_dark).into(imageView);
         return imageView;
     }
 }

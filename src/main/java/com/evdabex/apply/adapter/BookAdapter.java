@@ -43,11 +43,11 @@ public class BookAdapter extends BaseMultiItemQuickAdapter<LastestBookData.Resul
                 holder.setText(R.id.tv_star_num, String.format("%s", AppUtils.toOneDecimal(StringUtils.toDoubleOrZero(results.getRate_num()))));
                 holder.setText(R.id.tv_des, results.getDesc());
                 ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
-                Glide.with(mContext).a(results.getCover()).b(R.mipmap.img_df).a(R.mipmap.img_df).a(ivImg);
+                Glide.with(mContext).load(results.getCover()).error(R.mipmap.img_df).placeholder(R.mipmap.img_df).into(ivImg);
                 break;
             case 2:
                 ivImg = (ImageView) holder.getView(R.id.iv_img);
-                Glide.with(mContext).a(results.getCover()).a(R.mipmap.img_df).b(R.mipmap.img_df).a(ivImg);
+                Glide.with(mContext).load(results.getCover()).placeholder(R.mipmap.img_df).error(R.mipmap.img_df).into(ivImg);
                 RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
                 // A new layout manager and nested adapter are built on each bind, because a
                 // recycled row may have shown another periodical.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evdabex.apply.R;
@@ -16,7 +17,6 @@ import java.util.List;
 
 import unnamed.CircleTransform;
 import unnamed.DateUtils;
-import unnamed.ImageTransformation;
 
 public class BookDetailsCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder> {
 
@@ -44,7 +44,7 @@ public class BookDetailsCommentAdapter extends BaseQuickAdapter<CommentBean, Bas
     protected void bindItem(BaseViewHolder holder, final CommentBean results) {
         holder.setText(R.id.tv_name, results.getName());
         ImageView ivHeadImgView = (ImageView) holder.getView(R.id.iv_head_img);
-        Glide.with(mContext).a(results.getAvatar_url()).a(new ImageTransformation[]{new CircleTransform(mContext)}).a(ivHeadImgView);
+        Glide.with(mContext).load(results.getAvatar_url()).bitmapTransform(new Transformation[]{new CircleTransform(mContext)}).into(ivHeadImgView);
         // Drops the seconds, e.g. "2020-03-05 14:07:33" becomes "2020.03.05 14:07".
         if (results.getCreated_time() != null)
             holder.setText(R.id.tv_time, DateUtils.reformat(results.getCreated_time(), "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm"));

@@ -43,52 +43,52 @@ public class BookListAdapter extends BaseQuickAdapter<BookStateBean.Results, Boo
 
     protected void bindItem(BookViewHolder holder, BookStateBean.Results results) {
         ItemBookBinding binding = holder.getBinding();
-        binding.k.setText(results.getTitle());
-        binding.i.setText(String.format("%s%s", context.getResources().getString(R.string.author),results.getAuthor()));
-        binding.h.setText(results.getDesc());
+        binding.bookTitle.setText(results.getTitle());
+        binding.bookMessage.setText(String.format("%s%s", context.getResources().getString(R.string.author),results.getAuthor()));
+        binding.bookIntro.setText(results.getDesc());
 
         // The credit line is hidden when obtain_credit is null or empty.
         if (!TextUtils.isEmpty(results.getObtain_credit())){
-            binding.j.setVisibility(View.VISIBLE);
-            binding.j.setText(String.format(mContext.getResources().getString(R.string.str_get_score),results.getObtain_credit()));
+            binding.bookScore.setVisibility(View.VISIBLE);
+            binding.bookScore.setText(String.format(mContext.getResources().getString(R.string.str_get_score),results.getObtain_credit()));
         }else{
-            binding.j.setVisibility(View.GONE);
+            binding.bookScore.setVisibility(View.GONE);
         }
         // The checkbox appears only in checkable mode, and its image follows isOpen.
         if (checkable){
-            binding.l.setVisibility(View.VISIBLE);
+            binding.checkBox.setVisibility(View.VISIBLE);
             if (results.isOpen()){
-                binding.l.setBackgroundResource(R.mipmap.icon_checkbox_click);
+                binding.checkBox.setBackgroundResource(R.mipmap.icon_checkbox_click);
             }else {
-                binding.l.setBackgroundResource(R.mipmap.icon_checkbox_normal);
+                binding.checkBox.setBackgroundResource(R.mipmap.icon_checkbox_normal);
             }
         }else {
-            binding.l.setVisibility(View.GONE);
+            binding.checkBox.setVisibility(View.GONE);
         }
         if (hideStars){
-            binding.f.setVisibility(View.GONE);
-            binding.g.setVisibility(View.GONE);
+            binding.ramNum.setVisibility(View.GONE);
+            binding.starBar.setVisibility(View.GONE);
         }else {
-            binding.f.setVisibility(View.VISIBLE);
-            binding.g.setVisibility(View.VISIBLE);
+            binding.ramNum.setVisibility(View.VISIBLE);
+            binding.starBar.setVisibility(View.VISIBLE);
         }
         // The rating text and stars are filled even when hidden, so toggling hideStars shows
         // current values. The star bar gets 0 for an unparsable rate.
-        binding.f.setText(results.getRate_num());
-        binding.g.setStarMark(StringUtils.toFloatOrZero(results.getRate_num()));
+        binding.ramNum.setText(results.getRate_num());
+        binding.starBar.setStarMark(StringUtils.toFloatOrZero(results.getRate_num()));
         // Empty progress is written back into the item as "0" so the parse below has a number.
         // This changes the list data itself.
         if (TextUtils.isEmpty(results.getProgress())) results.setProgress("0");
         if (showProgress) {
-            binding.e.setVisibility(View.VISIBLE);
+            binding.progressRing.setVisibility(View.VISIBLE);
             // Progress is a fraction, e.g. "0.35" becomes 35. Any non-empty value must be numeric,
             // or parseFloat throws.
             float progress = Float.parseFloat(results.getProgress())*100;
-            binding.e.setProgress((int)progress);
+            binding.progressRing.setProgress((int)progress);
         } else {
-            binding.e.setVisibility(View.GONE);
+            binding.progressRing.setVisibility(View.GONE);
         }
-        Glide.with(mContext).a(results.getCover()).a(R.mipmap.img_default_book).a(binding.c);
+        Glide.with(mContext).load(results.getCover()).placeholder(R.mipmap.img_default_book).into(binding.bookImage);
         binding.executePendingBindings();
     }
 

@@ -30,8 +30,8 @@ public class ClassMailListAdapter extends BaseQuickAdapter<ClassMailListBean.Res
     protected void bindItem(ClassMailViewHolder holder, ClassMailListBean.Results results) {
         ItemListFirstBinding binding = holder.getBinding();
         // Set on every bind so each recycled row carries the wide underline background.
-        binding.c.setBackgroundResource(R.drawable.bg_underline_wide);
-        binding.f.setText(results.getTitle());
+        binding.llRoot.setBackgroundResource(R.drawable.bg_underline_wide);
+        binding.tvFirstName.setText(results.getTitle());
         binding.executePendingBindings();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evdabex.apply.R;
@@ -16,7 +17,6 @@ import java.util.List;
 
 import unnamed.CircleTransform;
 import unnamed.DataBindingUtil;
-import unnamed.ImageTransformation;
 
 public class ClassStudentsListAdapter extends BaseQuickAdapter<ClassMailListBean.Results.User_profile,ClassStudentsListAdapter.UserViewHolder>{
 
@@ -39,10 +39,10 @@ public class ClassStudentsListAdapter extends BaseQuickAdapter<ClassMailListBean
      */
     protected void bindItem(UserViewHolder holder, ClassMailListBean.Results.User_profile user_profile) {
         ItemUserInfoBinding binding = holder.getBinding();
-        binding.g.setText(user_profile.getName());
-        binding.f.setText(user_profile.getPhone());
-        binding.e.setText(user_profile.getJob());
-        Glide.with(mContext).a(user_profile.getAvatar_url()).a(new ImageTransformation[]{new CircleTransform(mContext)}).a(binding.c);
+        binding.tvUsername.setText(user_profile.getName());
+        binding.tvPhone.setText(user_profile.getPhone());
+        binding.tvMessage.setText(user_profile.getJob());
+        Glide.with(mContext).load(user_profile.getAvatar_url()).bitmapTransform(new Transformation[]{new CircleTransform(mContext)}).into(binding.imgUser);
         binding.executePendingBindings();
     }
 

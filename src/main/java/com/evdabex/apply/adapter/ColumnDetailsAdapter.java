@@ -187,7 +187,7 @@ public class ColumnDetailsAdapter extends BaseMultiItemQuickAdapter<ColumnDetail
                         if (!TextUtils.isEmpty(t.getData().getLink())) {
                             String link = t.getData().getLink();
                             if (!TextUtils.isEmpty(link)) {
-                                AppUtils.getInstance().openVideo(mContext,link,t.getData().getTitle(),1);
+                                AppUtils.getInstance().openAttachment(mContext,link,t.getData().getTitle(),1);
                             }
                         }
 

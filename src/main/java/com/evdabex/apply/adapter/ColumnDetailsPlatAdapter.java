@@ -44,8 +44,8 @@ public class ColumnDetailsPlatAdapter extends BaseMultiItemQuickAdapter<ColumnDe
                 ImageView image = (ImageView) holder.getView(R.id.iv_img);
                 Glide.with(mContext)
                         .load(item.getCover_app())
-                        .b(R.mipmap.img_df)
-                        .a(R.mipmap.img_df)
+                        .error(R.mipmap.img_df)
+                        .placeholder(R.mipmap.img_df)
                         .into(image);
                 // Without a resource only the cover is bound. Title and stats keep whatever the
                 // recycled row last showed.
@@ -69,8 +69,8 @@ public class ColumnDetailsPlatAdapter extends BaseMultiItemQuickAdapter<ColumnDe
                 ImageView image2 = (ImageView) holder.getView(R.id.iv_img);
                 Glide.with(mContext)
                         .load(item.getCover_app())
-                        .b(R.mipmap.img_df)
-                        .a(R.mipmap.img_df)
+                        .error(R.mipmap.img_df)
+                        .placeholder(R.mipmap.img_df)
                         .into(image2);
 
                 if (item.getResource() != null) {
@@ -94,8 +94,8 @@ public class ColumnDetailsPlatAdapter extends BaseMultiItemQuickAdapter<ColumnDe
                 ImageView newsImage = (ImageView) holder.getView(R.id.iv_img);
                 Glide.with(mContext)
                         .load(item.getCover_app())
-                        .b(R.mipmap.img_df)
-                        .a(R.mipmap.img_df)
+                        .error(R.mipmap.img_df)
+                        .placeholder(R.mipmap.img_df)
                         .into(newsImage);
                 if (newsResource != null) {
                     holder.setText(R.id.tv_title, item.getTitle());

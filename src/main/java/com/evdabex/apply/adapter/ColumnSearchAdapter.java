@@ -32,7 +32,7 @@ public class ColumnSearchAdapter extends BaseQuickAdapter<OptionsBean.ColumnBean
         ImageView imageView = holder.getView(R.id.img);
         Glide.with(mContext)
                 .load(item.getCover())
-                .a(R.mipmap.img_df)
+                .placeholder(R.mipmap.img_df)
                 .into(imageView);
         holder.setText(R.id.name, item.getTitle());
         // Listeners are set on every bind, replacing the recycled row's earlier ones, so a tap

@@ -44,9 +44,9 @@ public class FeedBackImageAdapter extends BaseQuickAdapter<String,FeedBackImageA
         }
         // The add tile and real images use different placeholder images.
         if (item.equals("1")){
-            Glide.with(context).a(item).b(R.mipmap.add_img_publish).a(R.mipmap.add_img_publish).a(binding.imageView);
+            Glide.with(context).load(item).error(R.mipmap.add_img_publish).placeholder(R.mipmap.add_img_publish).into(binding.imageView);
         }else {
-            Glide.with(context).a(item).b(R.mipmap.iv_image_empty).a(R.mipmap.iv_image_empty).a(binding.imageView);
+            Glide.with(context).load(item).error(R.mipmap.iv_image_empty).placeholder(R.mipmap.iv_image_empty).into(binding.imageView);
         }
         // Width and height get the same value so each tile is square.
         ViewGroup.LayoutParams params = binding.imageView.getLayoutParams();

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evdabex.apply.R;
@@ -21,7 +22,6 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.CircleTransform;
-import unnamed.ImageTransformation;
 
 /**
  * One row per teacher: avatar, name, job and a nested list of their videos. With more than two
@@ -51,11 +51,11 @@ public class ForumAdapter extends BaseQuickAdapter<TeacherBean, BaseViewHolder> 
         int position = helper.getLayoutPosition();
         ImageView imageView = helper.getView(R.id.header);
         String header = item.getCover();
-        Glide.with(mContext).a(header)
-                .b(AppUtils.getInstance().getDefaultAvatarRes(context))
-                .a(AppUtils.getInstance().getDefaultAvatarRes(context))
-                .a(new ImageTransformation[]{new CircleTransform(mContext)})
-                .a(imageView);
+        Glide.with(mContext).load(header)
+                .error(AppUtils.getInstance().getDefaultAvatarRes(context))
+                .placeholder(AppUtils.getInstance().getDefaultAvatarRes(context))
+                .bitmapTransform(new Transformation[]{new CircleTransform(mContext)})
+                .into(imageView);
 
         // A missing title shows text_not_available. A missing job shows nothing.
         helper.setText(R.id.author, !TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : mContext.getString(R.string.text_not_available));

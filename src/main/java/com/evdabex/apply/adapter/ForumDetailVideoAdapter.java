@@ -51,7 +51,7 @@ public class ForumDetailVideoAdapter extends BaseQuickAdapter<ForumVideoBean, Fo
     protected void bindVideo(VideoDetailViewHolder holder, ForumVideoBean item) {
         ItemForumDetailVideoBinding binding = holder.getBinding();
 
-        Glide.with(mContext).a(item.getCover()).a(R.mipmap.img_df).a(binding.coverImage);
+        Glide.with(mContext).load(item.getCover()).placeholder(R.mipmap.img_df).into(binding.coverImage);
         binding.titleText.setText(item.getTitle());
 
         String teacher;

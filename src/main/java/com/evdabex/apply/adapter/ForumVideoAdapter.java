@@ -52,7 +52,7 @@ public class ForumVideoAdapter extends BaseQuickAdapter<ForumVideoBean, ForumVid
         // Each bind sets both cover and title, so a reused row never shows the previous video.
         ItemForumVideoBinding binding = holder.getBinding();
 
-        Glide.with(mContext).a(item.getCover()).a(R.mipmap.img_df).a(binding.coverImage);
+        Glide.with(mContext).load(item.getCover()).placeholder(R.mipmap.img_df).into(binding.coverImage);
         binding.titleText.setText(item.getTitle());
     }
 

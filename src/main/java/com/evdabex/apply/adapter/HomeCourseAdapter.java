@@ -531,7 +531,7 @@ public class HomeCourseAdapter extends BaseMultiItemQuickAdapter<HomeCourseBean,
         List<TrackSelfBean> list = mAdapter.getData();
         // The playback manager is given its own ArrayList, so later changes to the adapter's list
         // do not alter the queue. The beans themselves are still shared.
-        ArrayList<TrackSelfBean> tempList = new ArrayList<>(list);
+        ArrayList tempList = new ArrayList<>(list);
         Intent intent = new Intent(context, TrackPlayActivity.class);
         // The playlist and start index are set before the player activity starts, so the activity
         // can find them when it opens.

@@ -30,9 +30,9 @@ public class HomeIndexBookAdapter extends BaseQuickAdapter<HomeIndex.DataBean.Bo
         // The cover URL is loaded into iv_img through Glide, and R.mipmap.img_df is also passed to
         // the request.
         Glide.with(mContext)
-                .a(item.getCover())
-                .a(R.mipmap.img_df)
-                .a(iv_img);
+                .load(item.getCover())
+                .placeholder(R.mipmap.img_df)
+                .into(iv_img);
     }
 
     protected HomeIndexBookAdapter() {

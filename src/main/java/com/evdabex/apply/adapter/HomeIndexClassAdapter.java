@@ -11,8 +11,8 @@ import com.evdabex.apply.bean.ClassListBean;
 
 import java.util.List;
 
-import unnamed.CircleTransformation;
-import unnamed.CornerBorderTransformation;
+import unnamed.CircleTransform;
+import unnamed.RoundedCornersTransformation;
 import unnamed.DateUtils;
 
 /**
@@ -39,12 +39,12 @@ public class HomeIndexClassAdapter extends BaseQuickAdapter<ClassListBean, BaseV
 
         // Both transformations are created on every bind and passed together in this order: circle
         // first, then corner border.
-        CircleTransformation circleTransformation = new CircleTransformation(mContext);
-        CornerBorderTransformation transformation = new CornerBorderTransformation(mContext, 10, 10);
+        CircleTransform circleTransformation = new CircleTransform(mContext);
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, 10, 10);
         ImageView cover = (ImageView) holder.getView(R.id.cover);
-        Glide.with(mContext).a(item.getPicture())
-                .a(circleTransformation, transformation)
-                .a(R.mipmap.img_df).a(cover);
+        Glide.with(mContext).load(item.getPicture())
+                .bitmapTransform(circleTransformation, transformation)
+                .placeholder(R.mipmap.img_df).into(cover);
 
         // Status codes 0 to 4 each set a label. Any other value sets no text, so a recycled row
         // keeps the label it showed before.

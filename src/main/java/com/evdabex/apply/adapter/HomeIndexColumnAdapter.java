@@ -68,12 +68,12 @@ public class HomeIndexColumnAdapter extends BaseQuickAdapter {
         binding.timeText.setVisibility(View.GONE);
 
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, 10.0F);
-        Glide.with(mContext).a(item.getCover_app())
-                .h()
-                .a(true)
-                .a(R.mipmap.img_df)
-                .a(transformation)
-                .a(binding.image);
+        Glide.with(mContext).load(item.getCover_app())
+                .asBitmap()
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.img_df)
+                .transform(transformation)
+                .into(binding.image);
 
         //加入订阅图标
         if (item.isIs_enroll()) {

@@ -56,12 +56,12 @@ public class HomeIndexTrackAdapter extends BaseQuickAdapter {
         binding.trackClassify.setText(String.format("分类: %s", item.getCategory_name()));
 
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, 10.0F);
-        Glide.with(mContext).a(item.getCoverUrlMiddle())
-                .h()
-                .a(true)
-                .a(R.mipmap.img_default_book)
-                .a(transformation)
-                .a(binding.trackBg);
+        Glide.with(mContext).load(item.getCoverUrlMiddle())
+                .asBitmap()
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.img_default_book)
+                .transform(transformation)
+                .into(binding.trackBg);
         // Null or empty progress is written back into the item as "0", so parseFloat below never
         // receives empty text.
         if (TextUtils.isEmpty(item.getProgress())) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evdabex.apply.R;
@@ -16,8 +17,7 @@ import java.util.List;
 
 import unnamed.CircleTransform;
 import unnamed.DateUtils;
-import unnamed.ac;
-import unnamed.rm;
+import unnamed.DataBindingUtil;
 
 /**
  * Lists leave-word entries awaiting audit. Each row's data-binding object is stored as a tag on
@@ -46,7 +46,7 @@ public class LeavewordAuditingAdapter extends BaseQuickAdapter<LeavewordAuditBea
         // field.
         binding.tvDate.setText(DateUtils.reformat(item.getCreated_time(),"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
         binding.tvDesc.setText(item.getContent());
-        Glide.with(context).a(item.getUser_avatar_url()).a(new rm[]{new CircleTransform(mContext)}).a(binding.imgHead);
+        Glide.with(context).load(item.getUser_avatar_url()).bitmapTransform(new Transformation[]{new CircleTransform(mContext)}).into(binding.imgHead);
 
         // The position is read when the click happens, so it reflects any moves since the row was
         // bound.
@@ -64,7 +64,7 @@ public class LeavewordAuditingAdapter extends BaseQuickAdapter<LeavewordAuditBea
     public View getItemView(int layoutResId, ViewGroup parent) {
         // The binding is stored under the same tag id that getBinding reads, so the two must stay
         // in step. The fallback view carries no such tag.
-        ViewDataBinding binding = ac.a(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

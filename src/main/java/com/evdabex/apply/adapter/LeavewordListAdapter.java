@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evdabex.apply.R;
@@ -16,8 +17,7 @@ import java.util.List;
 
 import unnamed.CircleTransform;
 import unnamed.DateUtils;
-import unnamed.ac;
-import unnamed.rm;
+import unnamed.DataBindingUtil;
 
 /**
  * Lists a user's leave-words with author, like count, date, text and like state. Rows are bound
@@ -53,21 +53,21 @@ public class LeavewordListAdapter extends BaseQuickAdapter<ExperienceBean.Result
         // item's icon.
         if (item.getFav() == 1){
             Glide.with(mContext)
-                    .a(R.mipmap.icon_thumbs_click)
-                    .a(binding.imgThumbs);
+                    .load(R.mipmap.icon_thumbs_click)
+                    .into(binding.imgThumbs);
         }else {
             Glide.with(mContext)
-                    .a(R.mipmap.icon_thumbs)
-                    .a(binding.imgThumbs);
+                    .load(R.mipmap.icon_thumbs)
+                    .into(binding.imgThumbs);
         }
         // Loads the avatar from the head URL through CircleTransform, with the default man icon
         // passed to the request.
         Glide.with(mContext)
-                .a(item.getHeadurl())
-                .b(R.mipmap.iv_man_default)
-                .a(R.mipmap.iv_man_default)
-                .a(new rm[]{new CircleTransform(mContext)})
-                .a(binding.imgUser);
+                .load(item.getHeadurl())
+                .error(R.mipmap.iv_man_default)
+                .placeholder(R.mipmap.iv_man_default)
+                .bitmapTransform(new Transformation[]{new CircleTransform(mContext)})
+                .into(binding.imgUser);
         // Only the thumbs area is clickable here, not the whole row.
         binding.llThumbs.setOnClickListener(view -> onItemClicked(viewHolder,view));
         binding.executePendingBindings();
@@ -82,7 +82,7 @@ public class LeavewordListAdapter extends BaseQuickAdapter<ExperienceBean.Result
 
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = ac.a(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemMicroMenuBinding;
 
 import java.util.List;
 
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Menu of SortBean categories. The selected state lives in the beans themselves, and after any
@@ -83,7 +83,7 @@ public class MicroMenuAdapter extends BaseQuickAdapter<SortBean, MicroMenuAdapte
 
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = ac.a(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

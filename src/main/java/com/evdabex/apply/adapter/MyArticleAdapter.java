@@ -16,7 +16,7 @@ import com.evdabex.apply.databinding.ItemArticleBinding;
 import java.util.List;
 
 import unnamed.DateUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Lists the user's articles with title, creation date, comment count, HTML summary and an optional
@@ -61,7 +61,7 @@ public class MyArticleAdapter extends BaseQuickAdapter<ArticleListBean.Results,M
 
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = ac.a(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

@@ -15,7 +15,7 @@ import com.evdabex.apply.databinding.ItemClassBinding;
 import java.util.List;
 
 import unnamed.DateUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Lists classes with title, date range, description, status label and cover picture.
@@ -65,17 +65,17 @@ public class MyClassAdapter extends BaseQuickAdapter<ClassListBean, MyClassAdapt
         }
         // Loads the cover picture with the img_default_column resource passed to the request.
         Glide.with(mContext)
-                .a(item.getPicture())
-                .a(R.mipmap.img_default_column)
-                .b(R.mipmap.img_default_column)
-                .a(binding.classHead);
+                .load(item.getPicture())
+                .placeholder(R.mipmap.img_default_column)
+                .error(R.mipmap.img_default_column)
+                .into(binding.classHead);
         binding.executePendingBindings();
     }
 
 
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = ac.a(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

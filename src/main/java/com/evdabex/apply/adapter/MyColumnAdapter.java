@@ -14,7 +14,7 @@ import com.evdabex.apply.databinding.ItemColumnBinding;
 
 import java.util.List;
 
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Lists columns with title, update time, description, cover image and an enrolled star.
@@ -41,8 +41,8 @@ public class MyColumnAdapter extends BaseQuickAdapter<ColumnListBean.Results, My
         binding.time.setText(item.getUpdated_time());
         binding.description.setText(item.getContent());
         Glide.with(mContext)
-                .a(item.getCover_app())
-                .a(binding.image);
+                .load(item.getCover_app())
+                .into(binding.image);
         // The star is set through the view holder by the id iv_foucs, not through the binding.
         // Both branches set it, so recycled rows never keep an old star.
         if (item.isIs_enroll()){
@@ -55,7 +55,7 @@ public class MyColumnAdapter extends BaseQuickAdapter<ColumnListBean.Results, My
 
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = ac.a(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

@@ -17,7 +17,7 @@ import com.evdabex.apply.ui.StartExamActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Lists the user's exams with type, time, best score and an action button. Clicks start
@@ -172,7 +172,7 @@ public class MyExamAdapter extends BaseQuickAdapter<ExamResultBean, MyExamAdapte
 
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = ac.a(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemMyFunctionCardBinding;
 
 import java.util.List;
 
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Shows function cards. The text, background and icon all come from each TitleBean, so the beans
@@ -47,7 +47,7 @@ public class MyFunctionCardAdapter extends BaseQuickAdapter<TitleBean,MyFunction
 
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = ac.a(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

@@ -54,8 +54,8 @@ public class NewsListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolde
         // A cover load is started only for a non-empty cover URL.
         if (!TextUtils.isEmpty(item.getCover())) {
             Glide.with(context).load(item.getCover())
-                    .b(R.mipmap.img_default_column)
-                    .a(R.mipmap.img_default_column)
+                    .error(R.mipmap.img_default_column)
+                    .placeholder(R.mipmap.img_default_column)
                     .into(binding.ivNewBg);
         }
         // An empty update time clears the text rather than leaving a recycled row's date in place.

@@ -15,7 +15,7 @@ import com.evdabex.apply.view.ProgressRing;
 
 import java.util.List;
 
-import unnamed.RoundCornerTransformation;
+import unnamed.RoundedCornersTransformation;
 
 /**
  * 必修列表
@@ -36,13 +36,13 @@ public class ObligatoryAdapter extends BaseQuickAdapter<HomeIndex.DataBean.Reque
     protected void bindItem(BaseViewHolder holder, final HomeIndex.DataBean.RequestSource item) {
         ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
         // A new transformation with radius 10.0F is created on every bind.
-        RoundCornerTransformation cornersTransformation = new RoundCornerTransformation(mContext, 10.0F);
+        RoundedCornersTransformation cornersTransformation = new RoundedCornersTransformation(mContext, 10.0F);
         Glide.with(mContext)
                 .load(item.getCover())
-                .h()
-                .a(true)
-                .a(R.mipmap.img_df)
-                .a(cornersTransformation)
+                .asBitmap()
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.img_df)
+                .transform(cornersTransformation)
                 .into(iv_img);
 
         holder.setText(R.id.tv_title, item.getTitle());

@@ -33,7 +33,7 @@ public class PeriodAdapter extends BaseQuickAdapter<PeriodicalHotBean.ResultsBea
     }
     protected void bindItem(BaseViewHolder holder, final PeriodicalHotBean.ResultsBean item) {
         ImageView img = holder.getView(R.id.iv_img);
-        Glide.with(mContext).load(item.getCover()).a(R.mipmap.img_df).b(R.mipmap.img_df).into(img);
+        Glide.with(mContext).load(item.getCover()).placeholder(R.mipmap.img_df).error(R.mipmap.img_df).into(img);
         RecyclerView recyclerView=holder.getView(R.id.recycler_view);
         // A new layout manager and inner adapter are built on every bind. They are fed this item's
         // issue list and the title used in every issue label.

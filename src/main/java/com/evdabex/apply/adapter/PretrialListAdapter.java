@@ -47,9 +47,9 @@ public class PretrialListAdapter extends BaseQuickAdapter {
   protected void bindPretrial(BaseViewHolder helper, PretrialBean pretrialBean) {
     ImageView courseIcon = helper.getView(R.id.iv_img);
     Glide.with(mContext)
-       .a(pretrialBean.getCover())
-       .a(R.mipmap.img_df)
-       .a(courseIcon);
+       .load(pretrialBean.getCover())
+       .placeholder(R.mipmap.img_df)
+       .into(courseIcon);
     helper.setText(R.id.tv_title, pretrialBean.getTitle());
     String name = pretrialBean.getLecture();
     String des = pretrialBean.getJob();

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evdabex.apply.R;
@@ -13,10 +15,8 @@ import com.evdabex.apply.bean.HomeIndex;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CropTransform;
-import unnamed.ImageTransformation;
-import unnamed.RoundCornerTransform;
-import unnamed.TimeUtil;
+import unnamed.RoundedCornersTransformation;
+import unnamed.TimeUtils;
 
 public class RecommendVideoAdapter extends BaseQuickAdapter {
 
@@ -36,16 +36,16 @@ public class RecommendVideoAdapter extends BaseQuickAdapter {
     ImageView courseIcon = helper.getView(R.id.iv_img);
     helper.setText(R.id.tv_title, video.getTitle());
     helper.setText(R.id.sub_title,video.getVideo_credit()+"学分");
-    CropTransform cornerTransform = new CropTransform(mContext);
-    RoundCornerTransform roundedCornersTransform = new RoundCornerTransform(mContext, 10, 10);
+    CenterCrop cornerTransform = new CenterCrop(mContext);
+    RoundedCornersTransformation roundedCornersTransform = new RoundedCornersTransformation(mContext, 10, 10);
     // period is taken as minutes. "45" gives 45 * 60 * 1000 = 2,700,000 ms. Text that is not a
     // number throws NumberFormatException. Above 35,791 minutes the int product overflows.
-    helper.setText(R.id.time, TimeUtil.formatMillis(Integer.valueOf(video.getPeriod()) * 60 * 1000));
+    helper.setText(R.id.time, TimeUtils.format(Integer.valueOf(video.getPeriod()) * 60 * 1000));
     Glide.with(mContext)
-      .a(video.getCover())
-      .b(R.mipmap.img_df).a(new ImageTransformation[]{cornerTransform, roundedCornersTransform})
-      .a(R.mipmap.img_df)
-      .a(courseIcon);
+      .load(video.getCover())
+      .error(R.mipmap.img_df).bitmapTransform(new Transformation[]{cornerTransform, roundedCornersTransform})
+      .placeholder(R.mipmap.img_df)
+      .into(courseIcon);
 
     helper.setOnClickListener(R.id.container,v->{playVideo(video, v);});
   }

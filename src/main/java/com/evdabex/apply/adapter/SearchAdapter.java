@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ximalaya.ting.android.opensdk.model.album.Album;
@@ -17,9 +19,7 @@ import com.evdabex.apply.view.StarBar;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CropTransform;
-import unnamed.ImageTransformation;
-import unnamed.RoundCornerTransform;
+import unnamed.RoundedCornersTransformation;
 import unnamed.StringUtils;
 
 /**
@@ -63,10 +63,10 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
       case 1:
         ImageView courseIcon = helper.getView(R.id.iv_img);
         Glide.with(mContext)
-          .a(searchItem.getCover())
-          .b(R.mipmap.img_df)
-          .a(R.mipmap.img_df)
-          .a(courseIcon);
+          .load(searchItem.getCover())
+          .error(R.mipmap.img_df)
+          .placeholder(R.mipmap.img_df)
+          .into(courseIcon);
         helper.setText(R.id.tv_title, searchItem.getTitle());
         // A missing lecturer shows a placeholder. lecture_desc is parsed as HTML, but %s takes
         // only its plain text, so styling is dropped.
@@ -83,7 +83,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
         StarBar starBar1 = helper.getView(R.id.starBar);
         starBar1.setStarMark(StringUtils.toFloatOrZero(searchItem.getRate_num()));
         ImageView ivBooks = helper.getView(R.id.iv_img);
-        Glide.with(mContext).a(searchItem.getCover()).b(R.mipmap.img_df).a(R.mipmap.img_df).a(ivBooks);
+        Glide.with(mContext).load(searchItem.getCover()).error(R.mipmap.img_df).placeholder(R.mipmap.img_df).into(ivBooks);
         helper.setText(R.id.tv_author, searchItem.getAuthor());
         helper.setText(R.id.tv_star_num, String.format("%s", AppUtils.toOneDecimal(StringUtils.toDoubleOrZero(searchItem.getRate_num()))));
         // This view-count line uses pv parsed to an int. Type 1 shows click_num as it stands.
@@ -98,9 +98,9 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
           helper.setImageResource(R.id.iv_foucs, R.mipmap.icon_stars_normal);
         }
         ImageView courseImage = helper.getView(R.id.iv_img);
-        CropTransform t1 = new CropTransform(mContext);
-        RoundCornerTransform t2 = new RoundCornerTransform(mContext, 10, 10);
-        Glide.with(mContext).a(searchItem.getCover_app()).b(R.mipmap.img_df).a(R.mipmap.img_df).a(new ImageTransformation[]{t1, t2}).a(courseImage);
+        CenterCrop t1 = new CenterCrop(mContext);
+        RoundedCornersTransformation t2 = new RoundedCornersTransformation(mContext, 10, 10);
+        Glide.with(mContext).load(searchItem.getCover_app()).error(R.mipmap.img_df).placeholder(R.mipmap.img_df).bitmapTransform(new Transformation[]{t1, t2}).into(courseImage);
         helper.setText(R.id.tv_column_title, searchItem.getTitle());
         // setGone(id, false) hides the view and true shows it, so an empty update time hides the
         // line.
@@ -114,7 +114,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
         break;
       case 50:
         ImageView classhead = helper.getView(R.id.img_class_head);
-        Glide.with(mContext).a(searchItem.getPicture()).a(R.mipmap.img_df).b(R.mipmap.img_df).a(classhead);
+        Glide.with(mContext).load(searchItem.getPicture()).placeholder(R.mipmap.img_df).error(R.mipmap.img_df).into(classhead);
         helper.setText(R.id.tv_class_title, searchItem.getTitle());
         helper.setText(R.id.tv_intro, searchItem.getDesc());
         //状态字段 0：未开始 1：报名中 2：报名结束 3：培训中 4：培训结束
@@ -168,7 +168,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
             helper.setText(R.id.tvAlbumClassify, String.format("分类: %s", album.getAlbumTags()));
           }
           ImageView ivBg = helper.getView(R.id.ivAlbumBg);
-          Glide.with(mContext).a(album.getCoverUrlMiddle()).a(R.mipmap.img_df).b(R.mipmap.img_df).a(ivBg);
+          Glide.with(mContext).load(album.getCoverUrlMiddle()).placeholder(R.mipmap.img_df).error(R.mipmap.img_df).into(ivBg);
         }
         break;
       }
@@ -182,7 +182,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
           helper.setText(R.id.tvTrackTime, AppUtils.formatDuration((long) track.getDuration()));
           helper.setText(R.id.tvTrackClassify, String.format("分类: %s", track.getTrackTags()));
           ImageView ivBg = helper.getView(R.id.ivTrackBg);
-          Glide.with(mContext).a(track.getCoverUrlMiddle()).a(R.mipmap.img_df).b(R.mipmap.img_df).a(ivBg);
+          Glide.with(mContext).load(track.getCoverUrlMiddle()).placeholder(R.mipmap.img_df).error(R.mipmap.img_df).into(ivBg);
         }
         break;
       }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evdabex.apply.R;
@@ -16,7 +17,6 @@ import java.util.List;
 
 import unnamed.CircleTransform;
 import unnamed.DataBindingUtil;
-import unnamed.ImageTransformation;
 
 /**
  * Rows of the student audit list. Buttons and labels depend on auditStatus, which applies to every
@@ -57,7 +57,7 @@ public class StudentAuditAdapter extends BaseQuickAdapter<StudentAdminListBean.P
 
         }
         // Loads the avatar with Glide through CircleTransform into imgUser.
-        Glide.with(mContext).a(bean.getAvatar_url()).a(new ImageTransformation[]{(new CircleTransform(mContext))}).a(binding.imgUser);
+        Glide.with(mContext).load(bean.getAvatar_url()).bitmapTransform(new Transformation[]{(new CircleTransform(mContext))}).into(binding.imgUser);
         // Every branch sets visibility because rows are recycled and auditStatus can change
         // between binds.
         if (auditStatus == 3) {

@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemStudentInfoBinding;
 
 import java.util.List;
 
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 
 /**
  * 学习情况  BaseQuickAdapter
@@ -470,9 +470,9 @@ public class StudentInfoAdapter extends BaseQuickAdapter<StudentInfoBean.LearnIn
 
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        // If BindingInflater returns null, the plain view from super is used. That view carries no
+        // If DataBindingUtil returns null, the plain view from super is used. That view carries no
         // tag, so getBinding returns null for it.
-        ViewDataBinding binding = BindingInflater.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

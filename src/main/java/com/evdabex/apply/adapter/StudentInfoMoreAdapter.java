@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemStudentInfoBinding;
 
 import java.util.List;
 
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 
 /**
  * 更多的学习情况    BaseQuickAdapter
@@ -197,7 +197,7 @@ public class StudentInfoMoreAdapter extends BaseQuickAdapter<StudentInfoBean.Lea
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
         // On a null binding, the super view is used untagged, and getBinding returns null for it.
-        ViewDataBinding binding = BindingInflater.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

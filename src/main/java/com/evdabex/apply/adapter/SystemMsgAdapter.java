@@ -14,7 +14,7 @@ import com.evdabex.apply.databinding.ItemMyNewsBinding;
 
 import java.util.List;
 
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.DateUtils;
 import unnamed.ItemHelper;
 
@@ -43,17 +43,17 @@ public class SystemMsgAdapter extends BaseQuickAdapter<AnnouncementListBean.Resu
     protected void bindNews(NewsViewHolder newsViewHolder, AnnouncementListBean.Results item) {
         ItemMyNewsBinding binding = newsViewHolder.getBinding();
 
-        binding.d.setText(item.getTitle());
+        binding.tvMyNewsTitle.setText(item.getTitle());
 
         if (!TextUtils.isEmpty(item.getUpdated_time())) {
             // The time is read with the pattern yyyy-MM-dd and shown with yyyy年MM月dd日. A null or
             // empty value skips the reformat.
-            binding.c.setText(DateUtils.reformat(item.getUpdated_time(), "yyyy-MM-dd", "yyyy年MM月dd日"));
+            binding.tvMyNewsTime.setText(DateUtils.reformat(item.getUpdated_time(), "yyyy-MM-dd", "yyyy年MM月dd日"));
 
         } else {
             // The date is cleared here so a recycled row does not show the previous message's
             // date.
-            binding.c.setText("");
+            binding.tvMyNewsTime.setText("");
         }
 
         // Applying the binding now, not on the next frame, gives the row its final content before
@@ -63,9 +63,9 @@ public class SystemMsgAdapter extends BaseQuickAdapter<AnnouncementListBean.Resu
 
     @Override
     public View getItemView(int layoutResId, ViewGroup parent) {
-        // If BindingInflater returns null, the untagged super view is used, and getBinding returns
+        // If DataBindingUtil returns null, the untagged super view is used, and getBinding returns
         // null for it.
-        ViewDataBinding binding = BindingInflater.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

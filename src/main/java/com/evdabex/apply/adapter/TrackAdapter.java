@@ -13,7 +13,7 @@ import com.evdabex.apply.R;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.GlideRoundTransform;
+import unnamed.RoundedCornersTransformation;
 
 public class TrackAdapter extends BaseQuickAdapter<Track, BaseViewHolder> {
 
@@ -43,17 +43,17 @@ public class TrackAdapter extends BaseQuickAdapter<Track, BaseViewHolder> {
             helper.setText(R.id.type, "分类: " + item.getTrackTags().split(",")[0]);
         }
 
-        GlideRoundTransform cornersTransformation = new GlideRoundTransform(mContext, 40.0F);
+        RoundedCornersTransformation cornersTransformation = new RoundedCornersTransformation(mContext, 40.0F);
 
         // Glide.with(mContext) ties the load to that context's lifecycle. The image arrives
         // asynchronously in R.id.cover, so a recycled row may briefly show its earlier cover.
         Glide.with(mContext)
-                .a(item.getCoverUrlMiddle())
-                .h()
-                .a(true)
-                .a(R.mipmap.img_df)
-                .a(cornersTransformation)        // 圆角角度
-                .a((ImageView) helper.getView(R.id.cover));
+                .load(item.getCoverUrlMiddle())
+                .asBitmap()
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.img_df)
+                .transform(cornersTransformation)        // 圆角角度
+                .into((ImageView) helper.getView(R.id.cover));
 
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.RoundedCornersTransformation;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 音频列表的Adapter
@@ -60,12 +60,12 @@ public class TrackListAdapter extends BaseQuickAdapter<TrackSelfBean, BaseViewHo
         binding.tvTrackClassify.setText(String.format("分类: %s", trackSelfBean.getCategory_name()));
         RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(mContext, 0.0F);
         Glide.with(mContext)
-                .a(trackSelfBean.getCoverUrlMiddle())
-                .h()
-                .a(true)
-                .a(R.mipmap.img_default_book)
-                .a(roundedCornersTransformation)
-                .a(binding.ivAlbumBg);
+                .load(trackSelfBean.getCoverUrlMiddle())
+                .asBitmap()
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.img_default_book)
+                .transform(roundedCornersTransformation)
+                .into(binding.ivAlbumBg);
 
         // The checkbox appears only in select mode. Its image follows the item's open flag.
         if (selectMode) {
@@ -110,7 +110,7 @@ public class TrackListAdapter extends BaseQuickAdapter<TrackSelfBean, BaseViewHo
     public View getItemView(int layoutResId, ViewGroup parent) {
         // If no binding comes back, the base inflation is used. Otherwise the binding is stored on
         // the root view so getBinding can read it later.
-        ViewDataBinding binding = ac.a(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

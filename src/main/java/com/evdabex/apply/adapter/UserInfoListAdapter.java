@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.CircleTransform;
 import unnamed.ToastUtil;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 public class UserInfoListAdapter extends BaseQuickAdapter<MailUserInfoBean.Results, BaseViewHolder> {
     // 是否显示学分和培训天数
@@ -59,11 +59,11 @@ public class UserInfoListAdapter extends BaseQuickAdapter<MailUserInfoBean.Resul
         //部门岗位
         binding.tvMessage.setText(info.getJob());
         //设置头像
-        Glide.with(mContext).a(info.getAvatar_url())
-                .b(R.mipmap.iv_man_default)
-                .a(R.mipmap.iv_man_default)
-                .a(new CircleTransform(mContext))
-                .a(binding.imgUser);
+        Glide.with(mContext).load(info.getAvatar_url())
+                .error(R.mipmap.iv_man_default)
+                .placeholder(R.mipmap.iv_man_default)
+                .bitmapTransform(new CircleTransform(mContext))
+                .into(binding.imgUser);
         // 是否显示学分和培训天数
         if (showScore) {
             // Credit and total training days are formatted separately and joined into one line.
@@ -118,7 +118,7 @@ public class UserInfoListAdapter extends BaseQuickAdapter<MailUserInfoBean.Resul
     public View getItemView(int layoutResId, ViewGroup parent) {
         // Same fallback as the other adapters: without a binding, the base inflation is used.
         // Otherwise the binding is tagged onto the root for getBinding.
-        ViewDataBinding binding = ac.a(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evdabex.apply.R;
@@ -15,9 +16,8 @@ import com.evdabex.apply.bean.VideoRecommends;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.BorderTransformation;
-import unnamed.CropTransformation;
-import unnamed.TimeFormatter;
+import unnamed.RoundedCornersTransformation;
+import unnamed.TimeUtils;
 
 public class VideoAdapter extends BaseQuickAdapter<VideoRecommends.ResultsBean, BaseViewHolder> {
     public VideoAdapter(@Nullable List<VideoRecommends.ResultsBean> data) {
@@ -58,18 +58,18 @@ public class VideoAdapter extends BaseQuickAdapter<VideoRecommends.ResultsBean, 
             helper.setGone(R.id.tv_must_study, false);
         }
 
-        BorderTransformation borderTransformation = new BorderTransformation(mContext, 10, 10);
-        CropTransformation cropTransformation = new CropTransformation(mContext);
+        RoundedCornersTransformation borderTransformation = new RoundedCornersTransformation(mContext, 10, 10);
+        CenterCrop cropTransformation = new CenterCrop(mContext);
         ImageView ivImag = helper.getView(R.id.iv_img);
 
         helper.setText(R.id.tv_title, data.getTitle());
         helper.setText(R.id.sub_title, data.getVideo_credit() + "学分");
         // Period is in minutes. For example, "5" gives 5 * 60 * 1000 = 300000 ms. A null or
         // non-numeric period throws.
-        helper.setText(R.id.time, TimeFormatter.format(Integer.valueOf(data.getPeriod()) * 60 * 1000));
+        helper.setText(R.id.time, TimeUtils.format(Integer.valueOf(data.getPeriod()) * 60 * 1000));
 
-        Glide.with(mContext).a(data.getCover()).b(R.mipmap.img_df)
-                .a(R.mipmap.img_df).a(cropTransformation, borderTransformation).a(ivImag);
+        Glide.with(mContext).load(data.getCover()).error(R.mipmap.img_df)
+                .placeholder(R.mipmap.img_df).bitmapTransform(cropTransformation, borderTransformation).into(ivImag);
 
         helper.setOnClickListener(R.id.container, view -> playVideo(data, view));
         // Flips hasChoose and rebinds only this row, using its current layout position.

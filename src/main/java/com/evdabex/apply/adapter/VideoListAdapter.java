@@ -15,7 +15,7 @@ import com.evdabex.apply.databinding.ItemVideoBinding;
 
 import java.util.List;
 
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 视频列表的Adapter
@@ -55,7 +55,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoStateBean.Results, B
         binding.tvVideoMessage.setText(String.format("%s%s", context.getResources().getString(R.string.lecture), videoSelfBean.getLecture()));
         binding.tvClickNum.setText(String.format(context.getResources().getString(R.string.click_num),
                 videoSelfBean.getClick_num()));
-        Glide.with(context).a(videoSelfBean.getCover()).a(binding.imgCover);
+        Glide.with(context).load(videoSelfBean.getCover()).into(binding.imgCover);
 
         if (!TextUtils.isEmpty(videoSelfBean.getObtain_credit())) {
             binding.tvVideoScore.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoStateBean.Results, B
     public View getItemView(int layoutResId, ViewGroup parent) {
         // Without a binding, the base inflation is used. Otherwise the binding is tagged onto the
         // root for getBinding.
-        ViewDataBinding binding = ac.a(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

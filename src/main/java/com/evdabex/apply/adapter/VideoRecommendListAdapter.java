@@ -40,9 +40,9 @@ public class VideoRecommendListAdapter extends BaseQuickAdapter<VideoInfo.Relate
             viewHolder.setGone(R.id.tv_must_study, false);
         }
         Glide.with(mContext)
-                .a(recommend.getCover())
-                .a(R.mipmap.img_default_video)
-                .a((ImageView) viewHolder.getView(R.id.cover));
+                .load(recommend.getCover())
+                .placeholder(R.mipmap.img_default_video)
+                .into((ImageView) viewHolder.getView(R.id.cover));
     }
 
     private void onItemClicked(BaseViewHolder viewHolder, VideoInfo.RelatevideoBean recommend, View view) {

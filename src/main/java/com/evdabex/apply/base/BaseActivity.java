@@ -130,10 +130,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        showFloatingPlayerIfAllowed();
+        showFloatingControlIfAllowed();
     }
 
-    private void showFloatingPlayerIfAllowed() {
+    private void showFloatingControlIfAllowed() {
         // TrackPlayActivity and PlayerActivity never get the floating control. Every other
         // subclass rebuilds it with a bottom margin on each resume.
         if (this instanceof TrackPlayActivity) {
@@ -220,6 +220,37 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onFloatingReady() {
     }
 
+    // 子类按需实现的初始化步骤
+    public void showFloatingPlayerIfAllowed() {
+    }
+
+    public void removeFloatingView() {
+    }
+
+    public void initData() {
+    }
+
+    public void initTitle() {
+    }
+
+    public void initViews() {
+    }
+
+    public void initListener() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void bindListeners() {
+    }
+
+    public void setListeners() {
+    }
+
+    public void setupListeners() {
+    }
+
     //悬浮窗
     public void showFloatingPlayer(final boolean withBottomMargin) {
         playerManager = PlaybackManager.getInstance();
@@ -227,12 +258,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         // floatClosed is static, so one tap on close hides the control in every activity until it
         // is set back to false.
         if (!playerManager.isReady() || floatClosed) {
-            removeFloatingView();
+            removeFloatingControl();
             return;
         }
         floatShowing = true;
         //移除之前的浮窗
-        removeFloatingView();
+        removeFloatingControl();
 
         floatingView = LayoutInflater.from(this).inflate(R.layout.float_music_control_layout, null);
 
@@ -255,7 +286,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             final Track track = (Track) playableModel;
             String cover = track.getAlbum().getCoverUrlMiddle();
             titleView.setText(track.getTrackTitle());
-            Glide.with(this).load(cover).a(R.mipmap.bg_track_default).into(coverView);
+            Glide.with(this).load(cover).placeholder(R.mipmap.bg_track_default).into(coverView);
             playerManager.setListener(new PlaybackManager.PlaybackListener() {
                 @Override
                 public void onPlayStart2() {
@@ -264,7 +295,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onPlayPause2() {
+                public void showFloatingPlayerIfAllowed() {
                     playPauseView.setImageResource(R.drawable.notify_btn_light_play2_normal);
 
                 }
@@ -276,7 +307,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onPlayComplete2() {
+                public void removeFloatingView() {
                     playPauseView.setImageResource(R.drawable.notify_btn_light_play2_normal);
 
                 }
@@ -294,7 +325,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     final Track currSound =  (Track) playerManager.getPlayer().getCurrSound();
                     titleView.setText(currSound.getTrackTitle());
                     Glide.with(BaseActivity.this).load(currSound.getAlbum().getCoverUrlMiddle())
-                            .a(R.mipmap.bg_track_default).into(coverView);
+                            .placeholder(R.mipmap.bg_track_default).into(coverView);
                 }
 
                 @Override
@@ -406,7 +437,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     }
 
-    private void removeFloatingView() {
+    private void removeFloatingControl() {
         // The frame is reached by position: the second child of the decor view's first child.
         // Every call to showFloatingPlayer passes through here first, so contentFrame always
         // points at this activity's own window before addView or the close button uses it.

@@ -14,6 +14,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.tencent.smtt.sdk.QbSdk;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 import com.ximalaya.ting.android.opensdk.player.appnotification.XmNotificationCreater;
@@ -27,13 +28,12 @@ import java.security.NoSuchAlgorithmException;
 
 import org.xutils.x;
 
-import unnamed.TbsWebInitializer;
-import unnamed.NetworkUtils;
+import com.umeng.commonsdk.UMConfigure;
 import unnamed.SocialSdkInitializer;
 import unnamed.AppInitializer;
 import unnamed.BusinessHandleFactory;
 import unnamed.RetrofitClient;
-import unnamed.ZjwyMobileApi;
+import unnamed.MobileApi;
 import unnamed.ApiResultObserver;
 import unnamed.ActivityStack;
 import unnamed.ActivityLifecycleTracker;
@@ -42,7 +42,7 @@ import unnamed.HashUtil;
 import unnamed.ActivityLifecycleLogger;
 import unnamed.SchedulerTransformers;
 import unnamed.UserPrefs;
-import unnamed.LibraryConfigurator;
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * 功能描述:应用入口，初始化各SDK并启用MultiDex
@@ -64,7 +64,7 @@ public class BaseApplication extends AppContext {
         AppInitializer.init(appContext);
         initTbsWebView();
         initSocialSdks();
-        //初始化 LibraryConfigurator
+        //初始化 JPushInterface
         initLibraryConfig();
         // 加载喜马拉雅SDK
         initXimalayaSdk();
@@ -83,18 +83,18 @@ public class BaseApplication extends AppContext {
     }
 
 
-    //初始化LibraryConfigurator
+    //初始化JPushInterface
     private void initLibraryConfig() {
         //是否是调试模式
-        LibraryConfigurator.setDebug(true);
-        LibraryConfigurator.init(this);
+        JPushInterface.setDebugMode(true);
+        JPushInterface.init(this);
     }
 
     private void initSocialSdks() {
         /**
          * 设置渠道为 umeng
          */
-        NetworkUtils.init(appContext, "YOUR_UMENG_APP_KEY", "umeng", 1, "");
+        UMConfigure.init(appContext, "YOUR_UMENG_APP_KEY", "umeng", 1, "");
         //钉钉的
         SocialSdkInitializer.registerAppKey("YOUR_DINGTALK_APP_ID");
         //wx的
@@ -221,7 +221,7 @@ public class BaseApplication extends AppContext {
      */
     private void initTbsWebView() {
 
-        TbsWebInitializer.TbsInitCallback tbsCallback = new TbsWebInitializer.TbsInitCallback() {
+        QbSdk.PreInitCallback tbsCallback = new QbSdk.PreInitCallback() {
             @Override
             public void onViewInitFinished(boolean arg0) {
                 // x5内核初始化完成的回调
@@ -233,7 +233,7 @@ public class BaseApplication extends AppContext {
             }
         };
         // x5内核初始化接口
-        TbsWebInitializer.initEnvironment(getApplicationContext(), tbsCallback);
+        QbSdk.initX5Environment(getApplicationContext(), tbsCallback);
     }
 
 
@@ -299,7 +299,7 @@ public class BaseApplication extends AppContext {
                         // stable id.
                         userId3 = "!" + generateTempUserId();
                     }
-                    RetrofitClient.getInstance().create(ZjwyMobileApi.class).reportEvent(heartbeat,
+                    RetrofitClient.getInstance().create(MobileApi.class).sendHeartbeat(heartbeat,
                             "heartbeat", "android",
                             String.valueOf(foregroundSeconds),
                             "0", "0", "1.0", clienttime,
@@ -334,7 +334,7 @@ public class BaseApplication extends AppContext {
             // The random part is 0 to 9999, appended to the timestamp. If hashing throws, the bare
             // timestamp is returned instead.
             int iRandom = (int)(Math.random() * 10000);
-            return HashUtil.digest(System.currentTimeMillis() + (iRandom + ""));
+            return HashUtil.hash(System.currentTimeMillis() + (iRandom + ""));
         } catch (Exception ex) {
             return System.currentTimeMillis() + "";
         }

@@ -10,8 +10,8 @@ import android.webkit.WebView;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Binding for activity_about, exposing the included title bar binding and the WebView.
@@ -23,7 +23,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  protected ActivityAboutBinding(ab bindingComponent, View root, int localFieldCount,
+  protected ActivityAboutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       LayoutPublicTitleBinding titleBinding, WebView webView) {
     super(bindingComponent, root, localFieldCount);
     this.titleBinding = titleBinding;
@@ -36,35 +36,35 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a binding component fall back to the one from ac.a().
-    return inflate(inflater, root, attachToRoot, ac.a());
+    // Overloads without a binding component fall back to the one from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // The result is cast to this type, so the layout id must stay activity_about.
-    return (ActivityAboutBinding)ac.a(inflater, R.layout.activity_about, root, attachToRoot, bindingComponent);
+    return (ActivityAboutBinding)DataBindingUtil.inflate(inflater, R.layout.activity_about, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, ac.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ab bindingComponent) {
-    return (ActivityAboutBinding)ac.a(inflater, R.layout.activity_about, null, false, bindingComponent);
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ActivityAboutBinding)DataBindingUtil.inflate(inflater, R.layout.activity_about, null, false, bindingComponent);
   }
 
   public static ActivityAboutBinding bind(@NonNull View view) {
-    return bind(view, ac.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityAboutBinding bind(@NonNull View view,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // The view passed in must come from activity_about for the cast to hold.
     return (ActivityAboutBinding)bind(bindingComponent, view, R.layout.activity_about);
   }

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.k;
+import unnamed.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
@@ -33,10 +33,10 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityAboutBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+    public ActivityAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityAboutBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+    private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the title binding as local field 0; bindings[1] and bindings[2]
         // follow the slot order set above.
         super(bindingComponent, root, 1
@@ -84,7 +84,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
      * The title binding gets the same lifecycle owner so both observe it together.
      */
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleBinding.setLifecycleOwner(lifecycleOwner);
     }

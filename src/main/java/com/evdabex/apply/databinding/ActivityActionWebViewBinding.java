@@ -10,8 +10,8 @@ import android.webkit.WebView;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Binding for activity_action_web_view, exposing the included title bar binding and the WebView.
@@ -23,7 +23,7 @@ public abstract class ActivityActionWebViewBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  protected ActivityActionWebViewBinding(ab bindingComponent, View root,
+  protected ActivityActionWebViewBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, LayoutPublicTitleBinding titleBinding, WebView webView) {
     super(bindingComponent, root, localFieldCount);
     this.titleBinding = titleBinding;
@@ -36,36 +36,36 @@ public abstract class ActivityActionWebViewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityActionWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a binding component use the one from ac.a().
-    return inflate(inflater, root, attachToRoot, ac.a());
+    // Overloads without a binding component use the one from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityActionWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // The inflated binding is cast to this type, so the layout id must remain
     // activity_action_web_view.
-    return (ActivityActionWebViewBinding)ac.a(inflater, R.layout.activity_action_web_view, root, attachToRoot, bindingComponent);
+    return (ActivityActionWebViewBinding)DataBindingUtil.inflate(inflater, R.layout.activity_action_web_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ActivityActionWebViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, ac.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityActionWebViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ab bindingComponent) {
-    return (ActivityActionWebViewBinding)ac.a(inflater, R.layout.activity_action_web_view, null, false, bindingComponent);
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ActivityActionWebViewBinding)DataBindingUtil.inflate(inflater, R.layout.activity_action_web_view, null, false, bindingComponent);
   }
 
   public static ActivityActionWebViewBinding bind(@NonNull View view) {
-    return bind(view, ac.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityActionWebViewBinding bind(@NonNull View view,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Only views inflated from activity_action_web_view bind without a failed cast.
     return (ActivityActionWebViewBinding)bind(bindingComponent, view, R.layout.activity_action_web_view);
   }

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.k;
+import unnamed.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityActionWebViewBindingImpl extends ActivityActionWebViewBinding {
 
@@ -33,10 +33,10 @@ public class ActivityActionWebViewBindingImpl extends ActivityActionWebViewBindi
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityActionWebViewBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+    public ActivityActionWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityActionWebViewBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+    private ActivityActionWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 covers the title binding only; the casts rely on the slot order
         // fixed above.
         super(bindingComponent, root, 1
@@ -81,7 +81,7 @@ public class ActivityActionWebViewBindingImpl extends ActivityActionWebViewBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleBinding.setLifecycleOwner(lifecycleOwner);
     }

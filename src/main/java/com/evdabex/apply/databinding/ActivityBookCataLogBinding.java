@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Binding for activity_book_cata_log: the included title bar, a RecyclerView and a
@@ -28,7 +28,7 @@ public abstract class ActivityBookCataLogBinding extends ViewDataBinding {
   @NonNull
   public final CustomSwipeRefreshLayout swipeRefresh;
 
-  protected ActivityBookCataLogBinding(ab bindingComponent, View root,
+  protected ActivityBookCataLogBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, LayoutPublicTitleBinding titleBinding, RecyclerView recyclerView,
       CustomSwipeRefreshLayout swipeRefresh) {
     super(bindingComponent, root, localFieldCount);
@@ -42,35 +42,35 @@ public abstract class ActivityBookCataLogBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBookCataLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a binding component take the one from ac.a().
-    return inflate(inflater, root, attachToRoot, ac.a());
+    // Overloads without a binding component take the one from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBookCataLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // The result is cast to this type, so the layout id must stay activity_book_cata_log.
-    return (ActivityBookCataLogBinding)ac.a(inflater, R.layout.activity_book_cata_log, root, attachToRoot, bindingComponent);
+    return (ActivityBookCataLogBinding)DataBindingUtil.inflate(inflater, R.layout.activity_book_cata_log, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ActivityBookCataLogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, ac.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBookCataLogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ab bindingComponent) {
-    return (ActivityBookCataLogBinding)ac.a(inflater, R.layout.activity_book_cata_log, null, false, bindingComponent);
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ActivityBookCataLogBinding)DataBindingUtil.inflate(inflater, R.layout.activity_book_cata_log, null, false, bindingComponent);
   }
 
   public static ActivityBookCataLogBinding bind(@NonNull View view) {
-    return bind(view, ac.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityBookCataLogBinding bind(@NonNull View view,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // The view must come from activity_book_cata_log or the cast fails.
     return (ActivityBookCataLogBinding)bind(bindingComponent, view, R.layout.activity_book_cata_log);
   }

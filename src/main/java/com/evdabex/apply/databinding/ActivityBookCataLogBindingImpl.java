@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.ab;
-import unnamed.k;
+import unnamed.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityBookCataLogBindingImpl extends ActivityBookCataLogBinding {
 
@@ -37,10 +37,10 @@ public class ActivityBookCataLogBindingImpl extends ActivityBookCataLogBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityBookCataLogBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+    public ActivityBookCataLogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityBookCataLogBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+    private ActivityBookCataLogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 goes to recyclerView and slot 2 to swipeRefresh; swapping these indices would
         // fail the casts.
         super(bindingComponent, root, 1
@@ -83,7 +83,7 @@ public class ActivityBookCataLogBindingImpl extends ActivityBookCataLogBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleBinding.setLifecycleOwner(lifecycleOwner);
     }

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Binding for activity_book_details with two included layouts, the title bar and an empty-state
@@ -49,7 +49,7 @@ public abstract class ActivityBookDetailsBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout secondLayout;
 
-  protected ActivityBookDetailsBinding(ab bindingComponent, View root,
+  protected ActivityBookDetailsBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, LayoutPublicTitleBinding titleBinding,
       ConstraintLayout constraintLayout, LayoutEmptyStateHeightBinding emptyStateBinding,
       ImageView firstImage, ImageView secondImage, RecyclerView recyclerView,
@@ -76,35 +76,35 @@ public abstract class ActivityBookDetailsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBookDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a binding component use the one from ac.a().
-    return inflate(inflater, root, attachToRoot, ac.a());
+    // Overloads without a binding component use the one from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBookDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // The inflated binding is cast to this type, so the layout id must stay activity_book_details.
-    return (ActivityBookDetailsBinding)ac.a(inflater, R.layout.activity_book_details, root, attachToRoot, bindingComponent);
+    return (ActivityBookDetailsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_book_details, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ActivityBookDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, ac.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBookDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ab bindingComponent) {
-    return (ActivityBookDetailsBinding)ac.a(inflater, R.layout.activity_book_details, null, false, bindingComponent);
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ActivityBookDetailsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_book_details, null, false, bindingComponent);
   }
 
   public static ActivityBookDetailsBinding bind(@NonNull View view) {
-    return bind(view, ac.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityBookDetailsBinding bind(@NonNull View view,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Only views inflated from activity_book_details pass the cast.
     return (ActivityBookDetailsBinding)bind(bindingComponent, view, R.layout.activity_book_details);
   }

@@ -9,7 +9,7 @@ import android.view.View;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binds the book details layout: a title include, an empty-state include and seven views looked up
@@ -76,7 +76,7 @@ public class ActivityBookDetailsBindingImpl extends ActivityBookDetailsBinding  
                 mDirtyFlags = 0x4L;
         }
         titleBinding.invalidateAll();
-        emptyView.invalidateAll();
+        emptyStateBinding.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class ActivityBookDetailsBindingImpl extends ActivityBookDetailsBinding  
         if (titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.hasPendingBindings()) {
+        if (emptyStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class ActivityBookDetailsBindingImpl extends ActivityBookDetailsBinding  
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleBinding.setLifecycleOwner(lifecycleOwner);
-        emptyView.setLifecycleOwner(lifecycleOwner);
+        emptyStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ActivityBookDetailsBindingImpl extends ActivityBookDetailsBinding  
             mDirtyFlags = 0;
         }
         executeBindingsOn(titleBinding);
-        executeBindingsOn(emptyView);
+        executeBindingsOn(emptyStateBinding);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

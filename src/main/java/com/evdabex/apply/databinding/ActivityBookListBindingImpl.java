@@ -9,7 +9,7 @@ import android.view.View;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binds activity_book_list: slot 0 is the root LinearLayout, slot 1 the title include, and slot 2

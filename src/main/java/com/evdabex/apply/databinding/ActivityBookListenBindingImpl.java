@@ -9,7 +9,7 @@ import android.view.View;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binds activity_book_listen: slot 0 is the ConstraintLayout root, slot 1 the item title include,

@@ -9,7 +9,7 @@ import android.view.View;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binds activity_catalog: slot 0 is the root, slot 1 the title include, slot 2 the swipe layout,

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Slot 0 is the root LinearLayout, slot 1 the included layout_public_title binding and slot 2 the

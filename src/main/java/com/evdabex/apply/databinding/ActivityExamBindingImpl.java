@@ -17,7 +17,7 @@ import com.evdabex.apply.R;
 import com.evdabex.apply.view.ReaderViewPager;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Slot 0 is the root ConstraintLayout, slot 1 the included item_activity_title binding and slots 2

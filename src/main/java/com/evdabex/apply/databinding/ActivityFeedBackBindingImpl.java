@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Slot 0 is the root LinearLayout, slot 1 the included layout_public_title binding and slots 2 to

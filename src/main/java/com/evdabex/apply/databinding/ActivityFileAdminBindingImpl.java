@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Slot 0 is the root LinearLayout, slot 1 the included title and slot 2 fragment_container.

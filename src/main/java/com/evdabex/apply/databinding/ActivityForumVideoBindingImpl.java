@@ -12,7 +12,7 @@ import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityForumVideoBindingImpl extends ActivityForumVideoBinding {
 
@@ -66,7 +66,7 @@ public class ActivityForumVideoBindingImpl extends ActivityForumVideoBinding {
         }
         // The included binding is invalidated as well, so hasPendingBindings stays true until the
         // title has also rebound.
-        includedTitle.invalidateAll();
+        publicTitle.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ActivityForumVideoBindingImpl extends ActivityForumVideoBinding {
                 return true;
             }
         }
-        if (includedTitle.hasPendingBindings()) {
+        if (publicTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class ActivityForumVideoBindingImpl extends ActivityForumVideoBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedTitle.setLifecycleOwner(lifecycleOwner);
+        publicTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -126,6 +126,6 @@ public class ActivityForumVideoBindingImpl extends ActivityForumVideoBinding {
             this.dirtyFlags = 0;
         }
         // This layout binds no expressions of its own. Only the included title is executed.
-        executeBindingsOn(includedTitle);
+        executeBindingsOn(publicTitle);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityLectureBindingImpl extends ActivityLectureBinding {
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityModifyIdentityBindingImpl extends ActivityModifyIdentityBinding {
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityMsgDetailsBindingImpl extends ActivityMsgDetailsBinding {
 

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.k;
+import unnamed.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityMyBindingImpl extends ActivityMyBinding  {
 
@@ -38,10 +38,10 @@ public class ActivityMyBindingImpl extends ActivityMyBinding  {
     @NonNull
     private final LinearLayout contentLayout;
 
-    public ActivityMyBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+    public ActivityMyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityMyBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+    private ActivityMyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 for includeTitle and 1 for headerHomeMy, matching the cases
         // in onFieldChange.
         super(bindingComponent, root, 2
@@ -89,7 +89,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeTitle.setLifecycleOwner(lifecycleOwner);
         headerHomeMy.setLifecycleOwner(lifecycleOwner);

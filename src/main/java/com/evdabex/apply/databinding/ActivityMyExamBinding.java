@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Base for the activity_my_exam layout. The subclass supplies every view, and each field is set
@@ -26,7 +26,7 @@ public abstract class ActivityMyExamBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvMyExam;
 
-    protected ActivityMyExamBinding(ab bindingComponent, View root, int localFieldCount
+    protected ActivityMyExamBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , LayoutPublicTitleBinding titleBinding
         , CustomSwipeRefreshLayout refreshLayout
         , RecyclerView rvMyExam
@@ -42,25 +42,25 @@ public abstract class ActivityMyExamBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMyExamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ac.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityMyExamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable ab bindingComponent) {
-        return (ActivityMyExamBinding)ac.a(inflater, R.layout.activity_my_exam, root, attachToRoot, bindingComponent);
+    public static ActivityMyExamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityMyExamBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_exam, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyExamBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, ac.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityMyExamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ab bindingComponent) {
+    public static ActivityMyExamBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and no attach, the caller must add the returned root view itself.
-        return (ActivityMyExamBinding)ac.a(inflater, R.layout.activity_my_exam, null, false, bindingComponent);
+        return (ActivityMyExamBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_exam, null, false, bindingComponent);
     }
     public static ActivityMyExamBinding bind(@NonNull View view) {
-        return bind(view, ac.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityMyExamBinding bind(@NonNull View view, @Nullable ab bindingComponent) {
+    public static ActivityMyExamBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an inflated activity_my_exam layout.
         return (ActivityMyExamBinding)bind(bindingComponent, view, R.layout.activity_my_exam);
     }

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.ab;
-import unnamed.k;
+import unnamed.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityMyExamBindingImpl extends ActivityMyExamBinding  {
 
@@ -36,10 +36,10 @@ public class ActivityMyExamBindingImpl extends ActivityMyExamBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ActivityMyExamBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+    public ActivityMyExamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityMyExamBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+    private ActivityMyExamBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed local field, id 0, which is the title binding.
         super(bindingComponent, root, 1
             , (LayoutPublicTitleBinding) bindings[1]
@@ -78,7 +78,7 @@ public class ActivityMyExamBindingImpl extends ActivityMyExamBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleBinding.setLifecycleOwner(lifecycleOwner);
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.k;
+import unnamed.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityMyInfoBindingImpl extends ActivityMyInfoBinding {
 
@@ -53,10 +53,10 @@ public class ActivityMyInfoBindingImpl extends ActivityMyInfoBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ActivityMyInfoBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+    public ActivityMyInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private ActivityMyInfoBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+    private ActivityMyInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are not in slot order; for example, bindings[10] comes before bindings[16].
         // Match each index to its view using the map above, because swapping two LinearLayout or
         // two TextView slots still casts cleanly but wires the wrong view.
@@ -95,7 +95,7 @@ public class ActivityMyInfoBindingImpl extends ActivityMyInfoBinding {
                 // the title changed.
                 mDirtyFlags = 0x2L;
         }
-        titleBinding.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -106,16 +106,16 @@ public class ActivityMyInfoBindingImpl extends ActivityMyInfoBinding {
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ActivityMyInfoBindingImpl extends ActivityMyInfoBinding {
             // pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(includeTitle);
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Base for the activity_my_medal layout. All five fields are final and are set once by the
@@ -32,7 +32,7 @@ public abstract class ActivityMyMedalBinding extends ViewDataBinding {
     @NonNull
     public final TextView medalNumText;
 
-    protected ActivityMyMedalBinding(ab bindingComponent, View root, int localFieldCount
+    protected ActivityMyMedalBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView headImage
         , LayoutPublicTitleBinding titleBinding
         , LinearLayout containerLayout
@@ -52,25 +52,25 @@ public abstract class ActivityMyMedalBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMyMedalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ac.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityMyMedalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable ab bindingComponent) {
-        return (ActivityMyMedalBinding)ac.a(inflater, R.layout.activity_my_medal, root, attachToRoot, bindingComponent);
+    public static ActivityMyMedalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityMyMedalBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_medal, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyMedalBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, ac.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityMyMedalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ab bindingComponent) {
+    public static ActivityMyMedalBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and no attach, the caller adds the returned root view itself.
-        return (ActivityMyMedalBinding)ac.a(inflater, R.layout.activity_my_medal, null, false, bindingComponent);
+        return (ActivityMyMedalBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_medal, null, false, bindingComponent);
     }
     public static ActivityMyMedalBinding bind(@NonNull View view) {
-        return bind(view, ac.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityMyMedalBinding bind(@NonNull View view, @Nullable ab bindingComponent) {
+    public static ActivityMyMedalBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an inflated activity_my_medal layout.
         return (ActivityMyMedalBinding)bind(bindingComponent, view, R.layout.activity_my_medal);
     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.k;
+import unnamed.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityMyMedalBindingImpl extends ActivityMyMedalBinding  {
 
@@ -39,10 +39,10 @@ public class ActivityMyMedalBindingImpl extends ActivityMyMedalBinding  {
     @NonNull
     private final NestedScrollView scrollView;
 
-    public ActivityMyMedalBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+    public ActivityMyMedalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityMyMedalBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+    private ActivityMyMedalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[3]
             , (LayoutPublicTitleBinding) bindings[2]
@@ -84,7 +84,7 @@ public class ActivityMyMedalBindingImpl extends ActivityMyMedalBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleBinding.setLifecycleOwner(lifecycleOwner);
     }

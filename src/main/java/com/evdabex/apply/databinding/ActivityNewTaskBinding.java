@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Base for the activity_new_task layout. It has 23 final fields, each set exactly once in the
@@ -80,7 +80,7 @@ public abstract class ActivityNewTaskBinding extends ViewDataBinding {
      * Callers pass views by position. Within runs of one type, such as the nine LinearLayout
      * parameters, a swapped pair still compiles but wires the wrong views.
      */
-    protected ActivityNewTaskBinding(ab bindingComponent, View root, int localFieldCount
+    protected ActivityNewTaskBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , Button buSubmit
         , TextView deal
         , View divider
@@ -137,25 +137,25 @@ public abstract class ActivityNewTaskBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNewTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ac.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityNewTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable ab bindingComponent) {
-        return (ActivityNewTaskBinding)ac.a(inflater, R.layout.activity_new_task, root, attachToRoot, bindingComponent);
+    public static ActivityNewTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityNewTaskBinding)DataBindingUtil.inflate(inflater, R.layout.activity_new_task, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityNewTaskBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, ac.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityNewTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ab bindingComponent) {
+    public static ActivityNewTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and no attach, the caller adds the returned root view itself.
-        return (ActivityNewTaskBinding)ac.a(inflater, R.layout.activity_new_task, null, false, bindingComponent);
+        return (ActivityNewTaskBinding)DataBindingUtil.inflate(inflater, R.layout.activity_new_task, null, false, bindingComponent);
     }
     public static ActivityNewTaskBinding bind(@NonNull View view) {
-        return bind(view, ac.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityNewTaskBinding bind(@NonNull View view, @Nullable ab bindingComponent) {
+    public static ActivityNewTaskBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an inflated activity_new_task layout.
         return (ActivityNewTaskBinding)bind(bindingComponent, view, R.layout.activity_new_task);
     }

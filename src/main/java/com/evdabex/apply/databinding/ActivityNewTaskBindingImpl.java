@@ -9,7 +9,7 @@ import android.view.View;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binding for R.layout.activity_new_task. Its only rebinding work is the included title layout, so
@@ -111,7 +111,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         }
         // The title binding is invalidated too, because hasPendingBindings and executeBindings
         // both consult it.
-        titleBinding.invalidateAll();
+        includeHead.invalidateAll();
         requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (includeHead.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        includeHead.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
             this.dirtyFlags = 0;
         }
         // The title binding runs on every pass, whichever bits were set.
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(includeHead);
     }
     // setter lookup
     @Override

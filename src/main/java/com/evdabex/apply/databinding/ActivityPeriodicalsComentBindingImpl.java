@@ -10,7 +10,7 @@ import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityPeriodicalsComentBindingImpl extends ActivityPeriodicalsComentBinding  {
 

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the pretrial-set screen. The root is a LinearLayout holding an included title
@@ -58,7 +58,7 @@ public class ActivityPretrialSetBindingImpl extends ActivityPretrialSetBinding {
                 // include itself changes.
                 mDirtyFlags = 0x2L;
         }
-        includeTitle.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class ActivityPretrialSetBindingImpl extends ActivityPretrialSetBinding {
             }
         }
         // Pending work inside the included title counts as pending for this binding.
-        if (includeTitle.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class ActivityPretrialSetBindingImpl extends ActivityPretrialSetBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeTitle.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ActivityPretrialSetBindingImpl extends ActivityPretrialSetBinding {
         }
         // This layout has no expressions of its own, so binding only reaches into the included
         // title.
-        executeBindingsOn(includeTitle);
+        executeBindingsOn(titleBinding);
     }
 
     @Override

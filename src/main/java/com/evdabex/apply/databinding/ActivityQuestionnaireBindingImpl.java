@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the questionnaire screen. The root is a LinearLayout with the included title and a

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the recommended-video screen. The root is a LinearLayout holding the included title

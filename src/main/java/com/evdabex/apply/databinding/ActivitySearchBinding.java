@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.MyTagLayout;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 import unnamed.SearchPresenter;
 
 /**
@@ -69,7 +69,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
    * by position, so reordering them would silently swap views of the same type, such as the six
    * ImageViews.
    */
-  protected ActivitySearchBinding(ab _bindingComponent, View _root,
+  protected ActivitySearchBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, EditText etSearch, TextView tvHistory, MyTagLayout historyLayout,
       TextView tvHot, MyTagLayout hotLayout, ImageView ivImage, ImageView ivBack,
       ImageView ivClearHistory, ImageView ivLine, ImageView ivSearch, ImageView ivVoice,
@@ -104,34 +104,34 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, ac.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable ab bindingComponent) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.activity_search is bound to this class. Another layout id
     // here fails at the cast.
-    return (ActivitySearchBinding)ac.a(inflater, R.layout.activity_search, root, attachToRoot, bindingComponent);
+    return (ActivitySearchBinding)DataBindingUtil.inflate(inflater, R.layout.activity_search, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, ac.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ab bindingComponent) {
-    return (ActivitySearchBinding)ac.a(inflater, R.layout.activity_search, null, false, bindingComponent);
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ActivitySearchBinding)DataBindingUtil.inflate(inflater, R.layout.activity_search, null, false, bindingComponent);
   }
 
   public static ActivitySearchBinding bind(@NonNull View view) {
-    return bind(view, ac.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySearchBinding bind(@NonNull View view,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // The view must be the root of an inflated activity_search layout for the cast to succeed.
     return (ActivitySearchBinding)bind(bindingComponent, view, R.layout.activity_search);
   }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.MyTagLayout;
 
-import unnamed.ab;
+import unnamed.DataBindingComponent;
 import unnamed.SearchPresenter;
 
 /**
@@ -51,7 +51,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
    */
   private com.evdabex.apply.databinding.ActivitySearchBindingImpl.SearchClearClickListener mAndroidViewViewOnClickListenerPresenterOnClearClickSearchPresenterAndroidViewViewOnClickListener;
 
-  public ActivitySearchBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+  public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 14 slots are the root, two tagged views and eleven id'd views, numbered 0 to 13. A new
     // view needs a map entry and a larger count.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -60,7 +60,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
    * Each cast must match the layout's view type at that slot, in the base constructor's parameter
    * order.
    */
-  private ActivitySearchBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+  private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (EditText) bindings[6]
         , (TextView) bindings[8]

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 import unnamed.SearchResultClickHandler;
 
 /**
@@ -53,7 +53,7 @@ public abstract class ActivitySearchResultBinding extends ViewDataBinding {
    * Parameters are in name order and are filled by position from the bindings array. Reordering
    * them swaps the four ImageViews without any compile error.
    */
-  protected ActivitySearchResultBinding(ab _bindingComponent, View _root,
+  protected ActivitySearchResultBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, EditText etKey, ImageView ivBack,
       ImageView ivClass, ImageView ivSearch, ImageView ivVoice, RecyclerView recyclerView,
       CustomSwipeRefreshLayout swipeLayout) {
@@ -81,34 +81,34 @@ public abstract class ActivitySearchResultBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, ac.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // The cast depends on activity_search_result being bound to this class.
-    return (ActivitySearchResultBinding)ac.a(inflater, R.layout.activity_search_result, root, attachToRoot, bindingComponent);
+    return (ActivitySearchResultBinding)DataBindingUtil.inflate(inflater, R.layout.activity_search_result, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ActivitySearchResultBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, ac.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySearchResultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ab bindingComponent) {
-    return (ActivitySearchResultBinding)ac.a(inflater, R.layout.activity_search_result, null, false, bindingComponent);
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ActivitySearchResultBinding)DataBindingUtil.inflate(inflater, R.layout.activity_search_result, null, false, bindingComponent);
   }
 
   public static ActivitySearchResultBinding bind(@NonNull View view) {
-    return bind(view, ac.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySearchResultBinding bind(@NonNull View view,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // The view must come from an activity_search_result layout for the cast to hold.
     return (ActivitySearchResultBinding)bind(bindingComponent, view, R.layout.activity_search_result);
   }

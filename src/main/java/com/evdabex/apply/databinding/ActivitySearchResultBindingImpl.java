@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.ab;
+import unnamed.DataBindingComponent;
 import unnamed.SearchResultClickHandler;
 
 /**
@@ -40,11 +40,11 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
   // cached click listener
   private com.evdabex.apply.databinding.ActivitySearchResultBindingImpl.ResultBackClickListener mPresenterOnBackClickUnnamedViewOnClickListener;
 
-  public ActivitySearchResultBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+  public ActivitySearchResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 9 slots are the root, the back icon and seven id'd views, numbered 0 to 8.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private ActivitySearchResultBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+  private ActivitySearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[2]
         , (EditText) bindings[4]

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Bound to R.layout.activity_setup with no variables. It holds plain views and the included title
@@ -48,7 +48,7 @@ public abstract class ActivitySetupBinding extends ViewDataBinding {
    * Parameters are in name order and filled by position. The five LinearLayouts in particular must
    * not be reordered.
    */
-  protected ActivitySetupBinding(ab _bindingComponent, View _root,
+  protected ActivitySetupBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, Button btnExit, LayoutPublicTitleBinding layoutPublicTitle,
       LinearLayout llChangePassword, LinearLayout llFeedBack, LinearLayout llNotice,
       LinearLayout llPrivacyPolicy, LinearLayout llVersion, TextView tvVersion) {
@@ -69,34 +69,34 @@ public abstract class ActivitySetupBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySetupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, ac.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySetupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // The cast depends on activity_setup being bound to this class.
-    return (ActivitySetupBinding)ac.a(inflater, R.layout.activity_setup, root, attachToRoot, bindingComponent);
+    return (ActivitySetupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_setup, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ActivitySetupBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, ac.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySetupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ab bindingComponent) {
-    return (ActivitySetupBinding)ac.a(inflater, R.layout.activity_setup, null, false, bindingComponent);
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ActivitySetupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_setup, null, false, bindingComponent);
   }
 
   public static ActivitySetupBinding bind(@NonNull View view) {
-    return bind(view, ac.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySetupBinding bind(@NonNull View view,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // The view must come from an activity_setup layout for the cast to hold.
     return (ActivitySetupBinding)bind(bindingComponent, view, R.layout.activity_setup);
   }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.k;
+import unnamed.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Dirty bits: 0x1 means the included title reported a change and 0x2 means full rebind.
@@ -40,10 +40,10 @@ public class ActivitySetupBindingImpl extends ActivitySetupBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
-  public ActivitySetupBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+  public ActivitySetupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private ActivitySetupBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+  private ActivitySetupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 1: the included title is the only observed field and reports as
     // localFieldId 0.
     super(bindingComponent, root, 1
@@ -93,7 +93,7 @@ public class ActivitySetupBindingImpl extends ActivitySetupBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwards the owner so the included layout observes the same lifecycle.
     layoutPublicTitle.setLifecycleOwner(lifecycleOwner);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Plain view holder for R.layout.activity_splash. It has no variables or included layouts.
@@ -35,7 +35,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
    * Parameters are in name order and filled by position. ivLaunch and ivLaunchBottom share a type,
    * so swapping them would compile.
    */
-  protected ActivitySplashBinding(ab _bindingComponent, View _root,
+  protected ActivitySplashBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView ivLaunch, ImageView ivLaunchBottom,
       RelativeLayout rlLaunchBottom, TextView tvSkip) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -48,34 +48,34 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, ac.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // The cast depends on activity_splash being bound to this class.
-    return (ActivitySplashBinding)ac.a(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
+    return (ActivitySplashBinding)DataBindingUtil.inflate(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, ac.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ab bindingComponent) {
-    return (ActivitySplashBinding)ac.a(inflater, R.layout.activity_splash, null, false, bindingComponent);
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ActivitySplashBinding)DataBindingUtil.inflate(inflater, R.layout.activity_splash, null, false, bindingComponent);
   }
 
   public static ActivitySplashBinding bind(@NonNull View view) {
-    return bind(view, ac.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySplashBinding bind(@NonNull View view,
-      @Nullable ab bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // The view must come from an activity_splash layout for the cast to hold.
     return (ActivitySplashBinding)bind(bindingComponent, view, R.layout.activity_splash);
   }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
+import unnamed.DataBindingComponent;
 
 /**
  * Uses a single dirty bit, 0x1, for a full rebind, since there are no variables.
@@ -33,11 +33,11 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
   @NonNull
   private final CoordinatorLayout rootLayout;
 
-  public ActivitySplashBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+  public ActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 5 slots are the root plus four id'd views, numbered 0 to 4.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private ActivitySplashBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+  private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (ImageView) bindings[4]

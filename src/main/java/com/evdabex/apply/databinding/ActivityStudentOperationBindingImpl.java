@@ -9,7 +9,7 @@ import android.view.View;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Slots: 0 is the root RelativeLayout, 1 is the included title, and 2 to 7 are the id-bearing

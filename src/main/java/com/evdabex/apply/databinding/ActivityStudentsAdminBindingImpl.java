@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityStudentsAdminBindingImpl extends ActivityStudentsAdminBinding {
 

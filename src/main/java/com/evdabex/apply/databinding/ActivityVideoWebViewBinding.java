@@ -10,8 +10,8 @@ import android.webkit.WebView;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Typed view holder for R.layout.activity_video_web_view. The concrete instance is the Impl
@@ -19,7 +19,7 @@ import unnamed.ac;
  */
 public abstract class ActivityVideoWebViewBinding extends ViewDataBinding {
     
-    protected ActivityVideoWebViewBinding(ab bindingComponent, View root_, int localFieldCount
+    protected ActivityVideoWebViewBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , LayoutPublicTitleBinding titleInclude
         , WebView webView
     ) {
@@ -36,27 +36,27 @@ public abstract class ActivityVideoWebViewBinding extends ViewDataBinding {
     public final WebView webView;
     @NonNull
     public static ActivityVideoWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, with ac.a() as the binding component.
-        return inflate(inflater, root, attachToRoot, ac.a());
+        // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityVideoWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable ab bindingComponent) {
-        return (ActivityVideoWebViewBinding)ac.a(inflater, R.layout.activity_video_web_view, root, attachToRoot, bindingComponent);
+    public static ActivityVideoWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityVideoWebViewBinding)DataBindingUtil.inflate(inflater, R.layout.activity_video_web_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityVideoWebViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, ac.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityVideoWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ab bindingComponent) {
+    public static ActivityVideoWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent with attachToRoot false means the view is never attached here, so the
         // caller must add it to a parent.
-        return (ActivityVideoWebViewBinding)ac.a(inflater, R.layout.activity_video_web_view, null, false, bindingComponent);
+        return (ActivityVideoWebViewBinding)DataBindingUtil.inflate(inflater, R.layout.activity_video_web_view, null, false, bindingComponent);
     }
     public static ActivityVideoWebViewBinding bind(@NonNull View view) {
-        return bind(view, ac.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityVideoWebViewBinding bind(@NonNull View view, @Nullable ab bindingComponent) {
+    public static ActivityVideoWebViewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an activity_video_web_view layout, or the lookup or the
         // cast fails.
         return (ActivityVideoWebViewBinding)bind(bindingComponent, view, R.layout.activity_video_web_view);

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.k;
+import unnamed.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Walks the inflated tree once into a 3-slot array: slot 0 is the root LinearLayout, slot 1 the
@@ -38,11 +38,11 @@ public class ActivityVideoWebViewBindingImpl extends ActivityVideoWebViewBinding
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ActivityVideoWebViewBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+    public ActivityVideoWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 must equal the slot count, or bindings[2] is out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedBindings, viewIdMap));
     }
-    private ActivityVideoWebViewBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+    private ActivityVideoWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 1 means one observed field. Its id 0 is the included title, as
         // handled in onFieldChange.
         super(bindingComponent, root, 1
@@ -83,7 +83,7 @@ public class ActivityVideoWebViewBindingImpl extends ActivityVideoWebViewBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleInclude.setLifecycleOwner(lifecycleOwner);
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.X5WebView;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Typed access to R.layout.activity_web_view: the title include, a container, three text views and
@@ -25,7 +25,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
      * The Impl constructor maps array slots to these parameters by position. Reordering either
      * side can swap the three same-typed TextViews without a compile error.
      */
-    protected ActivityWebViewBinding(ab bindingComponent, View root_, int localFieldCount
+    protected ActivityWebViewBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , LayoutPublicTitleBinding titleInclude
         , LinearLayout webContainer
         , TextView sourceText
@@ -57,25 +57,25 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
     public final X5WebView webView;
     @NonNull
     public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ac.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable ab bindingComponent) {
-        return (ActivityWebViewBinding)ac.a(inflater, R.layout.activity_web_view, root, attachToRoot, bindingComponent);
+    public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityWebViewBinding)DataBindingUtil.inflate(inflater, R.layout.activity_web_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, ac.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ab bindingComponent) {
+    public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The view is not attached to any parent, so the caller must add it.
-        return (ActivityWebViewBinding)ac.a(inflater, R.layout.activity_web_view, null, false, bindingComponent);
+        return (ActivityWebViewBinding)DataBindingUtil.inflate(inflater, R.layout.activity_web_view, null, false, bindingComponent);
     }
     public static ActivityWebViewBinding bind(@NonNull View view) {
-        return bind(view, ac.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityWebViewBinding bind(@NonNull View view, @Nullable ab bindingComponent) {
+    public static ActivityWebViewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Valid only for a root inflated from activity_web_view.
         return (ActivityWebViewBinding)bind(bindingComponent, view, R.layout.activity_web_view);
     }

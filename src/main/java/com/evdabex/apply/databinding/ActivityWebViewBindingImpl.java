@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.X5WebView;
 
-import unnamed.ab;
-import unnamed.k;
+import unnamed.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Uses a 7-slot array: 0 root, 1 title include, 2 ll_web, 3 tv_title, 4 tv_source, 5 tv_time, 6
@@ -43,11 +43,11 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ActivityWebViewBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+    public ActivityWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the largest slot index, 6, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedBindings, viewIdMap));
     }
-    private ActivityWebViewBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+    private ActivityWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are not in parameter order: sourceText takes 4, timeText 5 and titleText 3.
         super(bindingComponent, root, 1
             , (LayoutPublicTitleBinding) bindings[1]
@@ -90,7 +90,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleInclude.setLifecycleOwner(lifecycleOwner);
     }

@@ -11,15 +11,15 @@ import android.view.ViewGroup;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Typed access to R.layout.fragment_album_result: a refresh layout and a RecyclerView.
  */
 public abstract class FragmentAlbumResultBinding extends ViewDataBinding {
     
-    protected FragmentAlbumResultBinding(ab bindingComponent, View root_, int localFieldCount
+    protected FragmentAlbumResultBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , CustomSwipeRefreshLayout refreshLayout
         , RecyclerView recyclerView
     ) {
@@ -34,27 +34,27 @@ public abstract class FragmentAlbumResultBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public static FragmentAlbumResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ac.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentAlbumResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable ab bindingComponent) {
+    public static FragmentAlbumResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The parent is used for layout params, and the view is added to it only when attachToRoot
         // is true.
-        return (FragmentAlbumResultBinding)ac.a(inflater, R.layout.fragment_album_result, root, attachToRoot, bindingComponent);
+        return (FragmentAlbumResultBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_album_result, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentAlbumResultBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, ac.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentAlbumResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ab bindingComponent) {
+    public static FragmentAlbumResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the caller must attach the result.
-        return (FragmentAlbumResultBinding)ac.a(inflater, R.layout.fragment_album_result, null, false, bindingComponent);
+        return (FragmentAlbumResultBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_album_result, null, false, bindingComponent);
     }
     public static FragmentAlbumResultBinding bind(@NonNull View view) {
-        return bind(view, ac.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentAlbumResultBinding bind(@NonNull View view, @Nullable ab bindingComponent) {
+    public static FragmentAlbumResultBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be a fragment_album_result root for the cast to hold.
         return (FragmentAlbumResultBinding)bind(bindingComponent, view, R.layout.fragment_album_result);
     }

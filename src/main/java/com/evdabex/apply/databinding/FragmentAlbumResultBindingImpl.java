@@ -10,7 +10,7 @@ import android.view.View;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.ab;
+import unnamed.DataBindingComponent;
 
 /**
  * Uses 3 slots: 0 root ConstraintLayout, 1 the view with id layout, 2 the recycler.
@@ -32,11 +32,11 @@ public class FragmentAlbumResultBindingImpl extends FragmentAlbumResultBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public FragmentAlbumResultBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+    public FragmentAlbumResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root plus the two ids in viewIdMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedBindings, viewIdMap));
     }
-    private FragmentAlbumResultBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+    private FragmentAlbumResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 0 means nothing is observed, so onFieldChange never matches a case.
         super(bindingComponent, root, 0
             , (CustomSwipeRefreshLayout) bindings[1]

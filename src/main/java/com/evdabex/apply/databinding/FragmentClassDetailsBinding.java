@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.MySpannableTextView;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Typed access to R.layout.fragment_class_details: a header image, nine TextViews and a
@@ -25,7 +25,7 @@ public abstract class FragmentClassDetailsBinding extends ViewDataBinding {
      * Parameters are taken by position from the Impl constructor. Nine are TextViews, so a reorder
      * compiles but swaps texts.
      */
-    protected FragmentClassDetailsBinding(ab bindingComponent, View root_, int localFieldCount
+    protected FragmentClassDetailsBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , ImageView headImage
         , TextView cUnitText
         , MySpannableTextView classIntroText
@@ -72,27 +72,27 @@ public abstract class FragmentClassDetailsBinding extends ViewDataBinding {
     public final TextView zUnitText;
     @NonNull
     public static FragmentClassDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ac.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentClassDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable ab bindingComponent) {
+    public static FragmentClassDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The parent supplies layout params, and attachment happens only when attachToRoot is
         // true.
-        return (FragmentClassDetailsBinding)ac.a(inflater, R.layout.fragment_class_details, root, attachToRoot, bindingComponent);
+        return (FragmentClassDetailsBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_class_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentClassDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, ac.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentClassDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ab bindingComponent) {
+    public static FragmentClassDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The view is created without a parent, so the caller must attach it.
-        return (FragmentClassDetailsBinding)ac.a(inflater, R.layout.fragment_class_details, null, false, bindingComponent);
+        return (FragmentClassDetailsBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_class_details, null, false, bindingComponent);
     }
     public static FragmentClassDetailsBinding bind(@NonNull View view) {
-        return bind(view, ac.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentClassDetailsBinding bind(@NonNull View view, @Nullable ab bindingComponent) {
+    public static FragmentClassDetailsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Use this only on a root inflated from fragment_class_details.
         return (FragmentClassDetailsBinding)bind(bindingComponent, view, R.layout.fragment_class_details);
     }

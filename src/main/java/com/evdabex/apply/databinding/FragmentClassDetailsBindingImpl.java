@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.MySpannableTextView;
 
-import unnamed.ab;
+import unnamed.DataBindingComponent;
 
 /**
  * Uses 11 slots: 0 the NestedScrollView root, and 1 to 10 in the viewIdMap order below.
@@ -41,11 +41,11 @@ public class FragmentClassDetailsBindingImpl extends FragmentClassDetailsBinding
     @NonNull
     private final NestedScrollView rootLayout;
 
-    public FragmentClassDetailsBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+    public FragmentClassDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the ten mapped ids plus the root in slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedBindings, viewIdMap));
     }
-    private FragmentClassDetailsBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+    private FragmentClassDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in parameter order, not in slot order. For example, cUnitText is slot
         // 8, zUnitText 7, stateText 4 and classIntroText 10.
         super(bindingComponent, root, 0

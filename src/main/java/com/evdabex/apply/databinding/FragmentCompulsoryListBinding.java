@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Typed access to R.layout.fragment_compulsory_list: a top LinearLayout, the refresh layout and a
@@ -25,7 +25,7 @@ public abstract class FragmentCompulsoryListBinding extends ViewDataBinding {
      * The Impl passes the root view as swipeRefreshLayout, so that parameter is the layout root
      * itself.
      */
-    protected FragmentCompulsoryListBinding(ab bindingComponent, View root_, int localFieldCount
+    protected FragmentCompulsoryListBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , LinearLayout topLayout
         , CustomSwipeRefreshLayout swipeRefreshLayout
         , RecyclerView recyclerView
@@ -43,26 +43,26 @@ public abstract class FragmentCompulsoryListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public static FragmentCompulsoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ac.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentCompulsoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable ab bindingComponent) {
+    public static FragmentCompulsoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The view is added to root only when attachToRoot is true.
-        return (FragmentCompulsoryListBinding)ac.a(inflater, R.layout.fragment_compulsory_list, root, attachToRoot, bindingComponent);
+        return (FragmentCompulsoryListBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCompulsoryListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, ac.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentCompulsoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ab bindingComponent) {
+    public static FragmentCompulsoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the caller must attach the result.
-        return (FragmentCompulsoryListBinding)ac.a(inflater, R.layout.fragment_compulsory_list, null, false, bindingComponent);
+        return (FragmentCompulsoryListBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, null, false, bindingComponent);
     }
     public static FragmentCompulsoryListBinding bind(@NonNull View view) {
-        return bind(view, ac.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentCompulsoryListBinding bind(@NonNull View view, @Nullable ab bindingComponent) {
+    public static FragmentCompulsoryListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be a fragment_compulsory_list root.
         return (FragmentCompulsoryListBinding)bind(bindingComponent, view, R.layout.fragment_compulsory_list);
     }

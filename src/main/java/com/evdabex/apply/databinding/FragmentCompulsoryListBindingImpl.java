@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.ab;
+import unnamed.DataBindingComponent;
 
 /**
  * Uses 3 slots: 0 the root, 1 ll_top, 2 rec_view. Slot 0 is also swipeRefreshLayout, so there is
@@ -29,11 +29,11 @@ public class FragmentCompulsoryListBindingImpl extends FragmentCompulsoryListBin
         viewIdMap.put(R.id.rec_view, 2);
     }
 
-    public FragmentCompulsoryListBindingImpl(@Nullable ab bindingComponent, @NonNull View root) {
+    public FragmentCompulsoryListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root plus the two ids in viewIdMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedBindings, viewIdMap));
     }
-    private FragmentCompulsoryListBindingImpl(ab bindingComponent, View root, Object[] bindings) {
+    private FragmentCompulsoryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is cast to CustomSwipeRefreshLayout, so the layout root must stay that type.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]

@@ -12,7 +12,7 @@ import android.view.View;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binding for frg_home_book. It observes its included empty-state binding as local field 0.

@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class FrgHomeMyBindingImpl extends FrgHomeMyBinding {
 

@@ -18,7 +18,7 @@ import com.evdabex.apply.R;
 import com.evdabex.apply.view.PlatformTagLayout;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binding for frg_resource with 25 slots. It keeps two root-level containers privately and holds

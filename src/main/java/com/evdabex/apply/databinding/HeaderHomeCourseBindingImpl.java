@@ -9,7 +9,7 @@ import android.view.View;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binds the course header. Its only observed field is the included scores binding, so every rebind
@@ -84,7 +84,7 @@ public class HeaderHomeCourseBindingImpl extends HeaderHomeCourseBinding  {
                 // invalidated separately.
                 mDirtyFlags = 0x2L;
         }
-        includeScores.invalidateAll();
+        scores.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class HeaderHomeCourseBindingImpl extends HeaderHomeCourseBinding  {
         }
         // Pending work in the include counts as pending here, so waiting on this header also waits
         // for the scores.
-        if (includeScores.hasPendingBindings()) {
+        if (scores.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class HeaderHomeCourseBindingImpl extends HeaderHomeCourseBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeScores.setLifecycleOwner(lifecycleOwner);
+        scores.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class HeaderHomeCourseBindingImpl extends HeaderHomeCourseBinding  {
             mDirtyFlags = 0;
         }
         // The include is executed on every pass, whichever flag was set.
-        executeBindingsOn(includeScores);
+        executeBindingsOn(scores);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.evdabex.apply.R;
 
 import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 public class ItemHeaderColumnDetailsBindingImpl extends ItemHeaderColumnDetailsBinding  {
 

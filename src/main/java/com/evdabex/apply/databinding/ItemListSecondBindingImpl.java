@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.evdabex.apply.R;
 
-import unnamed.BindingComponent;
+import unnamed.DataBindingComponent;
 
 /**
  * Binds the item_list_second layout. It has no variables or observable fields, so it only holds
@@ -34,11 +34,11 @@ public class ItemListSecondBindingImpl extends ItemListSecondBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ItemListSecondBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemListSecondBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 5 must be one more than the highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemListSecondBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemListSecondBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must read the slot given to that id above. The arguments follow the base
         // constructor's order, not slot order.
         super(bindingComponent, root, 0

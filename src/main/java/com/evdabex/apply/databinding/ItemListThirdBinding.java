@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.BindingComponent;
-import unnamed.BindingUtil;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Base for bindings of the item_list_third layout. It exposes the root and one text view.
@@ -19,7 +19,7 @@ public abstract class ItemListThirdBinding extends ViewDataBinding {
     public final android.widget.LinearLayout rootLayout;
     @NonNull
     public final android.widget.TextView tvThirdName;
-    protected ItemListThirdBinding(BindingComponent bindingComponent, View root,int localFieldCount
+    protected ItemListThirdBinding(DataBindingComponent bindingComponent, View root,int localFieldCount
         , android.widget.LinearLayout rootLayout
         , android.widget.TextView tvThirdName
         ) {
@@ -33,33 +33,33 @@ public abstract class ItemListThirdBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemListThirdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemListThirdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable  BindingComponent bindingComponent) {
-        return (com.evdabex.apply.databinding.ItemListThirdBinding)BindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_list_third, root, attachToRoot, bindingComponent);
+    public static ItemListThirdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable  DataBindingComponent bindingComponent) {
+        return (com.evdabex.apply.databinding.ItemListThirdBinding)DataBindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_list_third, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ItemListThirdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Passes a null parent and false, so the view is inflated detached and without parent layout
      * params.
      */
     @NonNull
-    public static ItemListThirdBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
-        return (com.evdabex.apply.databinding.ItemListThirdBinding)BindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_list_third, null, false, bindingComponent);
+    public static ItemListThirdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (com.evdabex.apply.databinding.ItemListThirdBinding)DataBindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_list_third, null, false, bindingComponent);
     }
     /**
      * view must be the root of an item_list_third layout. Uses the default component from
-     * BindingUtil.
+     * DataBindingUtil.
      */
     public static ItemListThirdBinding bind(@NonNull View view) {
-        return bind(view, BindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemListThirdBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
+    public static ItemListThirdBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         return (ItemListThirdBinding)bind(bindingComponent, view, com.evdabex.apply.R.layout.item_list_third);
     }
 }

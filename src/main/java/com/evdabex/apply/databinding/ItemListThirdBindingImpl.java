@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.evdabex.apply.R;
 
-import unnamed.BindingComponent;
+import unnamed.DataBindingComponent;
 
 public class ItemListThirdBindingImpl extends ItemListThirdBinding {
 
@@ -23,11 +23,11 @@ public class ItemListThirdBindingImpl extends ItemListThirdBinding {
         sViewsWithIds.put(R.id.tv_third_name, 1);
     }
 
-    public ItemListThirdBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemListThirdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 2 covers slots 0 and 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemListThirdBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemListThirdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root from slot 0 goes into the inherited rootLayout field, so the setTag call below
         // acts on that view.
         super(bindingComponent, root, 0

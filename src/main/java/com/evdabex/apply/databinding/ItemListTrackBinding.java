@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.BindingComponent;
-import unnamed.BindingUtil;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Base for bindings of the item_list_track layout, holding nine views. Subclasses fill them from
@@ -38,7 +38,7 @@ public abstract class ItemListTrackBinding extends ViewDataBinding {
      * Parameters are positional. Six of them are TextViews, so passing those in a different order
      * still compiles but stores views in the wrong fields.
      */
-    protected ItemListTrackBinding(BindingComponent bindingComponent, View root,int localFieldCount
+    protected ItemListTrackBinding(DataBindingComponent bindingComponent, View root,int localFieldCount
         , android.widget.ImageView ivAlbumBg
         , android.widget.LinearLayout llProScore
         , com.evdabex.apply.view.ProgressRing progressring
@@ -65,32 +65,32 @@ public abstract class ItemListTrackBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListTrackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * With attachToRoot true the inflated view is added to root. With false, root only supplies
      * layout params.
      */
     @NonNull
-    public static ItemListTrackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable  BindingComponent bindingComponent) {
-        return (com.evdabex.apply.databinding.ItemListTrackBinding)BindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_list_track, root, attachToRoot, bindingComponent);
+    public static ItemListTrackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable  DataBindingComponent bindingComponent) {
+        return (com.evdabex.apply.databinding.ItemListTrackBinding)DataBindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_list_track, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ItemListTrackBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemListTrackBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
-        return (com.evdabex.apply.databinding.ItemListTrackBinding)BindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_list_track, null, false, bindingComponent);
+    public static ItemListTrackBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (com.evdabex.apply.databinding.ItemListTrackBinding)DataBindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_list_track, null, false, bindingComponent);
     }
     public static ItemListTrackBinding bind(@NonNull View view) {
-        return bind(view, BindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * view must be the root of an inflated item_list_track layout.
      */
-    public static ItemListTrackBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
+    public static ItemListTrackBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         return (ItemListTrackBinding)bind(bindingComponent, view, com.evdabex.apply.R.layout.item_list_track);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.evdabex.apply.R;
 
-import unnamed.BindingComponent;
+import unnamed.DataBindingComponent;
 
 public class ItemListTrackBindingImpl extends ItemListTrackBinding {
 
@@ -35,11 +35,11 @@ public class ItemListTrackBindingImpl extends ItemListTrackBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ItemListTrackBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemListTrackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root plus the nine ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ItemListTrackBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemListTrackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's field order, so the slot numbers look shuffled.
         // ivAlbumBg comes first but reads slot 2.
         super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.evdabex.apply.R;
 
-import unnamed.BindingComponent;
+import unnamed.DataBindingComponent;
 
 /**
  * The root is held as a ConstraintLayout. The cast at construction throws ClassCastException if
@@ -29,11 +29,11 @@ public class ItemMicroMenuBindingImpl extends ItemMicroMenuBinding {
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
 
-    public ItemMicroMenuBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemMicroMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 for the root, 1 for title.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemMicroMenuBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMicroMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.evdabex.apply.R;
 
-import unnamed.BindingComponent;
+import unnamed.DataBindingComponent;
 
 /**
  * Binds item_my_exam and maps twelve ids in two groups: llContent with its texts, and llContentTwo
@@ -41,11 +41,11 @@ public class ItemMyExamBindingImpl extends ItemMyExamBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ItemMyExamBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemMyExamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the root plus twelve ids. A new id needs a new slot and a larger size here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ItemMyExamBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMyExamBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order; for example, the second
         // argument reads slot 8, llContentTwo. Ten are TextViews, so a wrong slot number still
         // compiles but binds the wrong view.

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.BindingComponent;
-import unnamed.BindingUtil;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Base for bindings of item_my_function_card. It exposes the root LinearLayout as rootLayout,
@@ -25,7 +25,7 @@ public abstract class ItemMyFunctionCardBinding extends ViewDataBinding {
     /**
      * Parameters go in field-name order, so the root arrives as the second argument.
      */
-    protected ItemMyFunctionCardBinding(BindingComponent bindingComponent, View root,int localFieldCount
+    protected ItemMyFunctionCardBinding(DataBindingComponent bindingComponent, View root,int localFieldCount
         , android.widget.ImageView imgMyCard
         , android.widget.LinearLayout rootLayout
         , android.widget.TextView tvMyCard
@@ -38,35 +38,35 @@ public abstract class ItemMyFunctionCardBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMyFunctionCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * root may be null. When attachToRoot is true, the inflated view is added to root.
      */
     @NonNull
-    public static ItemMyFunctionCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable  BindingComponent bindingComponent) {
-        return (com.evdabex.apply.databinding.ItemMyFunctionCardBinding)BindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_my_function_card, root, attachToRoot, bindingComponent);
+    public static ItemMyFunctionCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable  DataBindingComponent bindingComponent) {
+        return (com.evdabex.apply.databinding.ItemMyFunctionCardBinding)DataBindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_my_function_card, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ItemMyFunctionCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent, so the result is detached and the XML root's layout params are not
      * applied.
      */
     @NonNull
-    public static ItemMyFunctionCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
-        return (com.evdabex.apply.databinding.ItemMyFunctionCardBinding)BindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_my_function_card, null, false, bindingComponent);
+    public static ItemMyFunctionCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (com.evdabex.apply.databinding.ItemMyFunctionCardBinding)DataBindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_my_function_card, null, false, bindingComponent);
     }
     public static ItemMyFunctionCardBinding bind(@NonNull View view) {
-        return bind(view, BindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * view must be the root of an item_my_function_card layout.
      */
-    public static ItemMyFunctionCardBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
+    public static ItemMyFunctionCardBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         return (ItemMyFunctionCardBinding)bind(bindingComponent, view, com.evdabex.apply.R.layout.item_my_function_card);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.evdabex.apply.R;
 
-import unnamed.BindingComponent;
+import unnamed.DataBindingComponent;
 
 public class ItemMyFunctionCardBindingImpl extends ItemMyFunctionCardBinding {
 
@@ -24,11 +24,11 @@ public class ItemMyFunctionCardBindingImpl extends ItemMyFunctionCardBinding {
         sViewsWithIds.put(R.id.tv_my_card, 2);
     }
 
-    public ItemMyFunctionCardBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemMyFunctionCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 3: the root plus two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemMyFunctionCardBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMyFunctionCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root at slot 0 is passed as the second argument because the base constructor stores
         // it in rootLayout.
         super(bindingComponent, root, 0

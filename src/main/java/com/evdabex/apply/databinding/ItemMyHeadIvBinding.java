@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.BindingComponent;
-import unnamed.BindingUtil;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Base for bindings of item_my_head_iv, holding three image views. The root is not exposed.
@@ -25,7 +25,7 @@ public abstract class ItemMyHeadIvBinding extends ViewDataBinding {
      * All three parameters are ImageViews, so swapping them compiles but stores the views in the
      * wrong fields.
      */
-    protected ItemMyHeadIvBinding(BindingComponent bindingComponent, View root,int localFieldCount
+    protected ItemMyHeadIvBinding(DataBindingComponent bindingComponent, View root,int localFieldCount
         , android.widget.ImageView ivHeadFirst
         , android.widget.ImageView ivHeadSecond
         , android.widget.ImageView ivHeadThird
@@ -38,34 +38,34 @@ public abstract class ItemMyHeadIvBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMyHeadIvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * root may be null. attachToRoot true adds the inflated view to root.
      */
     @NonNull
-    public static ItemMyHeadIvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable  BindingComponent bindingComponent) {
-        return (com.evdabex.apply.databinding.ItemMyHeadIvBinding)BindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_my_head_iv, root, attachToRoot, bindingComponent);
+    public static ItemMyHeadIvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable  DataBindingComponent bindingComponent) {
+        return (com.evdabex.apply.databinding.ItemMyHeadIvBinding)DataBindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_my_head_iv, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ItemMyHeadIvBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * No parent is given, so the view comes back detached and without parent layout params.
      */
     @NonNull
-    public static ItemMyHeadIvBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
-        return (com.evdabex.apply.databinding.ItemMyHeadIvBinding)BindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_my_head_iv, null, false, bindingComponent);
+    public static ItemMyHeadIvBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (com.evdabex.apply.databinding.ItemMyHeadIvBinding)DataBindingUtil.inflate(inflater, com.evdabex.apply.R.layout.item_my_head_iv, null, false, bindingComponent);
     }
     public static ItemMyHeadIvBinding bind(@NonNull View view) {
-        return bind(view, BindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * view must be the root of an item_my_head_iv layout.
      */
-    public static ItemMyHeadIvBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
+    public static ItemMyHeadIvBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         return (ItemMyHeadIvBinding)bind(bindingComponent, view, com.evdabex.apply.R.layout.item_my_head_iv);
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
 
 /**
  * Base binding for pop_show_medal_detail. The three view fields are final and set once in the
@@ -26,7 +26,7 @@ public abstract class PopShowMedalDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     
-    protected  PopShowMedalDetailBinding(ab bindingComponent, View root, int localFieldCount, ImageView headImage,TextView descText,TextView titleText) {
+    protected  PopShowMedalDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView headImage,TextView descText,TextView titleText) {
         super(bindingComponent, root, localFieldCount);
 
         this.headImage = headImage;
@@ -35,29 +35,29 @@ public abstract class PopShowMedalDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static  PopShowMedalDetailBinding inflate(@NonNull  LayoutInflater inflater, @Nullable  ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component pass ac.a() as the component and share the same code path.
-        return inflate(inflater, root, attachToRoot,  ac.a());
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent() as the component and share the same code path.
+        return inflate(inflater, root, attachToRoot,  DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static  PopShowMedalDetailBinding inflate(@NonNull  LayoutInflater inflater, @Nullable  ViewGroup root, boolean attachToRoot, @Nullable  ab bindingComponent) {
+    public static  PopShowMedalDetailBinding inflate(@NonNull  LayoutInflater inflater, @Nullable  ViewGroup root, boolean attachToRoot, @Nullable  DataBindingComponent bindingComponent) {
         // The cast is unchecked. If the returned object is not this binding type, it throws
         // ClassCastException.
-        return (PopShowMedalDetailBinding) ac.a(inflater, R.layout.pop_show_medal_detail, root, attachToRoot, bindingComponent);
+        return (PopShowMedalDetailBinding) DataBindingUtil.inflate(inflater, R.layout.pop_show_medal_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static  PopShowMedalDetailBinding inflate(@NonNull  LayoutInflater inflater) {
-        return inflate(inflater,  ac.a());
+        return inflate(inflater,  DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static  PopShowMedalDetailBinding inflate(@NonNull  LayoutInflater inflater, @Nullable  ab bindingComponent) {
+    public static  PopShowMedalDetailBinding inflate(@NonNull  LayoutInflater inflater, @Nullable  DataBindingComponent bindingComponent) {
         // The parent is null and attachToRoot is false, so the returned root is never attached
         // here.
-        return (PopShowMedalDetailBinding) ac.a(inflater, R.layout.pop_show_medal_detail, null, false, bindingComponent);
+        return (PopShowMedalDetailBinding) DataBindingUtil.inflate(inflater, R.layout.pop_show_medal_detail, null, false, bindingComponent);
     }
     public static  PopShowMedalDetailBinding bind(@NonNull  View view) {
-        return bind(view,  ac.a());
+        return bind(view,  DataBindingUtil.getDefaultComponent());
     }
-    public static  PopShowMedalDetailBinding bind(@NonNull  View view, @Nullable  ab bindingComponent) {
+    public static  PopShowMedalDetailBinding bind(@NonNull  View view, @Nullable  DataBindingComponent bindingComponent) {
         // The view must be the root of pop_show_medal_detail, because that layout id is passed
         // along with it.
         return (PopShowMedalDetailBinding)bind(bindingComponent, view, R.layout.pop_show_medal_detail);

@@ -26,7 +26,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.SchedulerTransformers;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Paged album list. A refresh resets to the first page, and load-more appends the next one.
@@ -65,7 +65,7 @@ public class AlbumResultFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentAlbumResultBinding) ac.a(inflater, R.layout.fragment_album_result, container, false);
+        binding = (FragmentAlbumResultBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_album_result, container, false);
         // initViews must run first, because loading and listener setup both use the adapter it
         // creates.
         initViews(binding.getRoot());
@@ -103,10 +103,9 @@ public class AlbumResultFragment extends BaseFragment implements SwipeRefreshLay
         activity.startActivity(intent);
     }
 
-    @Override
     public void loadAlbums() {
         // pageSize comes before the offset here, which is the reverse of the other list fragments.
-        ApiClient.getService().getAlbumResults(pageSize, page)
+        ApiClient.getService().getHomeMenu(pageSize, page)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<HttpResponse<AlbumResultBean>>(activity, binding.refreshLayout) {
                     @Override

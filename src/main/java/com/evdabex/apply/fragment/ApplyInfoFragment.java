@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Paged lecture list using the same offset scheme as the other list fragments.
@@ -57,7 +57,7 @@ public class ApplyInfoFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FragmentCompulsoryListBinding) ac.a(inflater, R.layout.fragment_compulsory_list, container, false);
+        binding = (FragmentCompulsoryListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
         rootView = binding.getRoot();
         initViews(rootView);
         // setupAdapter must run before initListeners, which registers load-more on the adapter. It

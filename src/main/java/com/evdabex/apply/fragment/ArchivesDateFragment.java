@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Paged record list. Refresh and load-more share loadData and differ only in the loadingMore flag.
@@ -52,7 +52,7 @@ public class ArchivesDateFragment extends BaseFragment {
             return rootView;
         }
         // Built only on the first call. Later calls return the stored rootView.
-        binding = (FragmentCompulsoryListBinding) ac.a(inflater, R.layout.fragment_compulsory_list, container, false);
+        binding = (FragmentCompulsoryListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
         rootView = binding.getRoot();
         requestInputFocus(rootView);
         setupAdapter();

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Shows one unpaged result. Each refresh fetches it again and rebuilds the adapter.
@@ -49,7 +49,7 @@ public class ArchivesNowYearFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FragmentCompulsoryListBinding) ac.a(inflater, R.layout.fragment_compulsory_list, container, false);
+        binding = (FragmentCompulsoryListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
         rootView = binding.getRoot();
         requestInputFocus(rootView);
         // The only fetch on creation. Until it succeeds, the RecyclerView has no adapter.

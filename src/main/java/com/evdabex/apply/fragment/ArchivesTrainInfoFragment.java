@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Paged list of training records. offset and pageSize set the window of each request, and
@@ -58,7 +58,7 @@ public class ArchivesTrainInfoFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = ac.a(inflater, R.layout.fragment_compulsory_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
         rootView = binding.getRoot();
         onContentViewCreated(rootView);
         initData();

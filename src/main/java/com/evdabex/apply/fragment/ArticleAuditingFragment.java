@@ -23,7 +23,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.PretrialDialog;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Paged list of articles awaiting audit. Tapping an article opens a dialog, and the text submitted
@@ -57,7 +57,7 @@ public class ArticleAuditingFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = ac.a(inflater, R.layout.fragment_compulsory_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
         rootView = binding.getRoot();
         onContentViewCreated(rootView);
         initData();
@@ -87,7 +87,7 @@ public class ArticleAuditingFragment extends BaseFragment {
                 loadData();
             }
         });
-        adapter.setArticleItemClickListener(new ArticleAuditingAdapter.ArticleItemClickListener() {
+        adapter.setListener(new ArticleAuditingAdapter.ArticleItemClickListener() {
             @Override
             public void onIdSelected(String id) {
                 // The id from the click is captured by the dialog listener and used when the

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Paged list of books for one class. The class id comes from the fragment arguments.
@@ -71,7 +71,7 @@ public class ClassBookFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = ac.a(inflater, R.layout.fragment_compulsory_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
         rootView = binding.getRoot();
         initView();
         initData();
@@ -84,7 +84,7 @@ public class ClassBookFragment extends BaseFragment {
     public void initData() {
         binding.swipeRefreshLayout.setRefreshing(false);
         adapter = new BookListAdapter(null, getActivity());
-        adapter.setClassMode(true);
+        adapter.setShowProgress(true);
         adapter.setEmptyView(AppUtils.createEmptyView(getContext(), getString(R.string.text_no_content)));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);

@@ -17,7 +17,7 @@ import com.evdabex.apply.response.HttpResponse;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.DateUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Read-only details for one class, fetched once when the view is first created and reused
@@ -58,7 +58,7 @@ public class ClassDetailsFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = ac.a(inflater, R.layout.fragment_class_details, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_class_details, container, false);
         rootView = binding.getRoot();
         onContentViewCreated(rootView);
         initData();
@@ -128,10 +128,10 @@ public class ClassDetailsFragment extends BaseFragment {
                         break;
                 }
                 Glide.with(getContext())
-                        .a(classDetail.getPicture())
-                        .a(R.mipmap.img_default_column)
-                        .b(R.mipmap.img_default_column)
-                        .a(binding.headImage);
+                        .load(classDetail.getPicture())
+                        .placeholder(R.mipmap.img_default_column)
+                        .error(R.mipmap.img_default_column)
+                        .into(binding.headImage);
 
             }
         });

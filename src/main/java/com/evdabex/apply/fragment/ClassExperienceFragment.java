@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.ToastUtil;
 
 /**
@@ -84,7 +84,7 @@ public class ClassExperienceFragment extends BaseFragment {
 			container.removeView(rootView);
 			return rootView;
 		}
-		binding = BindingInflater.inflate(inflater, R.layout.fragment_experience, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_experience, container, false);
 		rootView = binding.getRoot();
 		onRootViewCreated(rootView);
 		setupAdapter();

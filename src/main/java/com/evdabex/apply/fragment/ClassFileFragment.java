@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.ToastUtil;
 
 /**
@@ -69,7 +69,7 @@ public class ClassFileFragment extends BaseFragment {
 			container.removeView(rootView);
 			return rootView;
 		}
-		binding = BindingInflater.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
 		rootView = binding.getRoot();
 		onRootViewCreated(rootView);
 		setupAdapter();

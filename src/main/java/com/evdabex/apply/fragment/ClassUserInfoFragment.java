@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 
 /**
  * Paged list of users for one class, with swipe refresh and load-more.
@@ -66,7 +66,7 @@ public class ClassUserInfoFragment extends BaseFragment {
 			container.removeView(rootView);
 			return rootView;
 		}
-		binding = BindingInflater.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
 		rootView = binding.getRoot();
 		initViews();
 		setupAdapter();

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 
 /**
  * Paged list of class videos. Tapping a row opens its video unless the item is offline.
@@ -63,7 +63,7 @@ public class ClassVideoFragment extends BaseFragment {
 			container.removeView(rootView);
 			return rootView;
 		}
-		binding = BindingInflater.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
 		rootView = binding.getRoot();
 		onRootViewCreated(rootView);
 		setupAdapter();

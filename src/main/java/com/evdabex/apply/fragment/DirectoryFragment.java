@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 
-import unnamed.BaseListAdapter;
+import android.widget.BaseAdapter;
 
 /**
  * Browses storage roots and directories, then reports one chosen file through DirectoryListener.
@@ -63,7 +63,7 @@ public class DirectoryFragment extends Fragment {
      */
     private long maxFileSize = 1024 * 1024 * 1024;
 
-    class FileListAdapter2 extends BaseListAdapter {
+    class FileListAdapter2 extends BaseAdapter {
 
         private Context context;
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.SchedulerTransformers;
 
 /**
@@ -58,7 +58,7 @@ public class HomeAllBookFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FragmentHomeBookBinding) BindingInflater.inflate(inflater, R.layout.fragment_home_book, container, false);
+        binding = (FragmentHomeBookBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_book, container, false);
         rootView = binding.getRoot();
         initRecyclerView(rootView);
         initData();
@@ -101,7 +101,7 @@ public class HomeAllBookFragment extends BaseFragment {
 
     @Override
     public void requestData() {
-        ApiClient.getService().getBookStates()
+        ApiClient.getService().getBookIndex()
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<HttpResponse<ArrayList<BookStateBean>>>(getActivity(), binding.refreshLayout) {
                     @Override

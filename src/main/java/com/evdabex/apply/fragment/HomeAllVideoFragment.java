@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.SchedulerTransformers;
 
 /**
@@ -65,7 +65,7 @@ public class HomeAllVideoFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // Unlike the book list, a new binding is inflated and data requested on every view
         // creation.
-        binding = (FragmentHomeAllVideoBinding) BindingInflater.inflate(inflater, R.layout.fragment_home_all_video, container, false);
+        binding = (FragmentHomeAllVideoBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_all_video, container, false);
         initRecyclerView(binding.getRoot());
         loadData();
         initRefreshListener();
@@ -97,7 +97,7 @@ public class HomeAllVideoFragment extends BaseFragment {
 
     @Override
     public void requestData() {
-        ApiClient.getService().getAllVideos()
+        ApiClient.getService().getWholeVideos()
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<HttpResponse<ArrayList<AllVideoBean>>>(getActivity(),binding.refreshLayout) {
                     @Override

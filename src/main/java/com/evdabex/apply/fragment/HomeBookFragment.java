@@ -27,7 +27,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.SchedulerTransformers;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 这个是分类页面
@@ -78,7 +78,7 @@ public class HomeBookFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FragmentHomeBookBinding) ac.a(inflater, R.layout.fragment_home_book, container, false);
+        binding = (FragmentHomeBookBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_book, container, false);
         rootView = binding.getRoot();
         initList(rootView);
         // categoryKey is only needed by loadData, which runs from onResume after this method
@@ -142,7 +142,6 @@ public class HomeBookFragment extends BaseFragment {
         });
     }
 
-    @Override
     public void loadData() {
         // With no category there is no request; the list stays empty and the next onResume tries
         // again.
@@ -159,7 +158,7 @@ public class HomeBookFragment extends BaseFragment {
         }
 
         ApiClient.getService()
-                .getBooksByCategory(categoryKey, offset, pageSize)
+                .getBooksCategory(categoryKey, offset, pageSize)
                 .compose(SchedulerTransformers.<HttpResponse<BookStateBean>>applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<HttpResponse<BookStateBean>>(getActivity(), binding.refreshLayout) {
                     @Override

@@ -30,8 +30,8 @@ import unnamed.AppUtils;
 import unnamed.RxBus;
 import unnamed.ToastUtil;
 import unnamed.UserPrefs;
-import unnamed.ac;
-import unnamed.bpr;
+import unnamed.DataBindingUtil;
+import io.reactivex.disposables.Disposable;
 
 public class HomeBooksFragment extends BaseFragment {
     private Activity activity;
@@ -88,7 +88,7 @@ public class HomeBooksFragment extends BaseFragment {
             return rootView;
         }
 
-        binding = (FrgHomeBookBinding) ac.a(inflater, R.layout.frg_home_book, container, false);
+        binding = (FrgHomeBookBinding) DataBindingUtil.inflate(inflater, R.layout.frg_home_book, container, false);
         rootView = binding.getRoot();
         showRefreshHint(rootView);
         initViews();
@@ -97,7 +97,7 @@ public class HomeBooksFragment extends BaseFragment {
     }
 
     public void showRefreshHint(View view) {
-        binding.emptyStatePage.hintText.setText("点击刷新");
+        binding.emptyStatePage.tvMessage.setText("点击刷新");
     }
 
     /**
@@ -168,7 +168,7 @@ public class HomeBooksFragment extends BaseFragment {
     }
 
     public void bindClicks() {
-        binding.emptyStatePage.refreshButton.setOnClickListener(this::onRefreshClick);
+        binding.emptyStatePage.llRefresh.setOnClickListener(this::onRefreshClick);
     }
 
     private void setupTabs(List<SortBean> list) {
@@ -236,7 +236,7 @@ public class HomeBooksFragment extends BaseFragment {
     }
 
     private void registerRxEvents() {
-        bpr sub = RxBus.getInstance()
+        Disposable sub = RxBus.getInstance()
                 .subscribeEvent(RxBean.class, bean -> onRxEvent(bean));
         RxBus.getInstance().addSubscription(this, sub);
     }

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 这是list的frg
@@ -63,7 +63,7 @@ public class HomeColumnFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FragmentHomeColumnBinding) ac.a(inflater, R.layout.fragment_home_column, container, false);
+        binding = (FragmentHomeColumnBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_column, container, false);
         rootView = binding.getRoot();
         onViewReady(binding.getRoot());
 
@@ -122,7 +122,6 @@ public class HomeColumnFragment extends BaseFragment {
         }, binding.columnRecycler);
     }
 
-    @Override
     public void loadData() {
 
         // With pageSize 10, a refresh asks for offset 0 and the following load-mores ask for 10,

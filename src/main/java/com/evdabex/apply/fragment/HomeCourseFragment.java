@@ -28,8 +28,8 @@ import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.PretrialDialog;
 import unnamed.RxBus;
-import unnamed.ac;
-import unnamed.bpr;
+import unnamed.DataBindingUtil;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 首页课程frg
@@ -78,7 +78,7 @@ public class HomeCourseFragment extends BaseFragment implements HomeCourseAdapte
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FrgHomeCourseBinding) ac.a(inflater, R.layout.frg_home_course, container, false);
+        binding = (FrgHomeCourseBinding) DataBindingUtil.inflate(inflater, R.layout.frg_home_course, container, false);
         rootView = binding.getRoot();
         onViewReady(rootView);
         setupAdapter();
@@ -110,7 +110,6 @@ public class HomeCourseFragment extends BaseFragment implements HomeCourseAdapte
         registerRxEvents();
     }
 
-    @Override
     public void loadData() {
         fetchHomeIndex();
     }
@@ -321,7 +320,7 @@ public class HomeCourseFragment extends BaseFragment implements HomeCourseAdapte
     }
 
     private void registerRxEvents() {
-        bpr sub = RxBus.getInstance()
+        Disposable sub = RxBus.getInstance()
                 .subscribeEvent(RxBean.class, bean -> onRxEvent(bean));
         RxBus.getInstance().addSubscription(this, sub);
     }

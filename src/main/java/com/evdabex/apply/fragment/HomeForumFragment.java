@@ -29,8 +29,8 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.RxBus;
-import unnamed.ac;
-import unnamed.bpr;
+import unnamed.DataBindingUtil;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 讲师论坛
@@ -100,7 +100,7 @@ public class HomeForumFragment extends BaseFragment {
             return rootView;
         }
 
-        binding = ac.a(inflater, R.layout.frg_home_forum, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frg_home_forum, container, false);
         rootView = binding.getRoot() ;
 
         initViews(rootView);
@@ -177,7 +177,7 @@ public class HomeForumFragment extends BaseFragment {
             offset = 0;
         }
 
-        ApiClient.getInstance().getForumList(offset, pageSize, new ApiResultObserver<HttpResponse<ForumBean>>(activity, binding.refreshLayout) {
+        ApiClient.getInstance().fetchForums(offset, pageSize, new ApiResultObserver<HttpResponse<ForumBean>>(activity, binding.refreshLayout) {
             @Override
             public void onSuccess(HttpResponse<ForumBean> bean) {
                 if (bean != null){
@@ -217,7 +217,7 @@ public class HomeForumFragment extends BaseFragment {
                         }
                         // Code 110 also shows the login error text.
                         if (bean.getCode() == 110) {
-                            showMessage(activity, getString(R.string.login_error));
+                            showToast(activity, getString(R.string.login_error));
                         }
                     }
                 }else {
@@ -236,8 +236,8 @@ public class HomeForumFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
                 // The empty view is swapped only while rows exist. The load-more footer is always
                 // switched to its failed state.
                 if (adapter.getData().size() > 0){
@@ -275,11 +275,11 @@ public class HomeForumFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.getInstance().unsubscribe(this);
+        RxBus.getInstance().removeSubscription(this);
     }
 
     private void registerRxBus(){
-        bpr disposable = RxBus.getInstance().subscribe(RxBean.class, bean -> HomeForumFragment.this.onRxEvent(bean));
+        Disposable disposable = RxBus.getInstance().subscribeEvent(RxBean.class, bean -> HomeForumFragment.this.onRxEvent(bean));
         RxBus.getInstance().addSubscription(this, disposable);
     }
 

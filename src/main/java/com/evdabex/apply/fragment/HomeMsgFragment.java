@@ -25,7 +25,7 @@ import com.evdabex.apply.ui.TrainAcademyActivity;
 
 import unnamed.AppUtils;
 import unnamed.HomeDummyData;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 消息页
@@ -68,7 +68,7 @@ public class HomeMsgFragment extends BaseFragment {
             return rootView;
         }
 
-        binding = ac.a(inflater, R.layout.frg_home_msg, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frg_home_msg, container, false);
         rootView = binding.getRoot() ;
 
         initViews(rootView);
@@ -90,7 +90,7 @@ public class HomeMsgFragment extends BaseFragment {
         }
 
         if (adapter.getData().size() == 0){
-            adapter.setNewData(HomeDummyData.getMenuList());
+            adapter.setNewData(HomeDummyData.buildHomeMessages());
         }
     }
 
@@ -98,8 +98,8 @@ public class HomeMsgFragment extends BaseFragment {
         adapter = new HomeMsgAdapter(null);
         // The menu is a two-column grid. The adapter starts with no data and is filled in
         // onResume.
-        binding.menuRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.menuRecycler.setAdapter(adapter);
+        binding.msgRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.msgRecycler.setAdapter(adapter);
     }
 
     public void bindListeners() {
@@ -108,7 +108,7 @@ public class HomeMsgFragment extends BaseFragment {
 
     /**
      * Destinations are chosen by position, so they follow the order of
-     * HomeDummyData.getMenuList(). Admin status is read on every click: admins reach positions 0
+     * HomeDummyData.buildHomeMessages(). Admin status is read on every click: admins reach positions 0
      * to 5, others only 0 and 1, and any other position does nothing.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position){
@@ -162,7 +162,7 @@ public class HomeMsgFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        adapter.setNewData(HomeDummyData.getMenuList());
+        adapter.setNewData(HomeDummyData.buildHomeMessages());
     }
 
     public void initViews(View rootView) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.evdabex.apply.R;
 import com.evdabex.apply.base.BaseFragment;
 import com.evdabex.apply.bean.UserBean;
@@ -44,8 +45,7 @@ import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.CircleTransform;
 import unnamed.UserPrefs;
-import unnamed.ac;
-import unnamed.rm;
+import unnamed.DataBindingUtil;
 
 /**
  * 我的页
@@ -84,7 +84,7 @@ public class HomeMyFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Unlike the other home tabs, the view and binding are rebuilt on every onCreateView, so
         // the admin item and all click listeners are set up again each time.
-        binding = ac.a(inflater, R.layout.frg_home_my, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frg_home_my, container, false);
         rootView = binding.getRoot() ;
 
         showAdminMenu(rootView);
@@ -117,10 +117,10 @@ public class HomeMyFragment extends BaseFragment {
      * made visible.
      */
     public void bindClicks(){
-        binding.headIvBinding.switchRoleView.setOnClickListener(this::openSwitchRole);
+        binding.headIvBinding.ivHeadFirst.setOnClickListener(this::openSwitchRole);
 
-        binding.headIvBinding.setupView.setOnClickListener(this::openSetup);
-        binding.headIvBinding.newsView.setOnClickListener(this::openNews);
+        binding.headIvBinding.ivHeadSecond.setOnClickListener(this::openSetup);
+        binding.headIvBinding.ivHeadThird.setOnClickListener(this::openNews);
 
         binding.listBinding.columnItem.setOnClickListener(this::openColumn);
         binding.listBinding.videoItem.setOnClickListener(this::openVideo);
@@ -233,7 +233,6 @@ public class HomeMyFragment extends BaseFragment {
         loadUserInfo();
     }
 
-    @Override
     public void refreshData() {
         loadUserInfo();
     }
@@ -246,7 +245,7 @@ public class HomeMyFragment extends BaseFragment {
         boolean logined = UserPrefs.getInstance().isLoggedIn();
         if (logined){
             Log.i("TICK", "refresh");
-            ApiClient.getInstance().getUserInfo(new ApiResultObserver<HttpResponse<UserBean>>(getActivity()) {
+            ApiClient.getInstance().fetchCurrentUser(new ApiResultObserver<HttpResponse<UserBean>>(getActivity()) {
                 @Override
                 public void onSuccess(HttpResponse<UserBean> bean) {
                     if (bean != null){
@@ -255,12 +254,12 @@ public class HomeMyFragment extends BaseFragment {
                                 UserBean user = bean.getData();
                                 // The stored access token is copied onto the fetched user so that
                                 // the saved user keeps the current token.
-                                user.setAccess_token(UserPrefs.getInstance().getAccessToken());
+                                user.setAccess_token(UserPrefs.getInstance().getUserToken());
                                 UserPrefs.getInstance().saveUser(user);
                                 bindUserInfo(bean.getData());
                             }
                         }else {
-                            showMessage(getActivity(), bean.getMsg());
+                            showToast(getActivity(), bean.getMsg());
                         }
                     }
                 }
@@ -318,11 +317,11 @@ public class HomeMyFragment extends BaseFragment {
         binding.infoBinding.activeNumText.setText(user.getActive_num());
         // 头像
         Glide.with(this)
-                .a(user.getAvatar_url())
-                .b(AppUtils.getInstance().getDefaultAvatar(activity))
-                .a(AppUtils.getInstance().getDefaultAvatar(activity))
-                .a(new rm[]{new CircleTransform(activity)})
-                .a(binding.infoBinding.avatarImage);
+                .load(user.getAvatar_url())
+                .error(AppUtils.getInstance().getDefaultAvatarRes(activity))
+                .placeholder(AppUtils.getInstance().getDefaultAvatarRes(activity))
+                .bitmapTransform(new Transformation[]{new CircleTransform(activity)})
+                .into(binding.infoBinding.avatarImage);
 
         // Only the two sum fields feed the total; sum_credit is shown separately above.
         float electiveCredit = Float.parseFloat(user.getElective_sum_credit()); //选修
@@ -361,14 +360,14 @@ public class HomeMyFragment extends BaseFragment {
         if (!TextUtils.isEmpty(user.getAdmin_status())){
             if (user.getAdmin_status().equals("1")){
                 //有权限
-                binding.headIvBinding.switchRoleView.setVisibility(View.VISIBLE);
+                binding.headIvBinding.ivHeadFirst.setVisibility(View.VISIBLE);
             }else {
                 //无权限
-                binding.headIvBinding.switchRoleView.setVisibility(View.GONE);
+                binding.headIvBinding.ivHeadFirst.setVisibility(View.GONE);
             }
         }else {
             //无权限
-            binding.headIvBinding.switchRoleView.setVisibility(View.GONE);
+            binding.headIvBinding.ivHeadFirst.setVisibility(View.GONE);
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxBus;
 
 /**

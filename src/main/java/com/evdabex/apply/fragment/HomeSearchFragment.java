@@ -32,7 +32,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.DataBindingUtil;
 import unnamed.SchedulerTransformers;
-import unnamed.SearchPresenter;
+import unnamed.HomeSearchPresenter;
 import unnamed.TwoButtonDialog;
 import unnamed.UserPrefs;
 import unnamed.VoicePopup;
@@ -71,7 +71,7 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
         this.activity = (Activity) context;
     }
 
-    private SearchPresenter presenter;
+    private HomeSearchPresenter presenter;
     private List<SortBean> sorts = new ArrayList<>();
 
     private List<String> historyKeywords = new ArrayList<>();
@@ -123,7 +123,7 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
     }
 
     public void initPresenter(View rootView) {
-        presenter = new SearchPresenter(this);
+        presenter = new HomeSearchPresenter(this);
     }
 
 
@@ -266,7 +266,7 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
 
     private void loadOptions() {
         ApiClient.getService()
-                .fetchOptions()
+                .getOptions()
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(new ApiResultObserver<HttpResponse<OptionsBean>>(getActivity(), binding.swipeRefreshLayout) {
 

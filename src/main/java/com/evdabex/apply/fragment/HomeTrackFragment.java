@@ -85,7 +85,7 @@ public class HomeTrackFragment extends BaseFragment implements HomeTrackAdapter.
     @Override
     public void requestData() {
         ApiClient.getService()
-                .fetchTrackAlbums("6")
+                .getHomeTopTopic("6")
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<HttpResponse<HomeTrackAndAlbums>>(getActivity(), binding.swipeRefreshLayout) {
 
@@ -124,7 +124,7 @@ public class HomeTrackFragment extends BaseFragment implements HomeTrackAdapter.
         // Replaces only the album part of the adapter's current track-album data. requestData must
         // have succeeded first, or getTrackAlbums() has nothing to update.
         ApiClient.getService()
-                .fetchAlbums("3")
+                .getAlbumResults("3")
                 .compose(SchedulerTransformers.applyIoMainSchedulers()).
                 subscribe(new ApiResultObserver<HttpResponse<ArrayList<Album>>>(getActivity()) {
 

@@ -173,7 +173,7 @@ public class HomeVideoFragment extends BaseFragment implements TwoButtonDialog.T
         } else {
             offset = 0;
         }
-        ApiClient.getService().fetchVideos(category, offset, pageSize)
+        ApiClient.getService().getAllVideos(category, offset, pageSize)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<HttpResponse<VideosBean>>(getActivity(), binding.refreshLayout) {
 

@@ -25,7 +25,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.DataBindingUtil;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxBus;
 import unnamed.ToastUtil;
 import unnamed.UserPrefs;
@@ -81,7 +81,7 @@ public class HomeVideosFragment extends BaseFragment {
     }
 
     public void initErrorView(View rootView) {
-        binding.includeEmptyState.refreshText.setText("点击刷新");
+        binding.includeEmptyState.tvMessage.setText("点击刷新");
     }
 
     public void onPrepared() {
@@ -94,7 +94,7 @@ public class HomeVideosFragment extends BaseFragment {
     }
 
     public void setupRetryClick() {
-        binding.includeEmptyState.retryView.setOnClickListener(this::onRetryClick);
+        binding.includeEmptyState.llRefresh.setOnClickListener(this::onRetryClick);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 
 /**
  * Lists albums for one finish state, ten per page, with pull-to-refresh, load-more, and a batch
@@ -96,7 +96,7 @@ public class LearningAlbumFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         } else {
-            binding = (FragmentMyAlbumBinding) BindingInflater.inflate(inflater, R.layout.fragment_my_album, container, false);
+            binding = (FragmentMyAlbumBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my_album, container, false);
             rootView = binding.getRoot();
             onViewInflated(rootView);
             initView();

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 
 /**
  * Lists books for one finish state, ten per page. State 0 and other states use different requests,
@@ -92,7 +92,7 @@ public class LearningBookFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         } else {
-            binding = (FragmentMyBatchBinding) BindingInflater.inflate(inflater, R.layout.fragment_my_batch, container, false);
+            binding = (FragmentMyBatchBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my_batch, container, false);
             rootView = binding.getRoot();
             onViewInflated(rootView);
             initView();

@@ -29,7 +29,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.PlaybackManager;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Lists the user's tracks for one learning state, ten per page, with a batch edit mode for
@@ -89,7 +89,7 @@ public class LearningTrackFragment extends BaseFragment {
             assert (container) != null;
             container.removeView(rootView);
         } else {
-            binding = ac.a(inflater, R.layout.fragment_my_track, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_track, container, false);
             rootView = binding.getRoot();
             afterViewInflated(rootView);
 

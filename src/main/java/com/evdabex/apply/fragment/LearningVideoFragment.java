@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Lists the user's videos for one learning state, ten per page. The in-progress state allows batch
@@ -86,7 +86,7 @@ public class LearningVideoFragment extends BaseFragment {
             assert (container) != null;
             container.removeView(rootView);
         } else {
-            binding = ac.a(inflater, R.layout.fragment_my_batch, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_batch, container, false);
             rootView = binding.getRoot();
             afterViewInflated(rootView);
 

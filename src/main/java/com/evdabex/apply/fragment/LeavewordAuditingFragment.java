@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.PretrialDialog;
 
 /**
@@ -52,7 +52,7 @@ public class LeavewordAuditingFragment extends BaseFragment {
         if (rootView != null) {
             container.removeView(rootView);
         } else {
-            binding = (FragmentCompulsoryListBinding) BindingInflater.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
+            binding = (FragmentCompulsoryListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
             rootView = binding.getRoot();
             initViews(rootView);
             initRecyclerView();

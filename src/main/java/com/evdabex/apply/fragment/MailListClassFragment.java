@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 
 /**
  * Pages the class mail list with pull-to-refresh and load-more. Tapping a row opens
@@ -53,7 +53,7 @@ public class MailListClassFragment extends BaseFragment {
         if (rootView != null) {
             container.removeView(rootView);
         } else {
-            binding = (FragmentCompulsoryListBinding) BindingInflater.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
+            binding = (FragmentCompulsoryListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
             rootView = binding.getRoot();
             initViews(rootView);
             initRecyclerView();

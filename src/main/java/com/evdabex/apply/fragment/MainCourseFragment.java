@@ -15,6 +15,7 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.evdabex.apply.R;
 import com.evdabex.apply.adapter.FragmentAdapter;
 import com.evdabex.apply.base.BaseFragment;
@@ -47,9 +48,8 @@ import unnamed.RxBus;
 import unnamed.SearchParams;
 import unnamed.SortPopup;
 import unnamed.UserPrefs;
-import unnamed.ac;
-import unnamed.bpr;
-import unnamed.rm;
+import unnamed.DataBindingUtil;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hosts the five content tabs in a pager, the course-category popup behind the sort button and the
@@ -85,7 +85,7 @@ public class MainCourseFragment extends BaseFragment implements SortPopup.OnSort
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is created first because every later step reads views from it; initView
         // builds the pager before setupData passes binding.homePager to the questionnaire popup.
-        binding = ac.a(inflater, R.layout.activity_main, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_main, container, false);
         initView();
         setupData();
         bindListeners();
@@ -149,11 +149,11 @@ public class MainCourseFragment extends BaseFragment implements SortPopup.OnSort
     private void refreshUser() {
         user = UserPrefs.getInstance().getUser();
         Glide.with(this)
-                .a(user.getAvatar_url())
-                .b(AppUtils.getInstance().getDefaultAvatarRes(getActivity()))
-                .a(AppUtils.getInstance().getDefaultAvatarRes(getActivity()))
-                .a(new rm[]{new CircleTransform(getActivity())})
-                .a(binding.imgMyHead);
+                .load(user.getAvatar_url())
+                .error(AppUtils.getInstance().getDefaultAvatarRes(getActivity()))
+                .placeholder(AppUtils.getInstance().getDefaultAvatarRes(getActivity()))
+                .bitmapTransform(new Transformation[]{new CircleTransform(getActivity())})
+                .into(binding.imgMyHead);
         binding.totalScore.setText(user.getRequired_credit());
     }
 
@@ -452,7 +452,7 @@ public class MainCourseFragment extends BaseFragment implements SortPopup.OnSort
 
     //注册事件总线
     private void registerRxBus() {
-        bpr disposable = RxBus.getInstance().subscribeEvent(RxBean.class, bean -> {
+        Disposable disposable = RxBus.getInstance().subscribeEvent(RxBean.class, bean -> {
             onRxEvent(bean);
         });
         RxBus.getInstance().addSubscription(getActivity(), disposable);

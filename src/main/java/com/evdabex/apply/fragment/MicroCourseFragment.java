@@ -30,8 +30,8 @@ import unnamed.AppUtils;
 import unnamed.RxBus;
 import unnamed.SchedulerTransformers;
 import unnamed.UserPrefs;
-import unnamed.ac;
-import unnamed.bpr;
+import unnamed.DataBindingUtil;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a horizontal category menu and a paged list of videos for the selected category, with
@@ -69,7 +69,7 @@ public class MicroCourseFragment extends BaseFragment implements MicroMenuAdapte
             assert container != null;
             container.removeView(rootView);
         } else {
-            binding = ac.a(inflater, R.layout.fragment_micro_course, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_micro_course, container, false);
             rootView = binding.getRoot();
             initViews(rootView);
             setupData();
@@ -110,7 +110,7 @@ public class MicroCourseFragment extends BaseFragment implements MicroMenuAdapte
     }
 
     private void registerRxBus() {
-        bpr disposable = RxBus.getInstance().subscribeEvent(RxBean.class, bean -> {
+        Disposable disposable = RxBus.getInstance().subscribeEvent(RxBean.class, bean -> {
             onRxEvent(bean);
         });
         RxBus.getInstance().addSubscription(this, disposable);
@@ -187,7 +187,7 @@ public class MicroCourseFragment extends BaseFragment implements MicroMenuAdapte
             offset = 0;
         }
 
-        ApiClient.getService().getVideosByCategory(categoryId, offset, pageSize)
+        ApiClient.getService().getMicroVideos(categoryId, offset, pageSize)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<HttpResponse<VideosBean>>(getActivity(), binding.swipeLayout) {
                     @Override

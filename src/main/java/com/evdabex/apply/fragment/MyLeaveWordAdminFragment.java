@@ -269,7 +269,7 @@ public class MyLeaveWordAdminFragment extends BaseFragment implements MyLeaveWor
     }
 
     @Override
-    public void onEditClick(int position, CommentBean item) {
+    public void onCommentClick(int position, CommentBean item) {
         //标志着跳转响应
         pendingPosition = position;
         // The item travels in the "date" extra and comes back under the same key. Request code 100

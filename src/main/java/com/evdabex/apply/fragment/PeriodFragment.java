@@ -106,10 +106,9 @@ public class PeriodFragment extends BaseFragment implements SwipeRefreshLayout.O
 		binding.refreshLayout.setOnRefreshListener(this);
 	}
 
-	@Override
 	public void loadData()
 	{
-		ApiClient.getInstance().service.getService()
+		ApiClient.getInstance().service.getPeriodicalHot()
 				.compose(SchedulerTransformers.applyIoMainSchedulers())
 				.subscribe(new ApiResultObserver<HttpResponse<PeriodicalHotBean>>(getActivity(), binding.refreshLayout) {
 					@Override

@@ -28,7 +28,7 @@ import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.PretrialDialog;
 import unnamed.RxBus;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 预审列表-待审核
@@ -98,7 +98,7 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
             // Detaches the cached view from container before it is returned again.
             container.removeView(rootView);
         } else {
-            binding = ac.a(inflater, R.layout.frg_pre_vp, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.frg_pre_vp, container, false);
             rootView = binding.getRoot();
             bindRoot(rootView);
             initView();
@@ -186,7 +186,7 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
                         // Only code 110 shows the login-error text; other failures only reset the
                         // list or footer.
                         if (response.getCode() == 110) {
-                            showMessage(activity, getString(R.string.login_error));
+                            showToast(activity, getString(R.string.login_error));
                         }
                     }
                 } else {
@@ -289,7 +289,7 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
                 if(response != null){
                     // The server message is shown for any non-null response, whether or not it
                     // succeeded.
-                    showMessage(activity, response.getMsg());
+                    showToast(activity, response.getMsg());
                     if (response.isSuccess()) {
                         if (isAgree) {
                             bean.setReview_status("1");

@@ -28,8 +28,8 @@ import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.PretrialDialog;
 import unnamed.RxBus;
-import unnamed.ac;
-import unnamed.bpr;
+import unnamed.DataBindingUtil;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 预审列表-审核未通过
@@ -95,7 +95,7 @@ public class PretrialUnAuditedFragment extends BaseFragment implements PretrialL
             // Detaches the cached view from container before it is returned again.
             container.removeView(rootView);
         } else {
-            binding = ac.a(inflater, R.layout.frg_pre_vp, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.frg_pre_vp, container, false);
             rootView = binding.getRoot();
             bindRoot(rootView);
             initView();
@@ -186,7 +186,7 @@ public class PretrialUnAuditedFragment extends BaseFragment implements PretrialL
                         }
                         // Only code 110 shows the login-error text.
                         if (response.getCode() == 110) {
-                            showMessage(activity, getString(R.string.login_error));
+                            showToast(activity, getString(R.string.login_error));
                         }
                     }
                 } else {
@@ -289,7 +289,7 @@ public class PretrialUnAuditedFragment extends BaseFragment implements PretrialL
             public void onSuccess(HttpResponse response) {
                 if(response != null){
                     // The server message is shown for any non-null response.
-                    showMessage(activity, response.getMsg());
+                    showToast(activity, response.getMsg());
                     if (response.isSuccess()) {
                         if (isAgree) {
                             bean.setReview_status("1");
@@ -317,7 +317,7 @@ public class PretrialUnAuditedFragment extends BaseFragment implements PretrialL
      * 注册RxBus方法
      */
     private void registerRxBus() {
-        bpr rxBusSubscription = RxBus.getInstance().subscribeEvent(RxBean.class, data -> {
+        Disposable rxBusSubscription = RxBus.getInstance().subscribeEvent(RxBean.class, data -> {
             onRxBean(data);
 
         });

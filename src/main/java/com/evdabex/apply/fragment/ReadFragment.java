@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.ChoiceListener;
 import unnamed.StringUtils;
 
@@ -72,7 +72,7 @@ public class ReadFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_read, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_read, container, false);
         bindData();
         setItemClickListener();
         return binding.getRoot();

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.SearchParams;
 
 /**
@@ -48,7 +48,7 @@ public class ResourceAlbumFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.frg_resource_type,container,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frg_resource_type,container,false);
         this.container = container;
         initView(binding.getRoot());
         initData();
@@ -66,9 +66,9 @@ public class ResourceAlbumFragment extends BaseFragment {
         resourceParam = (SearchParams) getActivity().getIntent().getSerializableExtra("resource_parameter");
         adapter = new AlbumAdapter(null);
         adapter.setEmptyView(AppUtils.createEmptyView(getActivity(), "暂时没有专辑"));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.setAdapter(adapter);
-        adapter.setOnLoadMoreListener(this::loadNextPage, binding.recyclerView);
+        binding.rcyResource.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        binding.rcyResource.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this::loadNextPage, binding.rcyResource);
         adapter.setOnItemClickListener(this::onAlbumClick);
     }
 
@@ -94,7 +94,7 @@ public class ResourceAlbumFragment extends BaseFragment {
     }
 
     public void setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.swipeLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onRefresh() {
@@ -106,7 +106,7 @@ public class ResourceAlbumFragment extends BaseFragment {
 
     @Override
     public void requestData() {
-        ApiClient.getInstance().searchAlbums(resourceParam.getKeyword(), resourceParam.getSortOrder(), resourceParam.getRegion(), searchType, pageSize, offset, new ApiResultObserver<HttpResponse<SearchAlbumBean>>(getActivity(),binding.refreshLayout) {
+        ApiClient.getInstance().searchAlbums(resourceParam.getKeyword(), resourceParam.getSortOrder(), resourceParam.getRegion(), searchType, pageSize, offset, new ApiResultObserver<HttpResponse<SearchAlbumBean>>(getActivity(),binding.swipeLayout) {
             @Override
             public void onSuccess(HttpResponse<SearchAlbumBean> response) {
                 // A null response, a failed response and an empty result all end in

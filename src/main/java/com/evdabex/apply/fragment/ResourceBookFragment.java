@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.SearchParams;
 
 /**
@@ -42,7 +42,7 @@ public class ResourceBookFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater,R.layout.frg_resource_type,container,false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.frg_resource_type,container,false);
         initView(binding.getRoot());
         // initParam must run before requestData, which reads resourceParam.
         initParam();
@@ -57,9 +57,9 @@ public class ResourceBookFragment extends BaseFragment {
 
     public void initView(View view) {
         adapter = new SearchAdapter(books);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setAdapter(adapter);
-        adapter.setOnLoadMoreListener(this::loadMore, binding.recyclerView);
+        binding.rcyResource.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rcyResource.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this::loadMore, binding.rcyResource);
         adapter.setEmptyView(AppUtils.createEmptyView(getContext(),"暂时没有图书"));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class ResourceBookFragment extends BaseFragment {
     }
 
     public void setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.swipeLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onRefresh() {
@@ -103,7 +103,7 @@ public class ResourceBookFragment extends BaseFragment {
     public void requestData() {
         // Set on every request so the search always asks for type 2, the book tag.
         resourceParam.setTypeIds("2");//图书TAG
-        resourceParam.search(new ApiResultObserver<HttpResponse<SearchData>>(getActivity(),binding.refreshLayout) {
+        resourceParam.search(new ApiResultObserver<HttpResponse<SearchData>>(getActivity(),binding.swipeLayout) {
             @Override
             public void onSuccess(HttpResponse<SearchData> response) {
                 if (response.isSuccess()){

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.PlaybackManager;
 import unnamed.SearchParams;
 
@@ -54,7 +54,7 @@ public class ResourceTrackFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.frg_resource_type,container,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frg_resource_type,container,false);
         this.container = container;
         initView(binding.getRoot());
         initData();
@@ -70,8 +70,8 @@ public class ResourceTrackFragment extends BaseFragment {
         resourceParam = (SearchParams) getActivity().getIntent().getSerializableExtra("resource_parameter");
         adapter = new TrackAdapter(null);
         adapter.setEmptyView(AppUtils.createEmptyView(getContext(),"暂时没有音频"));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rcyResource.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        binding.rcyResource.setAdapter(adapter);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -81,7 +81,7 @@ public class ResourceTrackFragment extends BaseFragment {
                 offset += pageSize;
                 requestData();
             }
-        }, binding.recyclerView);
+        }, binding.rcyResource);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -103,7 +103,7 @@ public class ResourceTrackFragment extends BaseFragment {
     }
 
     public void setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.swipeLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onRefresh() {
@@ -115,7 +115,7 @@ public class ResourceTrackFragment extends BaseFragment {
 
     @Override
     public void requestData() {
-        ApiClient.getInstance().searchTracks(resourceParam.getKeyword(), resourceParam.getSortOrder(), resourceParam.getRegion(), searchType, pageSize, offset, new ApiResultObserver<HttpResponse<SearchTrackBean>>(getActivity(),binding.refreshLayout) {
+        ApiClient.getInstance().searchTracks(resourceParam.getKeyword(), resourceParam.getSortOrder(), resourceParam.getRegion(), searchType, pageSize, offset, new ApiResultObserver<HttpResponse<SearchTrackBean>>(getActivity(),binding.swipeLayout) {
 
             @Override
             public void onSuccess(HttpResponse<SearchTrackBean> response) {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.ApiResultObserver;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.SearchParams;
 
 /**
@@ -56,7 +56,7 @@ public class ResourceVideoFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FrgResourceTypeBinding) BindingInflater.inflate(inflater, R.layout.frg_resource_type, container, false);
+        binding = (FrgResourceTypeBinding) DataBindingUtil.inflate(inflater, R.layout.frg_resource_type, container, false);
         rootView = binding.getRoot();
 
         initRecyclerView(binding.getRoot());
@@ -76,9 +76,9 @@ public class ResourceVideoFragment extends BaseFragment {
     public void initRecyclerView(View v) {
 
         adapter = new SearchAdapter(results);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setAdapter(adapter);
-        adapter.setOnLoadMoreListener(() -> loadMore(), binding.recyclerView);
+        binding.rcyResource.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rcyResource.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(() -> loadMore(), binding.rcyResource);
         adapter.setEmptyView(AppUtils.createEmptyView(getContext(), "暂时没有视频"));
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
@@ -86,7 +86,7 @@ public class ResourceVideoFragment extends BaseFragment {
     private void loadMore() {
         // No paging while a pull-to-refresh is running, so a page advance cannot overlap an offset
         // reset to 0.
-        if (!binding.swipeRefresh.isRefreshing()) {
+        if (!binding.swipeLayout.isRefreshing()) {
             loadingMore = true;
             // Moves to the next page, e.g. offset 0 with page size 20 gives 20.
             resourceParameter.setOffset(resourceParameter.getOffset() + resourceParameter.getPageSize());
@@ -112,7 +112,7 @@ public class ResourceVideoFragment extends BaseFragment {
      * 下拉刷新检索新视频
      */
     public void initRefresh() {
-        binding.swipeRefresh.setOnRefreshListener(() -> onRefresh());
+        binding.swipeLayout.setOnRefreshListener(() -> onRefresh());
     }
 
     private void onRefresh() {
@@ -133,7 +133,6 @@ public class ResourceVideoFragment extends BaseFragment {
     /**
      * 调用接口获取视频列表
      */
-    @Override
     public void loadData() {
 
         // Called before the view exists, there is nothing to bind results to.
@@ -143,7 +142,7 @@ public class ResourceVideoFragment extends BaseFragment {
         // held.
         resourceParameter.setTypeIds("1");
 
-        resourceParameter.search(new ApiResultObserver<HttpResponse<SearchData>>(getActivity(), binding.swipeRefresh) {
+        resourceParameter.search(new ApiResultObserver<HttpResponse<SearchData>>(getActivity(), binding.swipeLayout) {
             @Override
             public void onSuccess(HttpResponse<SearchData> searchDataHttpResponse) {
                 if (!searchDataHttpResponse.isSuccess()) return;

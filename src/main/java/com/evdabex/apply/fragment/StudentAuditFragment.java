@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AuditPushDialog;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.TwoButtonDialog;
 
 /**
@@ -93,7 +93,7 @@ public class StudentAuditFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FragmentStudentsAuditingBinding) BindingInflater.inflate(inflater, R.layout.fragment_students_auditing, container, false);
+        binding = (FragmentStudentsAuditingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_students_auditing, container, false);
         rootView = binding.getRoot();
 
         onViewSetup(rootView);
@@ -401,7 +401,7 @@ public class StudentAuditFragment extends BaseFragment {
                 // is shown on the host activity.
                 if (response == null || !response.isSuccess())
                     return;
-                showMessage(activity, response.getMsg());
+                showToast(activity, response.getMsg());
             }
         });
     }

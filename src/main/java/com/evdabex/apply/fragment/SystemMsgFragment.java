@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 
 /**
  * 系统通知列表
@@ -57,7 +57,7 @@ public class SystemMsgFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FragmentCompulsoryListBinding) BindingInflater.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
+        binding = (FragmentCompulsoryListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
         rootView = binding.getRoot();
 
         onViewSetup(rootView);
@@ -80,7 +80,7 @@ public class SystemMsgFragment extends BaseFragment {
     private int pageSize = 10;
 
     public void initRecyclerView() {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipeRefreshLayout.setRefreshing(false);
         adapter = new SystemMsgAdapter(null, getContext());
         adapter.setEmptyView(AppUtils.createNoMessageView(getContext()));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -91,7 +91,7 @@ public class SystemMsgFragment extends BaseFragment {
     }
 
     public void initListeners() {
-        binding.swipeRefresh.setOnRefreshListener(() -> onRefresh());
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
         // Must run after initRecyclerView, which creates the adapter.
         adapter.setOnLoadMoreListener(() -> onLoadMore(), binding.recyclerView);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
@@ -160,7 +160,7 @@ public class SystemMsgFragment extends BaseFragment {
         } else {
             offset = 0;
         }
-        ApiClient.getInstance().fetchAnnouncementPage(offset, pageSize, new ApiResultObserver<HttpResponse<AnnouncementListBean>>(getContext(), binding.swipeRefresh) {
+        ApiClient.getInstance().fetchAnnouncementPage(offset, pageSize, new ApiResultObserver<HttpResponse<AnnouncementListBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<AnnouncementListBean> response) {
                 // Assumes the response carries data. isRefresh is read from loadingMore when the

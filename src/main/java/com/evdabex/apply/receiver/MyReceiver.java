@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.LibraryConfigurator;
+import cn.jpush.android.api.JPushInterface;
 import unnamed.LogUtils;
 import unnamed.UserPrefs;
 
@@ -38,7 +38,7 @@ public class MyReceiver extends BroadcastReceiver {
         try {
             Bundle bundle = intent.getExtras();
             LogUtils.d("JIGUANG-Example", "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + describeExtras(bundle));
-            String registrationId = LibraryConfigurator.getRegistrationId(context);
+            String registrationId = JPushInterface.getRegistrationID(context);
             Log.i("JIGUANG-Example", "getRegistrationID    " + registrationId);
             // Uploads the registration id on every broadcast until an upload succeeds. The flag is
             // set only in the upload's onSuccess.

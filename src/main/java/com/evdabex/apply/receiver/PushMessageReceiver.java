@@ -9,11 +9,12 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.evdabex.apply.ui.MainActivity;
 
-import unnamed.PushCommandMessage;
-import unnamed.PushCustomMessage;
-import unnamed.PushNotificationMessage;
+import cn.jpush.android.api.CmdMessage;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.api.NotificationMessage;
+
 import unnamed.PushOperationHelper;
-import unnamed.PushOperationResult;
 
 public class PushMessageReceiver extends JPushMessageReceiver {
 
@@ -24,14 +25,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     public static boolean openedFromNotification = false;
 
     @Override
-    public void a(Context context, PushCustomMessage message) {
+    public void onMessage(Context context, CustomMessage message) {
         Log.e("PushMessageReceiver", "[onMessage] " + message);
 
         processMessage(context, message);
     }
 
     @Override
-    public void b(Context context, PushNotificationMessage message) {
+    public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         Log.e("PushMessageReceiver", "[onNotifyMessageOpened] " + message);
         // Any Throwable raised while building or starting the launch intent is caught and ignored.
         try {
@@ -50,7 +51,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void a(Context context, Intent intent) {
+    public void onMultiActionClicked(Context context, Intent intent) {
         Log.e("PushMessageReceiver", "[onMultiActionClicked] 用户点击了通知栏按钮");
         Bundle bundle = intent.getExtras();
         String nActionExtra = bundle.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
@@ -73,58 +74,58 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void c(Context context, PushNotificationMessage message) {
+    public void onNotifyMessageArrived(Context context, NotificationMessage message) {
         Log.e("PushMessageReceiver", "[onNotifyMessageArrived] " + message);
     }
 
     @Override
-    public void d(Context context, PushNotificationMessage message) {
+    public void onNotifyMessageDismiss(Context context, NotificationMessage message) {
         Log.e("PushMessageReceiver", "[onNotifyMessageDismiss] " + message);
     }
 
     @Override
-    public void a(Context context, String registrationId) {
+    public void onRegister(Context context, String registrationId) {
         Log.e("PushMessageReceiver", "[onRegister] " + registrationId);
     }
 
     @Override
-    public void a(Context context, boolean online) {
+    public void onConnected(Context context, boolean online) {
         Log.e("PushMessageReceiver", "[onConnected] " + online);
     }
 
     @Override
-    public void a(Context context, PushCommandMessage cmdMessage) {
+    public void onCommandResult(Context context, CmdMessage cmdMessage) {
         Log.e("PushMessageReceiver", "[onCommandResult] " + cmdMessage);
 
     }
 
     @Override
-    public void a(Context context, PushOperationResult jPushMessage) {
+    public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {
         // The helper handles the tag result first, then super runs the base class handling. The
         // three overrides below follow the same order.
         PushOperationHelper.getInstance().onTagOperatorResult(context, jPushMessage);
-        super.a(context, jPushMessage);
+        super.onTagOperatorResult(context, jPushMessage);
     }
 
     @Override
-    public void b(Context context, PushOperationResult jPushMessage) {
+    public void onCheckTagOperatorResult(Context context, JPushMessage jPushMessage) {
         PushOperationHelper.getInstance().onCheckTagOperatorResult(context, jPushMessage);
-        super.b(context, jPushMessage);
+        super.onCheckTagOperatorResult(context, jPushMessage);
     }
 
     @Override
-    public void c(Context context, PushOperationResult jPushMessage) {
+    public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
         PushOperationHelper.getInstance().onAliasOperatorResult(context, jPushMessage);
-        super.c(context, jPushMessage);
+        super.onAliasOperatorResult(context, jPushMessage);
     }
 
     @Override
-    public void d(Context context, PushOperationResult jPushMessage) {
+    public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {
         PushOperationHelper.getInstance().onMobileNumberOperatorResult(context, jPushMessage);
-        super.d(context, jPushMessage);
+        super.onMobileNumberOperatorResult(context, jPushMessage);
     }
 
-    private void processMessage(Context context, PushCustomMessage message) {
+    private void processMessage(Context context, CustomMessage message) {
     }
 
 }

@@ -55,7 +55,7 @@ public class AboutActivity extends BaseActivity {
   }
 
   public void bindBackClick() {
-    binding.titleBinding.backButton.setOnClickListener(this::onBackClick);
+    binding.titleBinding.leftLayout.setOnClickListener(this::onBackClick);
   }
 
   @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"}) private void setupWebView(

@@ -95,12 +95,12 @@ public class AlbumDetailActivity extends BaseActivity {
         RoundedCornersTransformation transformation2 = new RoundedCornersTransformation(this,
                 40.0f);
         Glide.with(this)
-                .a(album.getCoverUrlMiddle())
-                .h()
-                .a(true)
-                .a(R.mipmap.img_df)
-                .a(transformation2)
-                .a(coverImage);
+                .load(album.getCoverUrlMiddle())
+                .asBitmap()
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.img_df)
+                .transform(transformation2)
+                .into(coverImage);
         loadTracks();
     }
 
@@ -123,17 +123,17 @@ public class AlbumDetailActivity extends BaseActivity {
         RoundedCornersTransformation transformation2 = new RoundedCornersTransformation(this,
                 40.0f);
         Glide.with(this)
-                .a(album.getCoverUrlMiddle())
-                .h()
-                .a(true)
-                .a(R.mipmap.img_df)
-                .a(transformation2)
-                .a(coverImage);
+                .load(album.getCoverUrlMiddle())
+                .asBitmap()
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.img_df)
+                .transform(transformation2)
+                .into(coverImage);
     }
 
     private void loadTracks() {
         ApiClient.getService()
-                .fetchAlbumDetail("" + album.getId())
+                .getAlbumSelfResults("" + album.getId())
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<Album>(AlbumDetailActivity.this) {
                     @Override
@@ -146,7 +146,7 @@ public class AlbumDetailActivity extends BaseActivity {
 
     private void loadAlbumDetail() {
         ApiClient.getService()
-                .fetchAlbumDetail("" + albumId)
+                .getAlbumSelfResults("" + albumId)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<Album>(AlbumDetailActivity.this, true) {
                     @Override
@@ -191,7 +191,7 @@ public class AlbumDetailActivity extends BaseActivity {
     }
 
     private void reportView() {
-        ApiClient.getInstance().fetchForumDetail(String.valueOf(albumId), new ApiResultObserver<HttpResponse>(AlbumDetailActivity.this) {
+        ApiClient.getInstance().removeByIdAlt(String.valueOf(albumId), new ApiResultObserver<HttpResponse>(AlbumDetailActivity.this) {
             @Override
             public void onSuccess(HttpResponse httpResponse) {
 

@@ -54,7 +54,7 @@ public class AllColumnListActivity extends BaseActivity implements VoicePopup.Vo
   }
 
   public void showFloatingPlayerIfAllowed() {
-    binding.layoutPublicSearch.searchInput.setHint("搜索专题");
+    binding.layoutPublicSearch.keyEdit.setHint("搜索专题");
   }
 
   public void removeFloatingView() {
@@ -68,7 +68,7 @@ public class AllColumnListActivity extends BaseActivity implements VoicePopup.Vo
   }
 
   public void bindListeners() {
-    binding.layoutPublicSearch.backButton.setOnClickListener(new View.OnClickListener() {
+    binding.layoutPublicSearch.leftLayout.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         finish();
       }
@@ -96,15 +96,15 @@ public class AllColumnListActivity extends BaseActivity implements VoicePopup.Vo
         searchColumns();
       }
     }, binding.recView);
-    binding.layoutPublicSearch.voiceButton.setOnClickListener(new View.OnClickListener() {
+    binding.layoutPublicSearch.voiceImage.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         startVoiceSearch();
       }
     });
-    binding.layoutPublicSearch.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+    binding.layoutPublicSearch.keyEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-          keyword = binding.layoutPublicSearch.searchInput.getText().toString();
+          keyword = binding.layoutPublicSearch.keyEdit.getText().toString();
           searchColumns();
           return false;
         }
@@ -166,7 +166,7 @@ public class AllColumnListActivity extends BaseActivity implements VoicePopup.Vo
   @SuppressLint("CheckResult") private void startVoiceSearch() {
     if (rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO) && rxPermissions.isGranted(
         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-      voiceSearchPopup = new VoicePopup(AllColumnListActivity.this, binding.layoutPublicSearch.voiceButton);
+      voiceSearchPopup = new VoicePopup(AllColumnListActivity.this, binding.layoutPublicSearch.voiceImage);
       voiceSearchPopup.setOnVoicePopWListener(AllColumnListActivity.this);
       voiceSearchPopup.show();
     } else {
@@ -177,7 +177,7 @@ public class AllColumnListActivity extends BaseActivity implements VoicePopup.Vo
 
   private void onPermissionResult(Boolean granted) {
     if (granted) {
-      VoicePopup voicePopup = new VoicePopup(AllColumnListActivity.this, binding.layoutPublicSearch.voiceButton);
+      VoicePopup voicePopup = new VoicePopup(AllColumnListActivity.this, binding.layoutPublicSearch.voiceImage);
       voicePopup.setOnVoicePopWListener(AllColumnListActivity.this);
       voicePopup.show();
     } else {
@@ -195,8 +195,8 @@ public class AllColumnListActivity extends BaseActivity implements VoicePopup.Vo
   }
 
   @Override public void onVoiceResult(String result) {
-    binding.layoutPublicSearch.searchInput.setText(result);
-    binding.layoutPublicSearch.searchInput.setSelection(result.length());
+    binding.layoutPublicSearch.keyEdit.setText(result);
+    binding.layoutPublicSearch.keyEdit.setSelection(result.length());
     searchKeyword(result);
   }
 

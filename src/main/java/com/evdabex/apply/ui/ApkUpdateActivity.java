@@ -18,20 +18,20 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 import com.evdabex.apply.R;
 import com.evdabex.apply.bean.VersionBean;
 import com.evdabex.apply.view.X5WebView;
 
 import java.io.File;
 
-import unnamed.asr;
-import unnamed.ass;
-import unnamed.ato;
-import unnamed.atr;
 import unnamed.JsBridge;
 import unnamed.FileMd5Utils;
-import unnamed.SpUtils;
+import unnamed.PreferenceUtils;
 import unnamed.ToastUtil;
 import unnamed.AppUtils;
 
@@ -77,7 +77,7 @@ public class ApkUpdateActivity extends Activity {
 
         titleView.setText(String.format(getString(R.string.text_new_updata), versionBean.getVersion_name()));
 
-        descWebView.a(null, wrapHtml(versionBean.getContent()), "text/html", "UTF-8", null);
+        descWebView.loadDataWithBaseURL(null, wrapHtml(versionBean.getContent()), "text/html", "UTF-8", null);
 
         if (versionBean != null && !TextUtils.isEmpty(versionBean.getApp_force_upgrade()))
         {
@@ -112,19 +112,19 @@ public class ApkUpdateActivity extends Activity {
 
     private void startUpdate()
     {
-        SpUtils.putString(this, "apk_file_md5", versionBean.getApk_md5());
+        PreferenceUtils.putString(this, "apk_file_md5", versionBean.getApk_md5());
 
         //检查本地是否下载了要更新的apk
         if (isApkDownloaded())
         {
             //如果已经下载，直接提示安装
-            String apkPath = SpUtils.getString(this, "download_apk_file_path", "");
+            String apkPath = PreferenceUtils.getString(this, "download_apk_file_path", "");
             AppUtils.installApk(apkPath, this);
-            SpUtils.putBoolean(this, "apk_update_downloading", false);
+            PreferenceUtils.putBoolean(this, "apk_update_downloading", false);
         } else
         {
             //本地没有可用的apk，开始下载
-            if (!AppUtils.isNetworkAvailable(this))
+            if (!AppUtils.isNetworkConnected(this))
             {
                 Toast.makeText(ApkUpdateActivity.this, getResources().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
                 return;
@@ -163,14 +163,14 @@ public class ApkUpdateActivity extends Activity {
      */
     private boolean isApkDownloaded()
     {
-        String apkPath = SpUtils.getString(this, "download_apk_file_path", "");
+        String apkPath = PreferenceUtils.getString(this, "download_apk_file_path", "");
         if (!TextUtils.isEmpty(apkPath))
         {
             File downloadApkFile = new File(apkPath);
             if (downloadApkFile.exists())
             {
                 //文件存在，再比较检查下md5值是否相同
-                if (versionBean != null && versionBean.getApk_md5().equals(FileMd5Utils.getFileMd5(downloadApkFile)))
+                if (versionBean != null && versionBean.getApk_md5().equals(FileMd5Utils.computeFileMd5(downloadApkFile)))
                 {
                     return true;
                 }
@@ -188,7 +188,7 @@ public class ApkUpdateActivity extends Activity {
     private void enqueueDownload(String uri, String title)
     {
         //保存到本地记录, 缓存当前版本号.
-        SpUtils.putInt(this, "apk_current_version_code", AppUtils.getVersionCode(this));
+        PreferenceUtils.putInt(this, "apk_current_version_code", AppUtils.getVersionCode(this));
         //检查是否正在下载，防止重复下载
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadId);
@@ -197,7 +197,7 @@ public class ApkUpdateActivity extends Activity {
         if (cursor.moveToNext())
         {
             // 正在下载
-            SpUtils.putBoolean(this, "apk_update_downloading", true);
+            PreferenceUtils.putBoolean(this, "apk_update_downloading", true);
         } else
         {
             // 不是正在下载，可以开启下载
@@ -241,41 +241,41 @@ public class ApkUpdateActivity extends Activity {
     @SuppressLint("SetJavaScriptEnabled")
     private void configWebView(X5WebView webView)
     {
-        ato webSettings = webView.getSettings();
-        webSettings.j(true);
-        webSettings.g(true);
-        webSettings.e(true);
-        webSettings.a(true);
-        webSettings.b(true);
-        webSettings.c(false);
-        webSettings.b(0);
-        webSettings.d(true);
-        webSettings.o(true);
-        webSettings.i(true);
-        webSettings.a("utf-8");
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setDisplayZoomControls(false);
+        webSettings.setCacheMode(0);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setLoadsImagesAutomatically(true);
+        webSettings.setDefaultTextEncodingName("utf-8");
         JsBridge jsBridge = new JsBridge(this);
         // 移除系统默认注入的JS接口
-        webView.c("searchBoxJavaBridge_");
-        webView.c("accessibility");
-        webView.c("accessibilityTraversal");
-        webSettings.f(false);
+        webView.removeJavascriptInterface("searchBoxJavaBridge_");
+        webView.removeJavascriptInterface("accessibility");
+        webView.removeJavascriptInterface("accessibilityTraversal");
+        webSettings.setSavePassword(false);
         // 注册JS接口，页面中以mobile调用
-        webView.a(jsBridge, "mobile");
-        webView.setWebViewClient(new atr());
+        webView.addJavascriptInterface(jsBridge, "mobile");
+        webView.setWebViewClient(new WebViewClient());
         webView.setWebViewClient(new ContentWebViewClient());
         if (Build.VERSION.SDK_INT >= 21)
         {
-            webSettings.a(0);
+            webSettings.setMixedContentMode(0);
         }
-        webSettings.a(ato.b.ON);
-        webSettings.k(true);
+        webSettings.setPluginState(WebSettings.PluginState.ON);
+        webSettings.setPluginsEnabled(true);
     }
 
     private boolean handleUrlLoading(WebView view, String url)
     {
         if (url.startsWith("http://") || url.startsWith("https://"))
         {
-            view.a(url);
+            view.loadUrl(url);
             return true;
         }
         return true;
@@ -283,7 +283,7 @@ public class ApkUpdateActivity extends Activity {
 
     // 内容页面的webView设置
     @SuppressLint("SetJavaScriptEnabled")
-    class ContentWebViewClient extends atr
+    class ContentWebViewClient extends WebViewClient
     {
 
         private ContentWebViewClient()
@@ -291,39 +291,39 @@ public class ApkUpdateActivity extends Activity {
         }
 
         @Override
-        public void a(WebView webView, ass httpAuthHandler, asr error)
+        public void onReceivedSslError(WebView webView, SslErrorHandler httpAuthHandler, SslError error)
         {
             // 证书错误时按默认方式处理，不继续加载
-            super.a(webView, httpAuthHandler, error);
+            super.onReceivedSslError(webView, httpAuthHandler, error);
         }
 
         // 防止加载网页时调起系统浏览器
         @Override
-        public boolean b(WebView view, String url)
+        public boolean shouldOverrideUrlLoading(WebView view, String url)
         {
             return handleUrlLoading(view, url);
         }
 
         // 当网页加载时调用
         @Override
-        public void a(WebView webView, String url, Bitmap favicon)
+        public void onPageStarted(WebView webView, String url, Bitmap favicon)
         {
-            webView.getSettings().j(true);
+            webView.getSettings().setJavaScriptEnabled(true);
         }
 
         /**
          * 读取webview 中内容后，调用此方法
          */
         @Override
-        public void c(WebView view, String url)
+        public void onPageFinished(WebView view, String url)
         {
-            view.getSettings().j(true);
+            view.getSettings().setJavaScriptEnabled(true);
         }
 
         @Override
-        public boolean b(WebView view, KeyEvent event)
+        public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event)
         {
-            return super.b(view, event);
+            return super.shouldOverrideKeyEvent(view, event);
         }
     }
 

@@ -17,7 +17,7 @@ import com.evdabex.apply.fragment.LeavewordAuditingFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 审核管理页面
@@ -36,7 +36,7 @@ public class AuditingAcitivity extends BaseActivity
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        binding = ac.a(this, R.layout.activity_compulsory_collection);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_compulsory_collection);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -52,7 +52,7 @@ public class AuditingAcitivity extends BaseActivity
     @Override
     public void removeFloatingView()
     {
-        binding.layoutPublicTitle.tvPublicTitle.setText("审核管理");
+        binding.layoutPublicTitle.titleText.setText("审核管理");
     }
 
     private void onBackClick(View v)
@@ -63,7 +63,7 @@ public class AuditingAcitivity extends BaseActivity
     @Override
     public void setListeners()
     {
-        binding.layoutPublicTitle.llPublicLeft.setOnClickListener(this::onBackClick);
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(this::onBackClick);
     }
 
     private void setupTabs()

@@ -31,8 +31,8 @@ import java.util.List;
 
 import org.litepal.crud.DataSupport;
 
-import unnamed.ac;
-import unnamed.ary;
+import unnamed.DataBindingUtil;
+import unnamed.PermissionRequester;
 import unnamed.FileNameUtil;
 import unnamed.ApiClient;
 import unnamed.FileDownloader;
@@ -42,8 +42,8 @@ import unnamed.ExternalFiles;
 import unnamed.UserPrefs;
 import unnamed.StringUtils;
 import unnamed.ToastUtil;
-import unnamed.bpi;
-import unnamed.bpr;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 //目录界面
 public class BookCataLogActivity extends BaseActivity implements View.OnClickListener, DownloadListener
@@ -55,7 +55,7 @@ public class BookCataLogActivity extends BaseActivity implements View.OnClickLis
     private BookDetailsBean bookDetails;
     private long startPos;
     private LinearLayout leftBackLayout;
-    private ary permissionHelper;
+    private PermissionRequester permissionHelper;
     private String bookPath;
 
     public BookCataLogActivity()
@@ -69,7 +69,7 @@ public class BookCataLogActivity extends BaseActivity implements View.OnClickLis
     {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = ac.a(this, R.layout.activity_book_cata_log);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_cata_log);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
 
@@ -79,7 +79,7 @@ public class BookCataLogActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showFloatingPlayerIfAllowed()
     {
-        permissionHelper = new ary(this);
+        permissionHelper = new PermissionRequester(this);
         TextView titleTextView = (TextView) findViewById(R.id.tv_public_title);
         leftBackLayout = (LinearLayout) findViewById(R.id.ll_public_left);
         leftBackLayout.setOnClickListener(this);
@@ -147,7 +147,7 @@ public class BookCataLogActivity extends BaseActivity implements View.OnClickLis
         for (int i = 0; i < data.size(); i++)
         {
             //取每一章节的字数
-            int bookLenth = StringUtils.toInt(data.get(i).getWords());
+            int bookLenth = StringUtils.toIntOrZero(data.get(i).getWords());
             BookCatalogue bookCatalogue = new BookCatalogue();
             bookCatalogue.setBookCatalogueStartPos(sum);
             bookCatalogue.setBookCatalogue(data.get(i).getTitle());
@@ -195,7 +195,7 @@ public class BookCataLogActivity extends BaseActivity implements View.OnClickLis
             ToastUtil.show(this, "书本不存在");
             return;
         }
-        if (StringUtils.toInt(bookDetails.getIs_enroll()) == 0)
+        if (StringUtils.toIntOrZero(bookDetails.getIs_enroll()) == 0)
         {
             //如果没有注册的话，需要调用办证的接口
             enrollBook(bookDetails.getId());
@@ -238,12 +238,12 @@ public class BookCataLogActivity extends BaseActivity implements View.OnClickLis
     @SuppressLint("CheckResult")
     private void checkStoragePermission()
     {
-        if (permissionHelper.a(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        if (permissionHelper.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         {
             downloadBook();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            permissionHelper.c(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(b -> {
+            permissionHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(b -> {
                 onPermissionResult(b);
             });
         }
@@ -265,10 +265,10 @@ public class BookCataLogActivity extends BaseActivity implements View.OnClickLis
      */
     public void downloadBook()
     {
-        bpi downloadObserver = new bpi()
+        Observer downloadObserver = new Observer()
         {
             @Override
-            public void onSubscribe(bpr d)
+            public void onSubscribe(Disposable d)
             {
             }
 
@@ -296,7 +296,7 @@ public class BookCataLogActivity extends BaseActivity implements View.OnClickLis
             ToastUtil.show(this, "书本名称不正确");
             return;
         }
-        File bookFile = ExternalFiles.getFile(this, fileName);
+        File bookFile = ExternalFiles.getBookFile(this, fileName);
         bookPath = bookFile.getPath();
         if (FileDownloader.fileExists(bookPath))
         {
@@ -347,7 +347,7 @@ public class BookCataLogActivity extends BaseActivity implements View.OnClickLis
                 if (status == 100)
                 {
 
-                    UserPrefs.getInstance().putString("book_path", bookPath);
+                    UserPrefs.getInstance().putString2("book_path", bookPath);
                     importBook(bookPath);
                 }
             }

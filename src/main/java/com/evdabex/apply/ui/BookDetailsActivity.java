@@ -40,26 +40,26 @@ import java.util.List;
 
 import org.litepal.crud.DataSupport;
 
-import unnamed.ContentBinder;
+import unnamed.DataBindingUtil;
 import unnamed.PermissionRequester;
-import unnamed.SharePanel;
+import unnamed.ShareAction;
 import unnamed.ShareListener;
 import unnamed.SharePlatform;
 import unnamed.FileNameUtil;
 import unnamed.DataManager;
 import unnamed.ApiClient;
-import unnamed.StarRateDialog;
+import unnamed.StarChangeDialog;
 import unnamed.FileDownloader;
 import unnamed.DownloadListener;
 import unnamed.ApiResultObserver;
 import unnamed.ExternalFiles;
 import unnamed.UserPrefs;
-import unnamed.NumberParser;
+import unnamed.StringUtils;
 import unnamed.ToastUtil;
 import unnamed.AppUtils;
 import unnamed.PlaybackManager;
-import unnamed.DownloadObserver;
-import unnamed.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for one book: header with book details above a paged comment list; also downloads,
@@ -107,7 +107,7 @@ public class BookDetailsActivity extends BaseActivity implements
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         // showFloatingPlayerIfAllowed must run before bindListeners, because it inflates the
         // header and looks up the views that get listeners.
-        binding = ContentBinder.setContentView(this, R.layout.activity_book_details);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_details);
 
         showFloatingPlayerIfAllowed();
 
@@ -214,9 +214,9 @@ public class BookDetailsActivity extends BaseActivity implements
         creditView.setText(String.format(getString(R.string.text_get_score), credit));
         // The catalogue list must be non-null here.
         chapterCountView.setText(String.format("共%d章", bookDetails.getCatalogue().size()));
-        ratingBar.setStarMark(NumberParser.toFloatOrZero(bookDetails.getRate_num()));
+        ratingBar.setStarMark(StringUtils.toFloatOrZero(bookDetails.getRate_num()));
         rateState = bookDetails.getIs_rate();
-        scoreView.setText(String.format("%s", AppUtils.toOneDecimal(NumberParser.toDoubleOrZero(bookDetails.getRate_num()))));
+        scoreView.setText(String.format("%s", AppUtils.toOneDecimal(StringUtils.toDoubleOrZero(bookDetails.getRate_num()))));
         commentCountView.setText(
                 String.format(AppUtils.formatCount(Integer.valueOf(bookDetails.getTotal_words())) 
                         + "字  %s人评论", bookDetails.getMessage_num()));
@@ -232,7 +232,7 @@ public class BookDetailsActivity extends BaseActivity implements
         bookCatalogues.clear();
         long startPos = 0;
         for (int i = 0; i < catalogues.size(); i++) {
-            int wordsSize = NumberParser.toIntOrZero(catalogues.get(i).getWords());
+            int wordsSize = StringUtils.toIntOrZero(catalogues.get(i).getWords());
             BookCatalogue bookCatalogue = new BookCatalogue();
             bookCatalogue.setBookCatalogueStartPos(startPos);
             bookCatalogue.setBookCatalogue(catalogues.get(i).getTitle());
@@ -303,7 +303,7 @@ public class BookDetailsActivity extends BaseActivity implements
                 // An imported book opens right away; otherwise the chain is permission, download,
                 // import, then open.
                 if (isBookImported()) {
-                    openReader(NumberParser.toLongOrZero(bookDetails.getWords()));
+                    openReader(StringUtils.toLongOrZero(bookDetails.getWords()));
                 } else {
                     ToastUtil.show(this, "导入图书,请等待");
                     requestStoragePermission();
@@ -329,13 +329,13 @@ public class BookDetailsActivity extends BaseActivity implements
                 // When already rated, the dialog is locked and confirming cancels the rating;
                 // otherwise the dialog is editable and confirming submits it.
                 if ("1".equals(rateState)) {
-                    StarRateDialog starRateDialog = new StarRateDialog(this, R.style.DefaultDialog, rating -> onCancelRatingConfirmed(rating));
+                    StarChangeDialog starRateDialog = new StarChangeDialog(this, R.style.DefaultDialog, rating -> onCancelRatingConfirmed(rating));
                     starRateDialog.setDesc("取消评分？");
                     starRateDialog.setStarMark(ratingBar.getStarMark());
                     starRateDialog.setAbleChange(false);
                     starRateDialog.show();
                 } else {
-                    StarRateDialog starRateDialog = new StarRateDialog(this, R.style.DefaultDialog, rating -> onRatingConfirmed(rating));
+                    StarChangeDialog starRateDialog = new StarChangeDialog(this, R.style.DefaultDialog, rating -> onRatingConfirmed(rating));
                     starRateDialog.setAbleChange(true);
                     starRateDialog.setStarMark(ratingBar.getStarMark());
                     starRateDialog.show();
@@ -453,7 +453,7 @@ public class BookDetailsActivity extends BaseActivity implements
     }
 
     private void shareBook() {
-        SharePanel sharePanel = new SharePanel(this);
+        ShareAction sharePanel = new ShareAction(this);
         sharePanel.setText("hello");
         sharePanel.setPlatforms(SharePlatform.WEIXIN, SharePlatform.WEIXIN_CIRCLE, SharePlatform.DINGTALK);
         sharePanel.setListener(new ShareListener() {
@@ -505,7 +505,7 @@ public class BookDetailsActivity extends BaseActivity implements
         }
         // A zero is_enroll sends a request with the book id before the reader starts. That call
         // does not wait for the reply.
-        if (NumberParser.toIntOrZero(bookDetails.getIs_enroll()) == 0) {
+        if (StringUtils.toIntOrZero(bookDetails.getIs_enroll()) == 0) {
             deleteComment(bookDetails.getId());
         }
 
@@ -520,9 +520,9 @@ public class BookDetailsActivity extends BaseActivity implements
 
     public void downloadBook() {
         // All callbacks are empty; completion arrives through onDownloadProgress instead.
-        DownloadObserver observer = new DownloadObserver() {
+        Observer observer = new Observer() {
             @Override
-            public void onSubscribe(SubscriptionHandle subscription) {
+            public void onSubscribe(Disposable subscription) {
             }
 
             @Override
@@ -574,7 +574,7 @@ public class BookDetailsActivity extends BaseActivity implements
                 // Only a report of exactly 100 counts as finished; each such report starts another
                 // import.
                 if (progress == 100) {
-                    UserPrefs.getInstance().putString("book_path", bookPath);
+                    UserPrefs.getInstance().putString2("book_path", bookPath);
                     importBook(bookPath);
                 }
             }
@@ -732,7 +732,7 @@ public class BookDetailsActivity extends BaseActivity implements
     private void submitRating(float rating) {
         // The rating goes out as text, e.g. 4.0f as "4.0". The star bar is not updated from the
         // reply.
-        ApiClient.getInstance().rateBook("" + rating, bookId, "2", new ApiResultObserver<HttpResponse>(this) {
+        ApiClient.getInstance().submitSix("" + rating, bookId, "2", new ApiResultObserver<HttpResponse>(this) {
 
             @Override
             public void onSuccess(HttpResponse httpResponse) {
@@ -748,7 +748,7 @@ public class BookDetailsActivity extends BaseActivity implements
     }
 
     private void cancelRating() {
-        ApiClient.getInstance().cancelRate(bookId, "1", new ApiResultObserver<HttpResponse>(this) {
+        ApiClient.getInstance().submitSeven(bookId, "1", new ApiResultObserver<HttpResponse>(this) {
             @Override
             public void onSuccess(HttpResponse httpResponse) {
                 if (httpResponse.isSuccess()) {

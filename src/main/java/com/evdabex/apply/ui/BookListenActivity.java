@@ -12,7 +12,7 @@ import com.evdabex.apply.databinding.ActivityBookListenBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContentBinder;
+import unnamed.DataBindingUtil;
 
 /**
  * Catalogue screen with a list of text items and a back button in the title bar.
@@ -26,7 +26,7 @@ public class BookListenActivity extends BaseActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = ContentBinder.setContentView(this, R.layout.activity_book_listen);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_listen);
         // The adapter must exist before removeFloatingView notifies it.
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -37,7 +37,7 @@ public class BookListenActivity extends BaseActivity implements View.OnClickList
     private List<String> items = new ArrayList<>();
 
     public void showFloatingPlayerIfAllowed() {
-        binding.itemTitle.tvPublicTitle.setText("目录");
+        binding.itemTitle.title.setText("目录");
         adapter = new BookListenAdapter(items);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
@@ -55,7 +55,7 @@ public class BookListenActivity extends BaseActivity implements View.OnClickList
     }
 
     public void bindListeners() {
-        binding.itemTitle.llPublicLeft.setOnClickListener(this);
+        binding.itemTitle.backLayout.setOnClickListener(this);
     }
 
     @Override

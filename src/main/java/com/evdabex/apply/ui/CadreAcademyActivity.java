@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingHelper;
+import unnamed.DataBindingUtil;
 
 /**
  * Paged news list. Pull-to-refresh reloads from offset 0, and scrolling to the end appends the
@@ -40,7 +40,7 @@ public class CadreAcademyActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCatalogBinding) BindingHelper.setContentView(this, R.layout.activity_catalog);
+        binding = (ActivityCatalogBinding) DataBindingUtil.setContentView(this, R.layout.activity_catalog);
 
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
 
@@ -59,11 +59,11 @@ public class CadreAcademyActivity extends BaseActivity {
     @Override
     public void removeFloatingView() {
 
-        binding.includeTitle.tvTitle.setText(R.string.text_cadre_academy_dynamic);
+        binding.includeTitle.titleText.setText(R.string.text_cadre_academy_dynamic);
 
         adapter = new NewsListAdapter(null, this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recView.setAdapter(adapter);
 
         // loadingMore is still false here, so the first request uses offset 0.
         loadData();
@@ -71,10 +71,10 @@ public class CadreAcademyActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        binding.includeTitle.ivBack.setOnClickListener(this::onBackClick);
+        binding.includeTitle.leftLayout.setOnClickListener(this::onBackClick);
         adapter.setOnItemClickListener(this::onItemClick);
-        binding.swipeRefresh.setOnRefreshListener(this::refresh);
-        adapter.setOnLoadMoreListener(this::loadMore, binding.recyclerView);
+        binding.swipCatalog.setOnRefreshListener(this::refresh);
+        adapter.setOnLoadMoreListener(this::loadMore, binding.recView);
     }
 
     private void onBackClick(View view) {
@@ -130,7 +130,7 @@ public class CadreAcademyActivity extends BaseActivity {
             offset = 0;
         }
 
-        ApiClient.getInstance().fetchDynamics(offset, pageSize, 1, new ApiResultObserver<HttpResponse<DynamicListBean>>(this, binding.swipeRefresh) {
+        ApiClient.getInstance().fetchDynamics(offset, pageSize, 1, new ApiResultObserver<HttpResponse<DynamicListBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<DynamicListBean> response) {
 

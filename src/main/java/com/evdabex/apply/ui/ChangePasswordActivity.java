@@ -19,7 +19,7 @@ import java.io.UnsupportedEncodingException;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingHelper;
+import unnamed.DataBindingUtil;
 import unnamed.PhoneValidator;
 
 /**
@@ -40,7 +40,7 @@ public class ChangePasswordActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityChangePasswordBinding) BindingHelper.setContentView(this, R.layout.activity_change_password);
+        binding = (ActivityChangePasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_password);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
 
         // showFloatingPlayerIfAllowed puts the screen into step 0. removeFloatingView creates the
@@ -74,7 +74,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        binding.includeTitle.ivBack.setOnClickListener(this::onBackClick);
+        binding.includeTitle.leftLayout.setOnClickListener(this::onBackClick);
         binding.tvCode.setOnClickListener(this::onSendCodeClick);
         binding.btnConfirm.setOnClickListener(this::onNextClick);
 
@@ -166,7 +166,7 @@ public class ChangePasswordActivity extends BaseActivity {
             // password typed into it.
             step = 1;
 
-            binding.includeTitle.tvTitle.setText(R.string.text_modify_paw);
+            binding.includeTitle.titleText.setText(R.string.text_modify_paw);
             binding.tvTel.setText(R.string.text_new_paw);
             binding.tvPassword.setText(R.string.text_again_paw);
 
@@ -299,7 +299,7 @@ public class ChangePasswordActivity extends BaseActivity {
      * send-code. step becomes 0 last, so the byte cap is off while edTel is refilled.
      */
     private void resetToPhoneStep() {
-        binding.includeTitle.tvTitle.setText(R.string.text_modify_paw);
+        binding.includeTitle.titleText.setText(R.string.text_modify_paw);
         binding.tvTel.setText(R.string.text_account_number);
         binding.tvPassword.setText(R.string.text_code);
 

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingHelper;
+import unnamed.DataBindingUtil;
 
 /**
  * Paged list of classes. Tapping one opens ClassAdministrationActivity with that class's id.
@@ -37,7 +37,7 @@ public class ClassAdminActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCatalogBinding) BindingHelper.setContentView(this, R.layout.activity_catalog);
+        binding = (ActivityCatalogBinding) DataBindingUtil.setContentView(this, R.layout.activity_catalog);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
 
         showFloatingPlayerIfAllowed();
@@ -48,23 +48,23 @@ public class ClassAdminActivity extends BaseActivity {
 
     @Override
     public void showFloatingPlayerIfAllowed() {
-        binding.includeTitle.tvTitle.setText(getString(R.string.class_admin));
+        binding.includeTitle.titleText.setText(getString(R.string.class_admin));
     }
 
     @Override
     public void removeFloatingView() {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipCatalog.setRefreshing(false);
         adapter = new MyClassAdapter(null, this);
         // Set once, before any data arrives, and shown whenever the adapter holds no items.
         adapter.setEmptyView(AppUtils.createEmptyView(this, getString(R.string.text_no_content)));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recView.setAdapter(adapter);
         loadData();
     }
 
     @Override
     public void initListener() {
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipCatalog.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh drops paging: the next request starts again at offset 0 and
@@ -75,7 +75,7 @@ public class ClassAdminActivity extends BaseActivity {
             }
         });
 
-        binding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.includeTitle.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -99,7 +99,7 @@ public class ClassAdminActivity extends BaseActivity {
                 loadingMore = true;
                 loadData();
             }
-        }, binding.recyclerView);
+        }, binding.recView);
     }
 
     /**
@@ -133,7 +133,7 @@ public class ClassAdminActivity extends BaseActivity {
 
         // No error handling is overridden here, so failures are handled only by ApiResultObserver
         // itself.
-        ApiClient.getInstance().fetchClassList(offset, pageSize, new ApiResultObserver<HttpResponse<List<ClassListBean>>>(this, binding.swipeRefresh) {
+        ApiClient.getInstance().fetchClassList(offset, pageSize, new ApiResultObserver<HttpResponse<List<ClassListBean>>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<List<ClassListBean>> response) {
                 classList = response.getData();

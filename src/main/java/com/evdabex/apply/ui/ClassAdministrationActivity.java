@@ -17,7 +17,7 @@ import com.evdabex.apply.fragment.StudentAuditFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingHelper;
+import unnamed.DataBindingUtil;
 
 /**
  * Tabbed view of one class with basic details and student review. Both tabs use the id passed in
@@ -36,7 +36,7 @@ public class ClassAdministrationActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCompulsoryCollectionBinding) BindingHelper.setContentView(this, R.layout.activity_compulsory_collection);
+        binding = (ActivityCompulsoryCollectionBinding) DataBindingUtil.setContentView(this, R.layout.activity_compulsory_collection);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
 
         showFloatingPlayerIfAllowed();
@@ -51,7 +51,7 @@ public class ClassAdministrationActivity extends BaseActivity {
 
     @Override
     public void removeFloatingView() {
-        binding.includeTitle.tvTitle.setText("班级详情");
+        binding.layoutPublicTitle.titleText.setText("班级详情");
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -65,7 +65,7 @@ public class ClassAdministrationActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        binding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -20,7 +20,7 @@ import com.evdabex.apply.fragment.ClassVideoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingHelper;
+import unnamed.DataBindingUtil;
 
 /**
  * Tabbed material for the class given by the "id" extra: video, book, file, an optional experience
@@ -38,7 +38,7 @@ public class ClassConllectionActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCompulsoryCollectionBinding) BindingHelper.setContentView(this, R.layout.activity_compulsory_collection);
+        binding = (ActivityCompulsoryCollectionBinding) DataBindingUtil.setContentView(this, R.layout.activity_compulsory_collection);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
 
         showFloatingPlayerIfAllowed();
@@ -53,7 +53,7 @@ public class ClassConllectionActivity extends BaseActivity {
 
     @Override
     public void removeFloatingView() {
-        binding.includeTitle.tvTitle.setText(getString(R.string.myclass));
+        binding.layoutPublicTitle.titleText.setText(getString(R.string.myclass));
 
         Intent intent = getIntent();
 
@@ -69,7 +69,7 @@ public class ClassConllectionActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        binding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -21,7 +21,7 @@ import com.evdabex.apply.response.HttpResponse;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.BindingHelper;
+import unnamed.DataBindingUtil;
 import unnamed.DateUtils;
 import unnamed.OneButtonDialog;
 
@@ -59,7 +59,7 @@ public class ClassDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingHelper.setContentView(this, R.layout.activity_class_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_class_detail);
         setStatusBarTransparent(this);
         showFloatingPlayerIfAllowed();
         // Reads classId from the intent here, in onCreate, because onResume runs next and needs

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingHelper;
+import unnamed.DataBindingUtil;
 import unnamed.PermissionRequester;
 import unnamed.VoicePopup;
 
@@ -54,7 +54,7 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingHelper.setContentView(this, R.layout.activity_class_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_class_search);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -64,7 +64,7 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
     }
 
     public void showFloatingPlayerIfAllowed() {
-        binding.layoutPublicSearch.etSearch.setHint("搜索班级");
+        binding.layoutPublicSearch.keyEdit.setHint("搜索班级");
     }
 
     /**
@@ -83,7 +83,7 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
     private void onBackClick(View v) { finish(); }
 
     public void setListeners() {
-        binding.layoutPublicSearch.backButton.setOnClickListener(this::onBackClick);
+        binding.layoutPublicSearch.leftLayout.setOnClickListener(this::onBackClick);
         //刷新事件
         binding.swipList.setOnRefreshListener(this::onRefresh);
         //item 点击事件
@@ -91,9 +91,9 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
         //加载更多
         adapter.setOnLoadMoreListener(this::onLoadMore, binding.recView);
         //语音按钮点击跳转
-        binding.layoutPublicSearch.voiceButton.setOnClickListener(this::onVoiceClick);
+        binding.layoutPublicSearch.voiceImage.setOnClickListener(this::onVoiceClick);
         //搜索点击
-        binding.layoutPublicSearch.etSearch.setOnEditorActionListener(this::onSearchAction);
+        binding.layoutPublicSearch.keyEdit.setOnEditorActionListener(this::onSearchAction);
     }
 
     private void onRefresh() {
@@ -130,7 +130,7 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         // Returns false either way, so the keyboard's default handling of the action still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            keyword = binding.layoutPublicSearch.etSearch.getText().toString();
+            keyword = binding.layoutPublicSearch.keyEdit.getText().toString();
             loadSearchResults();
             return false;
         }
@@ -194,7 +194,7 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
         // Both permissions are needed before the voice popup opens. Otherwise they are requested
         // and the popup opens from onPermissionResult.
         if (permissions.isGranted(Manifest.permission.RECORD_AUDIO) && permissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            voicePopup = new VoicePopup(this, binding.layoutPublicSearch.voiceButton);
+            voicePopup = new VoicePopup(this, binding.layoutPublicSearch.voiceImage);
             voicePopup.setOnVoicePopWListener(this);
             voicePopup.show();
         } else {
@@ -207,7 +207,7 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
     private void onPermissionResult(Boolean granted) {
         // granted is a single result covering both requested permissions.
         if (granted) {
-            VoicePopup popup = new VoicePopup(this, binding.layoutPublicSearch.voiceButton);
+            VoicePopup popup = new VoicePopup(this, binding.layoutPublicSearch.voiceImage);
             popup.setOnVoicePopWListener(this);
             popup.show();
         } else {
@@ -228,9 +228,9 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
      */
     @Override
     public void onVoiceResult(String result) {
-        binding.layoutPublicSearch.etSearch.setText(result);
+        binding.layoutPublicSearch.keyEdit.setText(result);
         // Puts the cursor after the recognised text before searching with it.
-        binding.layoutPublicSearch.etSearch.setSelection(result.length());
+        binding.layoutPublicSearch.keyEdit.setSelection(result.length());
         search(result);
     }
 

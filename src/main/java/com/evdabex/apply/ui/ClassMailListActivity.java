@@ -13,7 +13,7 @@ import com.evdabex.apply.bean.ClassMailListBean;
 import com.evdabex.apply.databinding.ActivityCatalogBinding;
 
 import unnamed.AppUtils;
-import unnamed.BindingHelper;
+import unnamed.DataBindingUtil;
 
 /**
  * Shows the class contact list passed in the intent; nothing is loaded over the network.
@@ -27,7 +27,7 @@ public class ClassMailListActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingHelper.setContentView(this, R.layout.activity_catalog);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_catalog);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -41,18 +41,18 @@ public class ClassMailListActivity extends BaseActivity {
     public void removeFloatingView() {
         // Refresh is turned off because the list only comes from the intent and there is nothing
         // to reload.
-        binding.swipeRefresh.setEnabled(false);
-        binding.includeTitle.tvTitle.setText("班级通讯录");
+        binding.swipCatalog.setEnabled(false);
+        binding.includeTitle.titleText.setText("班级通讯录");
         adapter = new ClassStudentsListAdapter(null, this);
         adapter.setEmptyView(AppUtils.createEmptyView(this, getString(R.string.text_no_content)));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recView.setAdapter(adapter);
         loadStudents();
 
     }
 
     public void setListeners() {
-        binding.includeTitle.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.includeTitle.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.BindingHelper;
+import unnamed.DataBindingUtil;
 
 /**
  * 栏目详情
@@ -48,10 +48,10 @@ public class ColumnDetailActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingHelper.setContentView(this, R.layout.activity_column_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_column_detail);
         // The header is inflated without a parent because it is added to the adapter as a header
         // view, not to the layout.
-        headerBinding = BindingHelper.inflate(LayoutInflater.from(this), R.layout.item_header_column_details, null, false);
+        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_header_column_details, null, false);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         setStatusBarStyle(this, 0);
         // Order matters: the adapter and header are attached first, then the detail is loaded,
@@ -62,7 +62,7 @@ public class ColumnDetailActivity extends BaseActivity {
     }
 
     public void showFloatingPlayerIfAllowed() {
-        headerBinding.transparentTitle.collectButton.setBackgroundResource(R.mipmap.icon_stars_normal);
+        headerBinding.transparentTitle.rightText.setBackgroundResource(R.mipmap.icon_stars_normal);
         //添加头布局原生button
         adapter = new ColumnDetailsAdapter(resourceList);
         binding.recView.setLayoutManager(new LinearLayoutManager(this));
@@ -79,7 +79,7 @@ public class ColumnDetailActivity extends BaseActivity {
             title = i.getStringExtra("title");
         }
         // The title from the intent shows before the detail response arrives.
-        headerBinding.transparentTitle.tvTitle.setText(title);
+        headerBinding.transparentTitle.titleText.setText(title);
         loadColumnDetail();
 
     }
@@ -90,9 +90,9 @@ public class ColumnDetailActivity extends BaseActivity {
 
     public void setListeners() {
         //返回
-        headerBinding.transparentTitle.backButton.setOnClickListener(this::onBackClick);
+        headerBinding.transparentTitle.leftLayout.setOnClickListener(this::onBackClick);
         //添加收藏
-        headerBinding.transparentTitle.collectButton.setOnClickListener(v ->{
+        headerBinding.transparentTitle.rightText.setOnClickListener(v ->{
             onEnrollClick(v);
         });
         //刷新
@@ -168,11 +168,11 @@ public class ColumnDetailActivity extends BaseActivity {
             Glide.with(this).load(bean.getCover_app())
                     .placeholder(R.mipmap.img_default_column)
                     .into(headerBinding.columnBg);
-            headerBinding.transparentTitle.collectButton.setVisibility(View.VISIBLE);
+            headerBinding.transparentTitle.rightText.setVisibility(View.VISIBLE);
             if (bean.isIs_enroll()) {
-                headerBinding.transparentTitle.collectButton.setBackgroundResource(R.mipmap.icon_stars_click);
+                headerBinding.transparentTitle.rightText.setBackgroundResource(R.mipmap.icon_stars_click);
             } else {
-                headerBinding.transparentTitle.collectButton.setBackgroundResource(R.mipmap.icon_stars_normal);
+                headerBinding.transparentTitle.rightText.setBackgroundResource(R.mipmap.icon_stars_normal);
             }
         }
     }
@@ -194,10 +194,10 @@ public class ColumnDetailActivity extends BaseActivity {
                             // not reloaded.
                             if (i == 1) {
                                 detailBean.setIs_enroll(true);
-                                headerBinding.transparentTitle.collectButton.setBackgroundResource(R.mipmap.icon_stars_click);
+                                headerBinding.transparentTitle.rightText.setBackgroundResource(R.mipmap.icon_stars_click);
                             } else {
                                 detailBean.setIs_enroll(false);
-                                headerBinding.transparentTitle.collectButton.setBackgroundResource(R.mipmap.icon_stars_normal);
+                                headerBinding.transparentTitle.rightText.setBackgroundResource(R.mipmap.icon_stars_normal);
                             }
                         }
                     }

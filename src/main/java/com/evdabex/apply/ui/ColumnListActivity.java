@@ -45,23 +45,23 @@ public class ColumnListActivity extends BaseActivity{
 
     @Override
     public void initTitle() {
-     binding.includeTitle.tvTitle.setText(getString(R.string.text_str_column));
+     binding.includeTitle.titleText.setText(getString(R.string.text_str_column));
     }
 
     @Override
     public void initViews() {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipCatalog.setRefreshing(false);
         columnAdapter = new MyColumnAdapter(null,this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(columnAdapter);
+        binding.recView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recView.setAdapter(columnAdapter);
     }
 
     @Override
     public void initListeners() {
-        binding.swipeRefresh.setOnRefreshListener(() -> ColumnListActivity.this.refresh());
-        binding.includeTitle.back.setOnClickListener(view -> ColumnListActivity.this.onBackClick(view));
+        binding.swipCatalog.setOnRefreshListener(() -> ColumnListActivity.this.refresh());
+        binding.includeTitle.leftLayout.setOnClickListener(view -> ColumnListActivity.this.onBackClick(view));
         columnAdapter.setOnItemClickListener((adapter, view, position) -> ColumnListActivity.this.openDetail(adapter, view, position));
-        columnAdapter.setOnLoadMoreListener(() -> ColumnListActivity.this.loadMore(),binding.recyclerView);
+        columnAdapter.setOnLoadMoreListener(() -> ColumnListActivity.this.loadMore(),binding.recView);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ColumnListActivity extends BaseActivity{
         // Load-more moves forward one page and anything else starts over. With pageSize 10 the
         // offsets run 0, 10, 20, and a refresh sends 0 again.
         offset = loadMore ? offset + pageSize : 0;
-        ApiClient.getInstance().fetchColumns(offset, pageSize, new ApiResultObserver<HttpResponse<ColumnListBean>>(this, binding.swipeRefresh) {
+        ApiClient.getInstance().fetchColumns(offset, pageSize, new ApiResultObserver<HttpResponse<ColumnListBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<ColumnListBean> httpResponse) {
                 results = httpResponse.getData().getResults();

@@ -51,18 +51,18 @@ public class DataStatisticsActivity extends BaseActivity {
 
     @Override
     public void initTitle() {
-        binding.includeTitle.tvTitle.setText("数据统计");
+        binding.includeTitle.titleText.setText("数据统计");
     }
 
     @Override
     public void initViews() {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipCatalog.setRefreshing(false);
         adapter = new DataStatisticsAdapter(results,this);
         // The empty view shows whenever the list is empty, including after a refresh that returns
         // no rows.
         adapter.setEmptyView(AppUtils.createEmptyView(this,getString(R.string.text_no_content)));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recView.setAdapter(adapter);
 
         // This runs during onCreate, so parentId is set before onResume sends the first request.
         readIntentId();
@@ -77,14 +77,14 @@ public class DataStatisticsActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipCatalog.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadMore = false;
                 loadData();
             }
         });
-        binding.includeTitle.back.setOnClickListener(new View.OnClickListener() {
+        binding.includeTitle.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -136,7 +136,7 @@ public class DataStatisticsActivity extends BaseActivity {
 
     private void loadData() {
         offset = loadMore ? offset + pageSize : 0;
-        ApiClient.getInstance().fetchStatistics(parentId,offset, pageSize, new ApiResultObserver<HttpResponse<DataStatisticsBean>>(this, binding.swipeRefresh) {
+        ApiClient.getInstance().fetchStatistics(parentId,offset, pageSize, new ApiResultObserver<HttpResponse<DataStatisticsBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<DataStatisticsBean> response) {
                 // The field is replaced by the server's list, and updateList hands that same list

@@ -49,7 +49,7 @@ public class DepartmentListActivity extends BaseActivity {
     @Override
     public void initViews() {
         binding.swipeRefresh.setRefreshing(false);
-        binding.title.tvTitle.setText(getString(R.string.student_admin));
+        binding.title.titleText.setText(getString(R.string.student_admin));
         adapter = new CollegeListAdapter(null);
         adapter.setEmptyView(AppUtils.createEmptyView(this,getString(R.string.text_no_content)));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -62,7 +62,7 @@ public class DepartmentListActivity extends BaseActivity {
     @Override
     public void initListeners() {
         binding.swipeRefresh.setOnRefreshListener(() -> DepartmentListActivity.this.loadData());
-        binding.title.back.setOnClickListener(new View.OnClickListener() {
+        binding.title.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -56,13 +56,13 @@ public class DepartmentStaffsActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        binding.swipeRefresh.setRefreshing(false);
-        binding.includeTitle.tvTitle.setText(getString(R.string.student_admin));
+        binding.swipCatalog.setRefreshing(false);
+        binding.includeTitle.titleText.setText(getString(R.string.student_admin));
         adapter = new UserInfoListAdapter(null,this);
         adapter.setShowScore(true);
         adapter.setEmptyView(AppUtils.createEmptyView(this, getString(R.string.text_no_content)));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recView.setAdapter(adapter);
         Intent intent = getIntent();
         if (intent != null) {
             userId = intent.getStringExtra("id");
@@ -75,14 +75,14 @@ public class DepartmentStaffsActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipCatalog.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadMore = false;
                 loadData();
             }
         });
-        binding.includeTitle.back.setOnClickListener(new View.OnClickListener() {
+        binding.includeTitle.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -95,7 +95,7 @@ public class DepartmentStaffsActivity extends BaseActivity {
                 loadMore = true;
                 loadData();
             }
-        },binding.recyclerView);
+        },binding.recView);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class DepartmentStaffsActivity extends BaseActivity {
         // Load-more advances one page and anything else starts over. With pageSize 10 the offsets
         // run 0, 10, 20, and a refresh goes back to 0.
         offset = loadMore ? offset + pageSize : 0;
-        ApiClient.getInstance().fetchMailUserPage(userId,keyword,offset,pageSize, new ApiResultObserver<HttpResponse<MailUserInfoBean>>(this,binding.swipeRefresh) {
+        ApiClient.getInstance().fetchMailUserPage(userId,keyword,offset,pageSize, new ApiResultObserver<HttpResponse<MailUserInfoBean>>(this,binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<MailUserInfoBean> response) {
                data = response.getData();

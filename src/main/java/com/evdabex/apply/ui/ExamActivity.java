@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.BindingHelper;
+import unnamed.DataBindingUtil;
 import unnamed.ChoiceListener;
 import unnamed.GuideBuilder;
 import unnamed.GuideComponent;
@@ -96,7 +96,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
                 if (remainingHours==0&&remainingMinutes==0&&remainingSeconds==0) {
                     timerRunning=false;
                 }
-                binding.m.setText(String.format("剩余时间%s:%s:%s",hs,fs,es));
+                binding.tvTimeCountDown.setText(String.format("剩余时间%s:%s:%s",hs,fs,es));
             }
         }
     };
@@ -104,7 +104,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(this.getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityExamBinding) BindingHelper.setContentView(this, R.layout.activity_exam);
+        binding = (ActivityExamBinding) DataBindingUtil.setContentView(this, R.layout.activity_exam);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         initListeners();
@@ -115,10 +115,10 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
      * "guide1".
      */
     public void showFloatingPlayerIfAllowed() {
-        binding.c.e.setText("考试");
-        binding.c.d.setVisibility(View.VISIBLE);
-        binding.c.g.setVisibility(View.VISIBLE);
-        binding.c.d.setImageDrawable(getResources().getDrawable(R.mipmap.icon_class_white));
+        binding.itemActivityTitle.title.setText("考试");
+        binding.itemActivityTitle.ivRight.setVisibility(View.VISIBLE);
+        binding.itemActivityTitle.tvRitht.setVisibility(View.VISIBLE);
+        binding.itemActivityTitle.ivRight.setImageDrawable(getResources().getDrawable(R.mipmap.icon_class_white));
         GuideBuilder.from(this)
                 .setLabel("guide1")
                 .setShowCounts(false)
@@ -142,7 +142,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
      // Exam mode needs a paper id and an exam type with no record id. A record id alone opens
      // review mode. If neither applies, nothing is loaded.
      if (examPaperId!=null&&userExamType!=null&&paperRecordId==null){
-         binding.l.setText(String.format("您已经使用了%s次提交中的%s次提交",examAllTimes,examAlreadyTimes));
+         binding.tvScoreDes.setText(String.format("您已经使用了%s次提交中的%s次提交",examAllTimes,examAlreadyTimes));
          loadExamPaper();
      }else if (paperRecordId!=null){
          loadPaperRecord();
@@ -150,34 +150,34 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void initListeners() {
-        binding.j.setOnClickListener(this);
-        binding.k.setOnClickListener(this);
-        binding.c.c.setOnClickListener(this);
-        binding.c.d.setOnClickListener(this);
-        binding.c.g.setOnClickListener(this);
-        binding.n.setOnClickListener(this);
+        binding.tvAllCommit.setOnClickListener(this);
+        binding.tvCommit.setOnClickListener(this);
+        binding.itemActivityTitle.backLayout.setOnClickListener(this);
+        binding.itemActivityTitle.ivRight.setOnClickListener(this);
+        binding.itemActivityTitle.tvRitht.setOnClickListener(this);
+        binding.viewBg.setOnClickListener(this);
         // Page changes update the counter, the progress bar and the pending answer post.
-        binding.f.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.readerViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // i1 is the scroll offset in pixels, so binding.i shifts by the pager width minus
                 // that offset.
-                binding.i.setTranslationX(binding.f.getWidth() - i1);
+                binding.shadowView.setTranslationX(binding.readerViewPager.getWidth() - i1);
             }
 
             @Override
             public void onPageSelected(int i) {
                 currentPosition=i;
                 int p=i+1;
-               binding.c.g.setText(String.format("%d/%d",p, questions.size()));
+               binding.itemActivityTitle.tvRitht.setText(String.format("%d/%d",p, questions.size()));
                 // The fraction is rounded to four decimals and then scaled. For example, page 3 of
                 // 8 gives 0.375, then 37.5, and the bar shows 37 after the int cast.
                 Float bl = Float.parseFloat(new DecimalFormat("0.0000").format((p / (float) questions.size())));
                 final float f = bl * 100;
-                binding.e.post(new Runnable() {
+                binding.progressBar.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.e.setProgress((int) f);
+                        binding.progressBar.setProgress((int) f);
                     }
                 });
                 // currentIndex is the last question chosen in onChoice, not the page being left.
@@ -196,11 +196,11 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
                 // Only the last page in exam mode swaps the timer for the commit bar. Review mode
                 // always shows binding.m.
                 if (p==questions.size()&&paperRecordId==null){
-                    binding.h.setVisibility(View.VISIBLE);
-                    binding.m.setVisibility(View.GONE);
+                    binding.rlComment.setVisibility(View.VISIBLE);
+                    binding.tvTimeCountDown.setVisibility(View.GONE);
                 }else {
-                    binding.h.setVisibility(View.GONE);
-                    binding.m.setVisibility(View.VISIBLE);
+                    binding.rlComment.setVisibility(View.GONE);
+                    binding.tvTimeCountDown.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -210,12 +210,12 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
             }
         });
         examNumAdapter = new ExamNumAdapter(examNumBeans);
-        binding.g.setLayoutManager(new GridLayoutManager(this,6));
-        binding.g.setAdapter(examNumAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this,6));
+        binding.recyclerView.setAdapter(examNumAdapter);
         // Tapping a number jumps the pager to that question and closes the panel.
         examNumAdapter.setOnItemClickListener((adapter, view, position) -> {
-            binding.f.setCurrentItem(position);
-            binding.d.setVisibility(View.GONE);
+            binding.readerViewPager.setCurrentItem(position);
+            binding.llNum.setVisibility(View.GONE);
         });
     }
 
@@ -229,7 +229,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
                     // This record id ties postAnswer and submitAnswers to this attempt.
                     userPaperRecordId = response.getData().getUser_paper_record_id();
                     questions.addAll(response.getData().getQuestion());
-                    binding.c.g.setText(String.format("%d/%d",1,questions.size()));
+                    binding.itemActivityTitle.tvRitht.setText(String.format("%d/%d",1,questions.size()));
                     FragmentPagerAdapter fragmentAdapter=new FragmentPagerAdapter(getSupportFragmentManager()) {
                         @Override
                         public Fragment getItem(int i) {
@@ -241,7 +241,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
                             return questions.size();
                         }
                     };
-                    binding.f.setAdapter(fragmentAdapter);
+                    binding.readerViewPager.setAdapter(fragmentAdapter);
                     for (int i = 0; i < questions.size(); i++) {
                         ExamNumBean examNumBean = new ExamNumBean();
                         examNumBean.setAnswer(true);
@@ -261,7 +261,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
                     // the first tick shows 01:29:59 because seconds start at 0. Values of 60 or
                     // less stay entirely in minutes.
                     remainingMinutes= StringUtils.toLongOrZero(response.getData().getExam_time());
-                    binding.m.setVisibility(View.VISIBLE);
+                    binding.tvTimeCountDown.setVisibility(View.VISIBLE);
                     if (remainingMinutes>60){
                         remainingHours=(int)Math.floor(remainingMinutes/60);
                         remainingMinutes=remainingMinutes%60;
@@ -305,10 +305,10 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
                     }
                 }
                 examNumAdapter.notifyDataSetChanged();
-                binding.d.setVisibility(View.VISIBLE);
+                binding.llNum.setVisibility(View.VISIBLE);
                 // Review mode hides binding.j when the panel opens.
                 if (paperRecordId!=null) {
-                    binding.j.setVisibility(View.GONE);
+                    binding.tvAllCommit.setVisibility(View.GONE);
                 }
                 break;
             case R.id.tv_all_commit:
@@ -316,7 +316,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
                 confirmSubmit();
                 break;
             case R.id.view_bg:
-                binding.d.setVisibility(View.GONE);
+                binding.llNum.setVisibility(View.GONE);
                 break;
         }
     }
@@ -402,7 +402,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
                     questions.clear();
                     userPaperRecordId = response.getData().getUser_paper_record_id();
                     questions.addAll(response.getData().getQuestion());
-                    binding.c.g.setText(String.format("%d/%d",1,questions.size()));
+                    binding.itemActivityTitle.tvRitht.setText(String.format("%d/%d",1,questions.size()));
                     FragmentPagerAdapter fragmentAdapter=new FragmentPagerAdapter(getSupportFragmentManager()) {
                         @Override
                         public Fragment getItem(int i) {
@@ -415,7 +415,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
                             return questions.size();
                         }
                     };
-                    binding.f.setAdapter(fragmentAdapter);
+                    binding.readerViewPager.setAdapter(fragmentAdapter);
                     for (int i = 0; i < questions.size(); i++) {
                         ExamNumBean examNumBean = new ExamNumBean();
                         examNumBean.setAnswer(false);
@@ -452,7 +452,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void onLeftClick() {
+            public void removeFloatingView() {
 
             }
 

@@ -40,7 +40,7 @@ import okhttp3.RequestBody;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingUtil;
+import unnamed.DataBindingUtil;
 import unnamed.OneButtonDialog;
 import unnamed.PermissionRequester;
 import unnamed.PermissionResult;
@@ -81,7 +81,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackTypeAdapte
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityFeedBackBinding) BindingUtil.setContentView(this, R.layout.activity_feed_back);
+        binding = (ActivityFeedBackBinding) DataBindingUtil.setContentView(this, R.layout.activity_feed_back);
 
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -110,7 +110,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackTypeAdapte
     public void removeFloatingView() {
 
         //bind title
-        binding.publicTitle.title.setText(getString(R.string.text_str_feed));
+        binding.publicTitle.titleText.setText(getString(R.string.text_str_feed));
         //bind type list
         permissions = new PermissionRequester(this);
         // The view named feedbackImgList holds the type list, and feedTypeList below holds the
@@ -207,7 +207,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackTypeAdapte
         imageAdapter.setOnItemClickListener((adapter, view, position) -> onImageClick(adapter, view, position));
         imageAdapter.setOnItemLongClickListener((adapter, view, position) -> onImageLongClick(adapter, view, position));
         imageAdapter.setListener((position, data) -> onImageDeleteRequest(position, data));
-        binding.publicTitle.backView.setOnClickListener(view -> onBackClick(view));
+        binding.publicTitle.leftLayout.setOnClickListener(view -> onBackClick(view));
 
         binding.imgCount.setOnClickListener(view -> onSubmitClick(view));
     }
@@ -268,7 +268,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackTypeAdapte
 
         TwoButtonDialog dialog = new TwoButtonDialog(this, R.style.DefaultDialog, new TwoButtonDialog.TwoButtonListener() {
             @Override
-            public void onPositive() {
+            public void removeFloatingView() {
 
                 imageUrls.remove(index);
                 imagePaths.remove(index);

@@ -27,15 +27,15 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 
 import unnamed.ArchiveUtil;
-import unnamed.BindingUtil;
+import unnamed.DataBindingUtil;
 import unnamed.DownloadListener;
-import unnamed.DownloadObserver;
+import io.reactivex.Observer;
 import unnamed.ExternalFiles;
 import unnamed.ExtractException;
 import unnamed.FileDownloader;
 import unnamed.PermissionRequester;
 import unnamed.SelectListener;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.ToastUtil;
 
 /**
@@ -65,7 +65,7 @@ public class FileAdminActivity extends BaseActivity implements DownloadListener 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityFileAdminBinding) BindingUtil.setContentView(this, R.layout.activity_file_admin);
+        binding = (ActivityFileAdminBinding) DataBindingUtil.setContentView(this, R.layout.activity_file_admin);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         permissions = new PermissionRequester(this);
         showFloatingPlayerIfAllowed();
@@ -90,7 +90,7 @@ public class FileAdminActivity extends BaseActivity implements DownloadListener 
             }
         }
 
-        binding.publicTitle.title.setText(title);
+        binding.publicTitle.titleText.setText(title);
 
         checkStoragePermission();
 
@@ -151,7 +151,7 @@ public class FileAdminActivity extends BaseActivity implements DownloadListener 
 
             @Override
             public void onError(String message) {
-                binding.publicTitle.title.setText(message);
+                binding.publicTitle.titleText.setText(message);
             }
         });
         fragmentTransaction.add(R.id.fragment_container, directoryFragment, directoryFragment.toString() + "");
@@ -171,7 +171,7 @@ public class FileAdminActivity extends BaseActivity implements DownloadListener 
     }
 
     public void bindListeners() {
-        binding.publicTitle.backView.setOnClickListener(new View.OnClickListener() {
+        binding.publicTitle.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!downloading) {
@@ -219,9 +219,9 @@ public class FileAdminActivity extends BaseActivity implements DownloadListener 
         // A file already on disk is extracted or reopened without downloading again.
         if (!exists) {
             FileDownloader fileDownloader = new FileDownloader(fileUrlPath, this);
-            fileDownloader.download(fileName, localFilePath, new DownloadObserver() {
+            fileDownloader.download(fileName, localFilePath, new Observer() {
                 @Override
-                public void onSubscribe(SubscriptionHandle handle) {
+                public void onSubscribe(Disposable handle) {
 
                 }
 

@@ -79,7 +79,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     public void initListeners() {
-        binding.includeTitle.ivBack.setOnClickListener(v -> onBackClick(v));
+        binding.includeTitle.leftLayout.setOnClickListener(v -> onBackClick(v));
 
         //检测手机号长度
         binding.edTel.addTextChangedListener(new TextWatcher() {
@@ -147,7 +147,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             // the new password. Step is set before the fields are reused so the byte limit stops
             // applying to edTel.
             step = 1;
-            binding.includeTitle.tvTitle.setText(R.string.text_modify_paw);
+            binding.includeTitle.titleText.setText(R.string.text_modify_paw);
             binding.tvTel.setText(R.string.text_new_paw);
             binding.tvPassword.setText(R.string.text_again_paw);
 
@@ -276,7 +276,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      * phone is still null, so the hint is shown.
      */
     private void resetLayout() {
-        binding.includeTitle.tvTitle.setText(R.string.text_retrieve_paw);
+        binding.includeTitle.titleText.setText(R.string.text_retrieve_paw);
         binding.tvTel.setText(R.string.text_account_number);
         binding.tvPassword.setText(R.string.text_code);
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdabex.apply.R;
 import com.evdabex.apply.adapter.ForumDetailVideoAdapter;
@@ -30,7 +31,6 @@ import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.CircleTransform;
 import unnamed.DataBindingUtil;
-import unnamed.rm;
 
 /**
  * Lecturer header plus the list of that forum's videos, loaded by the id passed in the "id" extra.
@@ -58,7 +58,7 @@ public class ForumVideoActivity extends BaseActivity {
     }
 
     public void showFloatingPlayerIfAllowed() {
-        binding.publicTitle.tvTitle.setText(R.string.text_forum_video);
+        binding.publicTitle.titleText.setText(R.string.text_forum_video);
     }
 
     public void removeFloatingView() {
@@ -83,18 +83,18 @@ public class ForumVideoActivity extends BaseActivity {
     }
 
     public void initListeners() {
-        binding.publicTitle.ivBack.setOnClickListener(v -> onBackClick(v));
+        binding.publicTitle.leftLayout.setOnClickListener(v -> onBackClick(v));
         binding.swipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
 
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
-        headerBinding.tvExpand.setOnClickListener(v -> onExpandClick(v));
+        headerBinding.tvVideoLookDesc.setOnClickListener(v -> onExpandClick(v));
     }
 
     private void onRefresh() {
         // Lifts the line limit before reloading so the pre-draw check counts the full lines of the
         // new text instead of the capped 5.
-        headerBinding.tvDesc.setMaxLines(Integer.MAX_VALUE);
+        headerBinding.tvVideoTeacherDesc.setMaxLines(Integer.MAX_VALUE);
         loadForumDetail();
     }
 
@@ -110,22 +110,22 @@ public class ForumVideoActivity extends BaseActivity {
     private void onExpandClick(View view) {
         if (expanded) {
             expanded = false;
-            headerBinding.tvDesc.setMaxLines(5);
-            headerBinding.tvDesc.setEllipsize(TextUtils.TruncateAt.END);
-            headerBinding.tvExpand.setText(getResources().getString(R.string.text_look_all));
+            headerBinding.tvVideoTeacherDesc.setMaxLines(5);
+            headerBinding.tvVideoTeacherDesc.setEllipsize(TextUtils.TruncateAt.END);
+            headerBinding.tvVideoLookDesc.setText(getResources().getString(R.string.text_look_all));
             Drawable drawable = getResources().getDrawable(R.mipmap.iv_arrow_down);
             // setCompoundDrawables draws nothing unless bounds are set, so they are taken from the
             // drawable's own size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            headerBinding.tvExpand.setCompoundDrawables(null, null, drawable, null);
+            headerBinding.tvVideoLookDesc.setCompoundDrawables(null, null, drawable, null);
 
         } else {
             expanded = true;
-            headerBinding.tvDesc.setMaxLines(Integer.MAX_VALUE);
-            headerBinding.tvExpand.setText(getResources().getString(R.string.text_retract));
+            headerBinding.tvVideoTeacherDesc.setMaxLines(Integer.MAX_VALUE);
+            headerBinding.tvVideoLookDesc.setText(getResources().getString(R.string.text_retract));
             Drawable drawable = getResources().getDrawable(R.mipmap.iv_arrow_up);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            headerBinding.tvExpand.setCompoundDrawables(null, null, drawable, null);
+            headerBinding.tvVideoLookDesc.setCompoundDrawables(null, null, drawable, null);
         }
     }
 
@@ -160,37 +160,37 @@ public class ForumVideoActivity extends BaseActivity {
     private void showTeacher() {
         if (teacher != null) {
             Glide.with(this)
-                    .a(teacher.getCover())
-                    .b(R.mipmap.iv_man_default)
-                    .a(R.mipmap.iv_man_default)
-                    .a(new rm[]{new CircleTransform(this)})
-                    .a(headerBinding.ivAvatar);
+                    .load(teacher.getCover())
+                    .error(R.mipmap.iv_man_default)
+                    .placeholder(R.mipmap.iv_man_default)
+                    .bitmapTransform(new Transformation[]{new CircleTransform(this)})
+                    .into(headerBinding.ivVideoTeacher);
 
             if (TextUtils.isEmpty(teacher.getDesc())) {
-                headerBinding.tvDesc.setVisibility(View.GONE);
+                headerBinding.tvVideoTeacherDesc.setVisibility(View.GONE);
             } else {
-                headerBinding.tvDesc.setVisibility(View.VISIBLE);
-                headerBinding.tvDesc.setText(Html.fromHtml(teacher.getDesc()));
+                headerBinding.tvVideoTeacherDesc.setVisibility(View.VISIBLE);
+                headerBinding.tvVideoTeacherDesc.setText(Html.fromHtml(teacher.getDesc()));
                 // Line count is known only after layout, so it is read just before drawing. The
                 // listener removes itself so it runs once per text set.
-                headerBinding.tvDesc.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                headerBinding.tvVideoTeacherDesc.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
-                        headerBinding.tvDesc.getViewTreeObserver().removeOnPreDrawListener(this);
+                        headerBinding.tvVideoTeacherDesc.getViewTreeObserver().removeOnPreDrawListener(this);
                         // More than 5 lines collapses the text and shows the toggle. expanded is
                         // reset so the next tap expands.
-                        if (headerBinding.tvDesc.getLineCount() > 5) {
+                        if (headerBinding.tvVideoTeacherDesc.getLineCount() > 5) {
                             expanded = false;
-                            headerBinding.tvExpand.setVisibility(View.VISIBLE);
-                            headerBinding.tvExpand.setText(getResources().getString(R.string.text_look_all));
-                            headerBinding.tvDesc.setMaxLines(5);
-                            headerBinding.tvDesc.setEllipsize(TextUtils.TruncateAt.END);
+                            headerBinding.tvVideoLookDesc.setVisibility(View.VISIBLE);
+                            headerBinding.tvVideoLookDesc.setText(getResources().getString(R.string.text_look_all));
+                            headerBinding.tvVideoTeacherDesc.setMaxLines(5);
+                            headerBinding.tvVideoTeacherDesc.setEllipsize(TextUtils.TruncateAt.END);
                             Drawable drawable = getResources().getDrawable(R.mipmap.iv_arrow_down);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                            headerBinding.tvExpand.setCompoundDrawables(null, null, drawable, null);
+                            headerBinding.tvVideoLookDesc.setCompoundDrawables(null, null, drawable, null);
                         } else {
-                            headerBinding.tvDesc.setMaxLines(Integer.MAX_VALUE);
-                            headerBinding.tvExpand.setVisibility(View.GONE);
+                            headerBinding.tvVideoTeacherDesc.setMaxLines(Integer.MAX_VALUE);
+                            headerBinding.tvVideoLookDesc.setVisibility(View.GONE);
                         }
 
                         // Returning false skips this frame so the next draw uses the new line
@@ -201,9 +201,9 @@ public class ForumVideoActivity extends BaseActivity {
             }
             // The video section title appears only when at least one video exists.
             if (videos != null && videos.size() > 0) {
-                headerBinding.videoTitleLayout.setVisibility(View.VISIBLE);
+                headerBinding.llHisVideo.setVisibility(View.VISIBLE);
             } else {
-                headerBinding.videoTitleLayout.setVisibility(View.GONE);
+                headerBinding.llHisVideo.setVisibility(View.GONE);
             }
         }
     }

@@ -20,7 +20,7 @@ import unnamed.AppUtils;
 import unnamed.DataBindingUtil;
 import unnamed.SchedulerTransformers;
 import unnamed.ToastUtil;
-import unnamed.bpq;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Interest choices have no save button; they are collected and sent when the user backs out.
@@ -31,7 +31,7 @@ public class LearnInterestActivity extends BaseActivity {
     private LearnInterestAdapter adapter;
     private List<String> selectedIds = new ArrayList<>();
 
-    private bpq disposables = new bpq();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class LearnInterestActivity extends BaseActivity {
     }
 
     public void showFloatingPlayerIfAllowed() {
-        binding.includedTitle.tvTitle.setText("学习兴趣设置");
+        binding.includedTitle.titleText.setText("学习兴趣设置");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new LearnInterestAdapter(null);
         binding.recyclerView.setAdapter(adapter);
@@ -60,12 +60,12 @@ public class LearnInterestActivity extends BaseActivity {
     }
 
     public void initListeners() {
-        binding.includedTitle.ivBack.setOnClickListener(view -> onBackClick(view));
+        binding.includedTitle.leftLayout.setOnClickListener(view -> onBackClick(view));
     }
 
     @Override
     public void onFloatingReady() {
-        ApiClient.getService().getInterestList()
+        ApiClient.getService().getMyInterests()
             .compose(SchedulerTransformers.applyIoMainSchedulers())
             .subscribe(new ApiResultObserver<HttpResponse<List<InterestBean>>>(this) {
                 @Override
@@ -112,7 +112,7 @@ public class LearnInterestActivity extends BaseActivity {
                 builder.append("," + selectedIds.get(i));
             }
         }
-        ApiClient.getService().saveInterest(builder.toString())
+        ApiClient.getService().saveMyInterests(builder.toString())
             .compose(SchedulerTransformers.applyIoMainSchedulers())
             .subscribe(new ApiResultObserver<HttpResponse>(this) {
                 @Override

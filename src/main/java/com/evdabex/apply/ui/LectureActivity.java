@@ -57,7 +57,7 @@ public class LectureActivity extends BaseActivity implements LectureSelectPopup.
     }
 
     public void removeFloatingView() {
-        binding.includedTitle.tvTitle.setText(getString(R.string.text_lecture_title));
+        binding.includedTitle.titleText.setText(getString(R.string.text_lecture_title));
         UserBean user = UserPrefs.getInstance().getUser();
         if (user != null) {
             if (!TextUtils.isEmpty(user.getName())) {
@@ -77,7 +77,7 @@ public class LectureActivity extends BaseActivity implements LectureSelectPopup.
     }
 
     public void initListeners() {
-        binding.includedTitle.ivBack.setOnClickListener(v -> onBackClick(v));
+        binding.includedTitle.leftLayout.setOnClickListener(v -> onBackClick(v));
         binding.lectureSelectText.setOnClickListener(v -> onTypeClick(v));
         typePopup.setListener(this);
 

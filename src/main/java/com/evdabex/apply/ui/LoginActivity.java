@@ -31,7 +31,7 @@ import unnamed.DataBindingUtil;
 import unnamed.DingTalkApi;
 import unnamed.DingTalkAuthRequest;
 import unnamed.DingTalkSdk;
-import unnamed.LibraryConfigurator;
+import cn.jpush.android.api.JPushInterface;
 import unnamed.PhoneValidator;
 import unnamed.RxBus;
 import unnamed.UserPrefs;
@@ -343,7 +343,7 @@ public class LoginActivity extends BaseActivity {
                                 showToast(LoginActivity.this, getString(R.string.login_success));
                                 UserBean userBean = userInfo.getData();
                                 //保存用户数据
-                                LibraryConfigurator.saveUserId(LoginActivity.this, 0, userBean.getId());
+                                JPushInterface.setAlias(LoginActivity.this, 0, userBean.getId());
                                 UserPrefs.getInstance().saveUser(userBean);
                                 UserPrefs.getInstance().setUserToken(userBean.getAccess_token());
                                 // Only an is_default_identity of exactly "0" opens role selection.

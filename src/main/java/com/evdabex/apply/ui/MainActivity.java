@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.animation.BounceInterpolator;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.google.gson.Gson;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
@@ -47,15 +48,14 @@ import com.evdabex.apply.response.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingUtils;
+import unnamed.DataBindingUtil;
 import unnamed.ApiClient;
-import unnamed.ApiObserver;
+import unnamed.ApiResultObserver;
 import unnamed.ActivityStack;
 import unnamed.AppUtils;
 import unnamed.CircleTransform;
-import unnamed.ImageTransformation;
 import unnamed.NoticePopup;
-import unnamed.PermissionHelper;
+import unnamed.PermissionRequester;
 import unnamed.PermissionResult;
 import unnamed.PlaybackManager;
 import unnamed.QuestionnairePopup;
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
     ActivityMainHomeBinding binding;
     UserBean userBean;
     private int scanRequestCode = 100;
-    PermissionHelper rxPermissions;
+    PermissionRequester rxPermissions;
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> pageTitles = new ArrayList<>();
     QuestionnairePopup questionAdapter;
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = BindingUtils.setContentView(this, R.layout.activity_main_home);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main_home);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         setupListeners();
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void removeFloatingView() {
-        rxPermissions = new PermissionHelper(this);
+        rxPermissions = new PermissionRequester(this);
         requestStoragePermission();
         questionAdapter = new QuestionnairePopup(this, binding.viewPager);
         // 注册下载完成事件监听
@@ -156,16 +156,16 @@ public class MainActivity extends BaseActivity {
         userBean = UserPrefs.getInstance().getUser();
         if (userBean != null) {
             Glide.with(this)
-                    .a(userBean.getAvatar_url()).b(AppUtils.getInstance().getDefaultAvatarRes(this))
-                    .a(AppUtils.getInstance().getDefaultAvatarRes(this))
-                    .a(new ImageTransformation[]{new CircleTransform(this)})
-                    .a(binding.imgMyHead);
+                    .load(userBean.getAvatar_url()).error(AppUtils.getInstance().getDefaultAvatarRes(this))
+                    .placeholder(AppUtils.getInstance().getDefaultAvatarRes(this))
+                    .bitmapTransform(new Transformation[]{new CircleTransform(this)})
+                    .into(binding.imgMyHead);
             binding.totalScore.setText(userBean.getSum_credit());
         }
     }
 
     private void loadUserInfo() {
-        ApiClient.getInstance().fetchCurrentUser(new ApiObserver<HttpResponse<UserBean>>(this) {
+        ApiClient.getInstance().fetchCurrentUser(new ApiResultObserver<HttpResponse<UserBean>>(this) {
             @Override
             public void onSuccess(HttpResponse<UserBean> response) {
                 if (response != null) {
@@ -521,7 +521,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadQuestions() {
-        ApiClient.getInstance().fetchQuestions(new ApiObserver<HttpResponse<QuestionsBean>>(this) {
+        ApiClient.getInstance().fetchQuestions(new ApiResultObserver<HttpResponse<QuestionsBean>>(this) {
             @Override
             public void onSuccess(HttpResponse<QuestionsBean> response) {
                 MainActivity.this.questionAdapter.setQuestions(buildQuestionItems(response), response.getData().getCount());
@@ -565,7 +565,7 @@ public class MainActivity extends BaseActivity {
         // 更新
         String versionName = AppUtils.getVersionName(this);
         ApiClient.getInstance().fetchVersion(versionName, 1,
-                new ApiObserver<HttpResponse<VersionBean>>(this) {
+                new ApiResultObserver<HttpResponse<VersionBean>>(this) {
                     @Override
                     public void onSuccess(HttpResponse<VersionBean> response) {
                         if (response == null) return;
@@ -631,7 +631,7 @@ public class MainActivity extends BaseActivity {
 
     private void submitScanResult(String result) {
         ApiClient.getInstance().removeByCodeAlt(result,
-                new ApiObserver<HttpResponse>(this, true) {
+                new ApiResultObserver<HttpResponse>(this, true) {
                     @Override
                     public void onSuccess(HttpResponse response) {
 

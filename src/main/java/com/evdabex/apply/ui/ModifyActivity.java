@@ -16,7 +16,7 @@ import com.evdabex.apply.databinding.ActivityModifyIdentityBinding;
 
 import java.io.UnsupportedEncodingException;
 
-import unnamed.BindingUtils;
+import unnamed.DataBindingUtil;
 import unnamed.AppUtils;
 import unnamed.PhoneValidator;
 import unnamed.UserPrefs;
@@ -29,24 +29,24 @@ public class ModifyActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = BindingUtils.setContentView(this, R.layout.activity_modify_identity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_modify_identity);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         bindListeners();
     }
 
     public void removeFloatingView() {
-        binding.includeTitle.titleView.setText(R.string.text_id_num);
-        binding.includeTitle.rightButton.setVisibility(View.VISIBLE);
-        binding.includeTitle.rightButton.setText(R.string.text_confirm);
+        binding.includeTitle.titleText.setText(R.string.text_id_num);
+        binding.includeTitle.rightText.setVisibility(View.VISIBLE);
+        binding.includeTitle.rightText.setText(R.string.text_confirm);
         userBean = UserPrefs.getInstance().getUser();
         fillIdentity();
         updateConfirmButton();
     }
 
     public void bindListeners(){
-        binding.includeTitle.leftButton.setOnClickListener(view -> onCancelClick(view));
-        binding.includeTitle.rightButton.setOnClickListener(view -> onSaveClick(view));
+        binding.includeTitle.leftLayout.setOnClickListener(view -> onCancelClick(view));
+        binding.includeTitle.rightText.setOnClickListener(view -> onSaveClick(view));
         binding.etModify.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -99,11 +99,11 @@ public class ModifyActivity extends BaseActivity {
 
     private void updateConfirmButton() {
         if (!TextUtils.isEmpty(binding.etModify.getText().toString())) {
-            binding.includeTitle.rightButton.setEnabled(true);
-            binding.includeTitle.rightButton.setTextColor(getResources().getColor(R.color.color_0099FF));
+            binding.includeTitle.rightText.setEnabled(true);
+            binding.includeTitle.rightText.setTextColor(getResources().getColor(R.color.color_0099FF));
         } else {
-            binding.includeTitle.rightButton.setEnabled(false);
-            binding.includeTitle.rightButton.setTextColor(getResources().getColor(R.color.color_640099FF));
+            binding.includeTitle.rightText.setEnabled(false);
+            binding.includeTitle.rightText.setTextColor(getResources().getColor(R.color.color_640099FF));
         }
     }
 

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.DateFormatType;
+import unnamed.DatePattern;
 import unnamed.DateUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 消息详情
@@ -41,7 +41,7 @@ public class MsgDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ac.a(this, R.layout.activity_msg_details);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_msg_details);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -73,7 +73,7 @@ public class MsgDetailsActivity extends BaseActivity {
             title = getString(R.string.text_msg_detail);
         }
 
-        binding.includeTitle.tvTitle.setText(title);
+        binding.includeTitle.titleText.setText(title);
         binding.rcyMsgDetail.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // attachments is still null here; the list is filled later through setNewData.
         binding.rcyMsgDetail.setAdapter(attachmentAdapter = new NewAttachmentAdapter(this, attachments));
@@ -93,7 +93,7 @@ public class MsgDetailsActivity extends BaseActivity {
     }
 
     public void bindClicks() {
-        binding.includeTitle.llBack.setOnClickListener(v -> onBackClick(v));
+        binding.includeTitle.leftLayout.setOnClickListener(v -> onBackClick(v));
 
         // Pull-to-refresh repeats the same request chosen by type.
         binding.swipeMsgDetail.setOnRefreshListener(() -> loadDetail());
@@ -138,7 +138,7 @@ public class MsgDetailsActivity extends BaseActivity {
 
                     // An empty time clears the label so a refresh does not keep an old date.
                     if (!TextUtils.isEmpty(result.getData().getUpdated_time()))
-                        binding.tvMsgDetailTime.setText(DateUtils.reformatTo(result.getData().getUpdated_time(), DateFormatType.YYYY_MM_DD));
+                        binding.tvMsgDetailTime.setText(DateUtils.reformatTo(result.getData().getUpdated_time(), DatePattern.YYYY_MM_DD));
                     else
                         binding.tvMsgDetailTime.setText("");
                 }
@@ -164,7 +164,7 @@ public class MsgDetailsActivity extends BaseActivity {
                         binding.wvNewDetail.loadDataWithBaseURL(null, buildHtml(result.getData().getContent()), "text/html", "UTF-8", null);
 
                     if (!TextUtils.isEmpty(result.getData().getUpdated_time()))
-                        binding.tvMsgDetailTime.setText(DateUtils.reformatTo(result.getData().getUpdated_time(), DateFormatType.YYYY_MM_DD));
+                        binding.tvMsgDetailTime.setText(DateUtils.reformatTo(result.getData().getUpdated_time(), DatePattern.YYYY_MM_DD));
                     else
                         binding.tvMsgDetailTime.setText("");
                 }

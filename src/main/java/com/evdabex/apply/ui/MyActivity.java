@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdabex.apply.R;
 import com.evdabex.apply.adapter.MyFunctionCardAdapter;
@@ -27,9 +28,8 @@ import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.CircleTransform;
 import unnamed.HomeDummyData;
-import unnamed.ImageTransformation;
 import unnamed.UserPrefs;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 我的
@@ -47,7 +47,7 @@ public class MyActivity extends BaseActivity implements BaseQuickAdapter.OnItemC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ac.a(this, R.layout.activity_my);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -71,13 +71,13 @@ public class MyActivity extends BaseActivity implements BaseQuickAdapter.OnItemC
     }
 
     private void initToolbar() {
-        binding.includeTitle.tvTitle.setTextColor(getResources().getColor(R.color.color_F));
-        binding.includeTitle.tvTitle.setText(R.string.my);
-        binding.includeTitle.rlTitle.setBackgroundResource(R.color.color_0085D0);
-        binding.includeTitle.ivBack.setBackgroundResource(R.mipmap.arrow_left);
+        binding.includeTitle.titleText.setTextColor(getResources().getColor(R.color.color_F));
+        binding.includeTitle.titleText.setText(R.string.my);
+        binding.includeTitle.rootLayout.setBackgroundResource(R.color.color_0085D0);
+        binding.includeTitle.leftLayout.setBackgroundResource(R.mipmap.arrow_left);
 
-        binding.includeTitle.ivRight.setVisibility(View.VISIBLE); // 设置
-        binding.includeTitle.ivRight.setBackgroundResource(R.mipmap.icon_set_up);
+        binding.includeTitle.rightText.setVisibility(View.VISIBLE); // 设置
+        binding.includeTitle.rightText.setBackgroundResource(R.mipmap.icon_set_up);
 
     }
 
@@ -86,8 +86,8 @@ public class MyActivity extends BaseActivity implements BaseQuickAdapter.OnItemC
     }
 
     public void bindClicks() {
-        binding.includeTitle.llBack.setOnClickListener(v -> onBackClick(v));  // 返回
-        binding.includeTitle.ivRight.setOnClickListener(v -> onSetupClick(v)); // 设置
+        binding.includeTitle.leftLayout.setOnClickListener(v -> onBackClick(v));  // 返回
+        binding.includeTitle.rightText.setOnClickListener(v -> onSetupClick(v)); // 设置
 
         binding.headerHomeMy.ivAvatar.setOnClickListener(v -> onInfoClick(v)); // 个人资料
         binding.headerHomeMy.tvLevel.setOnClickListener(v -> onLevelClick(v)); // 等级规则
@@ -235,10 +235,10 @@ public class MyActivity extends BaseActivity implements BaseQuickAdapter.OnItemC
         binding.headerHomeMy.tvMedal.setText(String.format(getResources().getString(R.string.text_medal_count), data.getMedal_num())); // 勋章
 
         Glide.with(this)
-                .a(data.getAvatar_url())
-                .b(AppUtils.getInstance().getDefaultAvatarRes(this)).a(AppUtils.getInstance().getDefaultAvatarRes(this))
-                .a(new ImageTransformation[]{new CircleTransform(this)})
-                .a(binding.headerHomeMy.ivAvatar);
+                .load(data.getAvatar_url())
+                .error(AppUtils.getInstance().getDefaultAvatarRes(this)).placeholder(AppUtils.getInstance().getDefaultAvatarRes(this))
+                .bitmapTransform(new Transformation[]{new CircleTransform(this)})
+                .into(binding.headerHomeMy.ivAvatar);
 
 
         // These labels show the totals before the adjustment below, so a total of "0" is displayed

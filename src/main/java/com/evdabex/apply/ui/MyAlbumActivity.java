@@ -15,7 +15,7 @@ import com.evdabex.apply.fragment.LearningAlbumFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 我的专辑(学习中心)
@@ -31,7 +31,7 @@ public class MyAlbumActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ac.a(this, R.layout.activity_study_album);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_study_album);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -47,7 +47,7 @@ public class MyAlbumActivity extends BaseActivity {
     }
 
     public void removeFloatingView() {
-        binding.layoutPublicTitle.tvTitle.setText(getString(R.string.text_my_album));
+        binding.layoutPublicTitle.titleText.setText(getString(R.string.text_my_album));
     }
 
     private void onBackClick(View v) {
@@ -55,7 +55,7 @@ public class MyAlbumActivity extends BaseActivity {
     }
 
     public void bindClicks() {
-        binding.layoutPublicTitle.llBack.setOnClickListener(v -> onBackClick(v));  // 返回
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(v -> onBackClick(v));  // 返回
     }
 
     private void initTabsAndPager() {

@@ -17,7 +17,7 @@ import com.evdabex.apply.fragment.ArchivesTrainInfoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 我的档案
@@ -33,7 +33,7 @@ public class MyArchivesActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ac.a(this, R.layout.activity_compulsory_collection);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_compulsory_collection);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -46,7 +46,7 @@ public class MyArchivesActivity extends BaseActivity {
 
     public void removeFloatingView() {
         // The title is a literal here, unlike the other pages, which use string resources.
-        binding.layoutPublicTitle.tvTitle.setText("我的档案");
+        binding.layoutPublicTitle.titleText.setText("我的档案");
     }
 
     private void onBackClick(View v) {
@@ -54,7 +54,7 @@ public class MyArchivesActivity extends BaseActivity {
     }
 
     public void bindClicks() {
-        binding.layoutPublicTitle.llBack.setOnClickListener(v -> onBackClick(v));  // 返回
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(v -> onBackClick(v));  // 返回
     }
 
     /**

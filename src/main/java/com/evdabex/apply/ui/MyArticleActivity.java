@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 我的文章
@@ -49,7 +49,7 @@ public class MyArticleActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCatalogBinding) ac.a(this, R.layout.activity_catalog);
+        binding = (ActivityCatalogBinding) DataBindingUtil.setContentView(this, R.layout.activity_catalog);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         initTitle();
         initRecycler();
@@ -61,33 +61,33 @@ public class MyArticleActivity extends BaseActivity {
     }
 
     public void initRecycler() {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipCatalog.setRefreshing(false);
         adapter = new MyArticleAdapter(null,this);
         adapter.setEmptyView(AppUtils.createEmptyView(this, getString(R.string.text_no_content)));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recView.setAdapter(adapter);
         // The first page is requested only after the adapter is attached, so the response always
         // has an adapter to fill.
         requestArticles();
     }
 
     public void initListeners() {
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipCatalog.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadingMore = false;
                 requestArticles();
             }
         });
-        binding.includeTitle.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.includeTitle.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.includeTitle.backButton.setOnClickListener(this::onBackClick );
+        binding.includeTitle.leftLayout.setOnClickListener(this::onBackClick );
         adapter.setOnItemClickListener(this::openArticle);
-        adapter.setOnLoadMoreListener(this::onLoadMore, binding.recyclerView);
+        adapter.setOnLoadMoreListener(this::onLoadMore, binding.recView);
     }
 
     private void onBackClick(View view){
@@ -139,7 +139,7 @@ public class MyArticleActivity extends BaseActivity {
             offset = 0;
         }
 
-        ApiClient.getInstance().fetchArticles("1", offset, pageSize, new ApiResultObserver<HttpResponse<ArticleListBean>>(this, binding.swipeRefresh) {
+        ApiClient.getInstance().fetchArticles("1", offset, pageSize, new ApiResultObserver<HttpResponse<ArticleListBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<ArticleListBean> httpResponse) {
                 results = httpResponse.getData().getResults();

@@ -15,7 +15,7 @@ import com.evdabex.apply.fragment.LearningBookFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 我的电子书
@@ -35,7 +35,7 @@ public class MyBookActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCompulsoryCollectionBinding) ac.a(this, R.layout.activity_compulsory_collection);
+        binding = (ActivityCompulsoryCollectionBinding) DataBindingUtil.setContentView(this, R.layout.activity_compulsory_collection);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
 
         initContent();
@@ -53,7 +53,7 @@ public class MyBookActivity extends BaseActivity {
         finish();
     }
     public void initListeners() {
-        binding.layoutPublicTitle.backButton.setOnClickListener(this::onBackClick);
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(this::onBackClick);
     }
 
     private void initTabs(){

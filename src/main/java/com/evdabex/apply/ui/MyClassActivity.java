@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 我的班级
@@ -47,7 +47,7 @@ public class MyClassActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCatalogBinding) ac.a(this, R.layout.activity_catalog);
+        binding = (ActivityCatalogBinding) DataBindingUtil.setContentView(this, R.layout.activity_catalog);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
 
         initTitle();
@@ -60,24 +60,24 @@ public class MyClassActivity extends BaseActivity {
     }
 
     public void initRecycler() {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipCatalog.setRefreshing(false);
         adapter = new MyClassAdapter(null,this);
         adapter.setEmptyView(AppUtils.createEmptyView(this, getString(R.string.text_no_content)));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recView.setAdapter(adapter);
         // The first page is requested only after the adapter is attached to the RecyclerView.
         requestClasses();
     }
 
     public void initListeners() {
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipCatalog.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadingMore = false;
                 requestClasses();
             }
         });
-        binding.includeTitle.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.includeTitle.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -103,7 +103,7 @@ public class MyClassActivity extends BaseActivity {
                 loadingMore = true;
                 requestClasses();
             }
-        }, binding.recyclerView);
+        }, binding.recView);
     }
 
     /**
@@ -135,7 +135,7 @@ public class MyClassActivity extends BaseActivity {
             offset = 0;
         }
 
-        ApiClient.getInstance().fetchClassRoster(offset, pageSize, new ApiResultObserver<HttpResponse<List<ClassListBean>>>(this, binding.swipeRefresh) {
+        ApiClient.getInstance().fetchClassRoster(offset, pageSize, new ApiResultObserver<HttpResponse<List<ClassListBean>>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<List<ClassListBean>> httpResponse) {
                 classes = httpResponse.getData();

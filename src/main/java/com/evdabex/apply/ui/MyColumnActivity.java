@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 我的专栏
@@ -43,7 +43,7 @@ public class MyColumnActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCatalogBinding) ac.a(this,R.layout.activity_catalog);
+        binding = (ActivityCatalogBinding) DataBindingUtil.setContentView(this,R.layout.activity_catalog);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
 
         initTitle();
@@ -56,20 +56,20 @@ public class MyColumnActivity extends BaseActivity {
     }
 
     public void initRecycler() {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipCatalog.setRefreshing(false);
         adapter = new MyColumnAdapter(null,this);
         adapter.setEmptyView(AppUtils.createEmptyView(this, getString(R.string.text_no_content)));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recView.setLayoutManager(new LinearLayoutManager(this));
         // No request is sent here. onResume loads the first page, both on first display and on
         // every return to this screen.
-        binding.recyclerView.setAdapter(adapter);
+        binding.recView.setAdapter(adapter);
     }
 
     public void initListeners() {
-        binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
-        binding.includeTitle.backButton.setOnClickListener(this::onBackClick);
+        binding.swipCatalog.setOnRefreshListener(this::onRefresh);
+        binding.includeTitle.leftLayout.setOnClickListener(this::onBackClick);
         adapter.setOnItemClickListener(this::openColumn);
-        adapter.setOnLoadMoreListener(this::onLoadMore, binding.recyclerView);
+        adapter.setOnLoadMoreListener(this::onLoadMore, binding.recView);
     }
 
     /**
@@ -128,7 +128,7 @@ public class MyColumnActivity extends BaseActivity {
             offset = 0;
         }
 
-        ApiClient.getInstance().fetchColumnPage(offset, pageSize, new ApiResultObserver<HttpResponse<ColumnListBean>>(this, binding.swipeRefresh) {
+        ApiClient.getInstance().fetchColumnPage(offset, pageSize, new ApiResultObserver<HttpResponse<ColumnListBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<ColumnListBean> httpResponse) {
                 results = httpResponse.getData().getResults();

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * 我的考试
@@ -39,7 +39,7 @@ public class MyExamActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityMyExamBinding) ac.a(this, R.layout.activity_my_exam);
+        binding = (ActivityMyExamBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_exam);
 
         initTitle();
         initList();
@@ -54,8 +54,8 @@ public class MyExamActivity extends BaseActivity {
         // No empty view is set here. It is attached only after a response or an error leaves the
         // list empty.
         adapter = new MyExamAdapter(this,null);
-        binding.examList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.examList.setAdapter(adapter);
+        binding.rvMyExam.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvMyExam.setAdapter(adapter);
         // 第一次请求数据
         requestExams();
     }
@@ -64,9 +64,9 @@ public class MyExamActivity extends BaseActivity {
         onBackPressed();
     }
     public void initListeners() {
-        binding.titleBinding.backButton.setOnClickListener(this::onBackClick);
+        binding.titleBinding.leftLayout.setOnClickListener(this::onBackClick);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        adapter.setOnLoadMoreListener(this::onLoadMore,binding.examList);
+        adapter.setOnLoadMoreListener(this::onLoadMore,binding.rvMyExam);
     }
 
     private void onRefresh(){

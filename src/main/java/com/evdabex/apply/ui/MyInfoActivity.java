@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.evdabex.apply.R;
 import com.evdabex.apply.base.BaseActivity;
 import com.evdabex.apply.bean.OptionsBean;
@@ -38,15 +39,12 @@ import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.CircleTransform;
 import unnamed.DataBindingUtil;
-import unnamed.DateFormatType;
+import unnamed.DatePattern;
 import unnamed.DateUtils;
-import unnamed.ImageEffect;
-import unnamed.ImageTransformation;
 import unnamed.OptionsPickerBuilder;
 import unnamed.OptionsPickerView;
-import unnamed.PermissionHelper;
+import unnamed.PermissionRequester;
 import unnamed.PhotoPickerPopup;
-import unnamed.RoundedEffect;
 import unnamed.RxBus;
 import unnamed.SchedulerTransformers;
 import unnamed.SexPopup;
@@ -88,7 +86,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
     private int optionsType = 1;
 
     private PhotoPickerPopup cropHelper;
-    private PermissionHelper permissionHelper;
+    private PermissionRequester permissionHelper;
     private TimePickerView timePicker;
 
     /**
@@ -112,7 +110,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         binding = DataBindingUtil.setContentView(MyInfoActivity.this,R.layout.activity_my_info);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
 
-        permissionHelper = new PermissionHelper(this);
+        permissionHelper = new PermissionRequester(this);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         bindListeners();
@@ -135,11 +133,11 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         if(UserPrefs.getInstance().isLoggedIn()){
             userBean = UserPrefs.getInstance().getUser();
             if(userBean != null){
-                Glide.with(this).a(userBean.getAvatar_url())
-                        .b(AppUtils.getInstance().getDefaultAvatarRes(this))
-                        .a(AppUtils.getInstance().getDefaultAvatarRes(this))
-                        .a(new ImageTransformation[]{new CircleTransform(this)})
-                        .a(binding.avatarImage);
+                Glide.with(this).load(userBean.getAvatar_url())
+                        .error(AppUtils.getInstance().getDefaultAvatarRes(this))
+                        .placeholder(AppUtils.getInstance().getDefaultAvatarRes(this))
+                        .bitmapTransform(new Transformation[]{new CircleTransform(this)})
+                        .into(binding.avatarImage);
 
                 binding.nameText.setText(userBean.getName());
                 binding.jobText.setText(userBean.getJob());
@@ -172,9 +170,9 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                 // Work time may be stored in any format DateUtils can detect, but it is always
                 // displayed as year-month.
                 if(!TextUtils.isEmpty(userBean.getWork_time())){
-                    String workTime = DateUtils.reformat(userBean.getWork_time(),
+                    String workTime = DateUtils.reformatFrom(userBean.getWork_time(),
                             DateUtils.detectFormat(userBean.getWork_time()),
-                            DateFormatType.YYYY_MM_SPOT);
+                            DatePattern.YYYY_MM_SPOT);
                     binding.workTimeText.setText(workTime);
                 }
 
@@ -189,7 +187,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
     public void bindListeners() {
         // setOnClickListener keeps a single listener, so the lambda set below replaces this one.
         // Both end in onBackPressed.
-        binding.includeTitle.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.includeTitle.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -202,7 +200,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         binding.educationLayout.setOnClickListener(this);
 
 
-        binding.includeTitle.backButton.setOnClickListener(view -> onBackClick(view));
+        binding.includeTitle.leftLayout.setOnClickListener(view -> onBackClick(view));
 
         binding.sexLayout.setOnClickListener(this);
 
@@ -335,7 +333,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         // The toast always shows a full year-month-day date, even when only year-month is saved
         // for work time.
         Toast.makeText(MyInfoActivity.this,
-                DateUtils.formatAs(date,DateFormatType.YYYY_MM_DD_SPOT),
+                DateUtils.formatAs(date,DatePattern.YYYY_MM_DD_SPOT),
                 Toast.LENGTH_SHORT).show();
 
 
@@ -344,12 +342,12 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                 // Birthday is saved as YYYY_MM_DD_SPOT in the 4th argument. Work time below is
                 // saved as YYYY_MM_SPOT in the 8th.
                 updateUserInfo(null, null, null,
-                        DateUtils.formatAs(date, DateFormatType.YYYY_MM_DD_SPOT),
+                        DateUtils.formatAs(date, DatePattern.YYYY_MM_DD_SPOT),
                         null, null, null, null);
                 break;
             case 2:
                 updateUserInfo(null, null, null, null,
-                        null, null, null, DateUtils.formatAs(date, DateFormatType.YYYY_MM_SPOT));
+                        null, null, null, DateUtils.formatAs(date, DatePattern.YYYY_MM_SPOT));
                 break;
         }
     }
@@ -516,12 +514,12 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                         public void onSuccess(UpdateHeaderBean responseBean) {
                             if (responseBean.success) {
                                 showToast(MyInfoActivity.this, responseBean.getMsg());
-                                Glide.with(MyInfoActivity.this).a(responseBean.getUrl())
-                                        .b(AppUtils.getInstance().getDefaultAvatarRes(MyInfoActivity.this))
-                                        .a()
-                                        .a(AppUtils.getInstance().getDefaultAvatarRes(MyInfoActivity.this))
-                                        .a(new ImageEffect[]{new RoundedEffect(MyInfoActivity.this)})
-                                        .a(userAvatarView);
+                                Glide.with(MyInfoActivity.this).load(responseBean.getUrl())
+                                        .error(AppUtils.getInstance().getDefaultAvatarRes(MyInfoActivity.this))
+                                        .dontAnimate()
+                                        .placeholder(AppUtils.getInstance().getDefaultAvatarRes(MyInfoActivity.this))
+                                        .bitmapTransform(new Transformation[]{new CircleTransform(MyInfoActivity.this)})
+                                        .into(userAvatarView);
 
                                 // The bus event is posted only after a successful upload.
                                 RxBus.getInstance().post(new RxBean(0));
@@ -575,10 +573,10 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                 // leaves the picker on today.
                 if(!TextUtils.isEmpty(binding.birthdayText.getText().toString())){
                     Date date = DateUtils.parseAs(binding.birthdayText.getText().toString(),
-                            DateFormatType.YYYY_MM_DD_SPOT);
+                            DatePattern.YYYY_MM_DD_SPOT);
                     if(date == null){
                         date = DateUtils.parseAs(binding.birthdayText.getText().toString(),
-                                DateFormatType.YYYY_MM_SPOT);
+                                DatePattern.YYYY_MM_SPOT);
                     }
 
                     if(date != null){
@@ -595,10 +593,10 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                 // Work time tries year-month first, the format it is saved in, then full date.
                 if(!TextUtils.isEmpty(binding.workTimeText.getText().toString())){
                     Date date = DateUtils.parseAs(binding.workTimeText.getText().toString(),
-                            DateFormatType.YYYY_MM_SPOT);
+                            DatePattern.YYYY_MM_SPOT);
                     if(date == null){
                         date = DateUtils.parseAs(binding.workTimeText.getText().toString(),
-                                DateFormatType.YYYY_MM_DD_SPOT);
+                                DatePattern.YYYY_MM_DD_SPOT);
                     }
 
                     if(date != null){
@@ -649,7 +647,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
     private void loadOptions() {
         // Called once from onCreate. Results are appended, not cleared, so a second call would
         // duplicate entries.
-        ApiClient.getService().fetchOptions()
+        ApiClient.getService().getOptions()
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .safeSubscribe(new ApiResultObserver<HttpResponse<OptionsBean>>(this) {
                     @Override

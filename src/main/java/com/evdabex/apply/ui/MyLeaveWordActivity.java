@@ -53,7 +53,7 @@ public class MyLeaveWordActivity extends BaseActivity {
     }
 
     public void bindListeners() {
-        binding.layoutPublicTitle.backButton.setOnClickListener(view -> onBackClick(view));
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(view -> onBackClick(view));
     }
 
     private void initTabs() {

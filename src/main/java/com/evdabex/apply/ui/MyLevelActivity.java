@@ -57,7 +57,7 @@ public class MyLevelActivity extends BaseActivity {
 
     public void removeFloatingView() {
         // Clears any spinner before the first load starts.
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipCatalog.setRefreshing(false);
 
         binding.includeTitle.titleText.setText(getString(R.string.text_level));
 
@@ -65,16 +65,16 @@ public class MyLevelActivity extends BaseActivity {
         // load-more to it.
         levelAdapter = new ActivityLevelAdapter(this, levels);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(MyLevelActivity.this));
-        binding.recyclerView.setAdapter(levelAdapter);
+        binding.recView.setLayoutManager(new LinearLayoutManager(MyLevelActivity.this));
+        binding.recView.setAdapter(levelAdapter);
 
         loadLevels();
     }
 
     public void bindListeners() {
-        binding.swipeRefresh.setOnRefreshListener(() -> onRefresh());
-        levelAdapter.setOnLoadMoreListener(() -> onLoadMore(), binding.recyclerView);
-        binding.includeTitle.backButton.setOnClickListener(view -> onBackClick(view));
+        binding.swipCatalog.setOnRefreshListener(() -> onRefresh());
+        levelAdapter.setOnLoadMoreListener(() -> onLoadMore(), binding.recView);
+        binding.includeTitle.leftLayout.setOnClickListener(view -> onBackClick(view));
     }
 
 
@@ -105,7 +105,7 @@ public class MyLevelActivity extends BaseActivity {
         }
 
         ApiClient.getInstance().fetchLevelResult(pageSize, loadOffset,
-                new ApiResultObserver<HttpResponse<LevelResultBean>>(this, binding.swipeRefresh) {
+                new ApiResultObserver<HttpResponse<LevelResultBean>>(this, binding.swipCatalog) {
                     @Override
                     public void onSuccess(HttpResponse<LevelResultBean> httpResponse) {
                         if (httpResponse != null) {

@@ -15,7 +15,7 @@ import com.evdabex.apply.fragment.MailListCompanyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 
 /**
  * Shows two tabs, company and class, each backed by its own fragment in a view pager.
@@ -30,7 +30,7 @@ public class MyMailListActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must be set before the hooks below run, since each of them reads it.
-        binding = BindingInflater.setContentView(this, R.layout.activity_compulsory_collection);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_compulsory_collection);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -49,7 +49,7 @@ public class MyMailListActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        binding.layoutPublicTitle.backButton.setOnClickListener(v->finish());
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(v->finish());
     }
 
 

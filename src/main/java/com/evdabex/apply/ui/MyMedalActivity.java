@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.CircleTransform;
 import unnamed.MedalDetailPopup;
 import unnamed.UserPrefs;
@@ -38,7 +38,7 @@ public class MyMedalActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingInflater.setContentView(this, R.layout.activity_my_medal);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_medal);
         setStatusBarColor(getResources().getColor(R.color.color_0099cc));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -53,8 +53,8 @@ public class MyMedalActivity extends BaseActivity {
     public void removeFloatingView() {
         binding.titleBinding.titleText.setTextColor(getResources().getColor(R.color.color_F));
         binding.titleBinding.titleText.setText(R.string.my_medal);
-        binding.titleBinding.headerLayout.setBackgroundResource(R.color.color_00);
-        binding.titleBinding.backIcon.setBackgroundResource(R.mipmap.arrow_left);
+        binding.titleBinding.rootLayout.setBackgroundResource(R.color.color_00);
+        binding.titleBinding.leftLayout.setBackgroundResource(R.mipmap.arrow_left);
         // The adapter starts with no data; loadMedals fills it when the request succeeds.
         adapter = new MyMedalAdapter(null, this);
         binding.medalList.setLayoutManager(new GridLayoutManager(this,2));
@@ -68,15 +68,15 @@ public class MyMedalActivity extends BaseActivity {
         binding.medalNumText.setText(String.format(getString(R.string.medal_num), bean.getMedal_num()));
         Glide.with(this)
                 .load(bean.getAvatar_url())
-                .b(AppUtils.getInstance().getDefaultAvatarRes(this))
-                .a(AppUtils.getInstance().getDefaultAvatarRes(this))
-                .a(new CircleTransform(this))
+                .error(AppUtils.getInstance().getDefaultAvatarRes(this))
+                .placeholder(AppUtils.getInstance().getDefaultAvatarRes(this))
+                .bitmapTransform(new CircleTransform(this))
                 .into(binding.headImage);
     }
 
     @Override
     public void initListeners() {
-        binding.titleBinding.backButton.setOnClickListener(v->finish());
+        binding.titleBinding.leftLayout.setOnClickListener(v->finish());
         // This must run after removeFloatingView, which creates the adapter; before that the
         // adapter is null.
         adapter.setOnItemClickListener(this::onItemClick);
@@ -87,7 +87,7 @@ public class MyMedalActivity extends BaseActivity {
         // MedalBean.Results.
         MedalBean.Results bean = (MedalBean.Results)adapter.getData().get(position);
         // The popup is anchored to the back button, not to the tapped item.
-        MedalDetailPopup popup = new MedalDetailPopup(this, binding.titleBinding.backButton);
+        MedalDetailPopup popup = new MedalDetailPopup(this, binding.titleBinding.leftLayout);
         popup.setMedal(bean);
         popup.show();
     }

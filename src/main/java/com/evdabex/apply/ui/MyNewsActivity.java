@@ -15,7 +15,7 @@ import com.evdabex.apply.fragment.SystemMsgFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 
 /**
  * Shows two tabs, notice announcements and system messages, each backed by its own fragment.
@@ -28,7 +28,7 @@ public class MyNewsActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingInflater.setContentView(this, R.layout.activity_compulsory_collection);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_compulsory_collection);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -47,7 +47,7 @@ public class MyNewsActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        binding.layoutPublicTitle.backButton.setOnClickListener(v->onBackPressed());
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(v->onBackPressed());
     }
 
 

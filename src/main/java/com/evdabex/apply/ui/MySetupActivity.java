@@ -19,7 +19,7 @@ import com.evdabex.apply.response.HttpResponse;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.PlaybackManager;
 import unnamed.TwoButtonDialog;
 import unnamed.UserPrefs;
@@ -37,7 +37,7 @@ public class MySetupActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingInflater.setContentView(this, R.layout.activity_setup);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setup);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -72,7 +72,7 @@ public class MySetupActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        binding.layoutPublicTitle.backButton.setOnClickListener(v->finish());
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(v->finish());
         binding.llChangePassword.setOnClickListener(v->onChangePasswordClick(v));
         binding.llFeedBack.setOnClickListener(v->onFeedbackClick(v));
         binding.btnExit.setOnClickListener(v->onLogoutClick(v));
@@ -123,7 +123,7 @@ public class MySetupActivity extends BaseActivity {
             }
 
             @Override
-            public void onLeft() {
+            public void removeFloatingView() {
                 // The token is read here, before the local logout below runs, so the request
                 // carries the current user's token.
                 requestLogout();

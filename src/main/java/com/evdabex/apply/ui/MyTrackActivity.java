@@ -14,7 +14,7 @@ import com.evdabex.apply.fragment.LearningTrackFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 
 /**
  * 我的学习轨迹
@@ -31,7 +31,7 @@ public class MyTrackActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The binding is set before the hooks below, which all read it.
         super.onCreate(savedInstanceState);
-        binding = BindingInflater.setContentView(this, R.layout.activity_study_track);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_study_track);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -50,7 +50,7 @@ public class MyTrackActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        binding.layoutPublicTitle.backButton.setOnClickListener(v->onBackPressed());
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(v->onBackPressed());
     }
 
     /**

@@ -14,7 +14,7 @@ import com.evdabex.apply.fragment.LearningVideoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 
 /**
  * Two tabs, learning and complete, both showing LearningVideoFragment.
@@ -31,7 +31,7 @@ public class MyVideoActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingInflater.setContentView(this, R.layout.activity_compulsory_collection);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_compulsory_collection);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -50,7 +50,7 @@ public class MyVideoActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        binding.layoutPublicTitle.backButton.setOnClickListener(v->finish());
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(v->finish());
     }
 
 

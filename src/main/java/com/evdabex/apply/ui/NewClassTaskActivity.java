@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.ToastUtil;
 
 /**
@@ -43,7 +43,7 @@ public class NewClassTaskActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = BindingInflater.setContentView(this, R.layout.activity_new_task);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_task);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         initListeners();
@@ -51,7 +51,7 @@ public class NewClassTaskActivity extends BaseActivity {
 
     @Override
     public void showFloatingPlayerIfAllowed() {
-        binding.titleBinding.titleText.setText(R.string.new_task);
+        binding.includeHead.titleText.setText(R.string.new_task);
     }
 
     private void submitTrainClass() {
@@ -67,36 +67,36 @@ public class NewClassTaskActivity extends BaseActivity {
         trainClassBean.setClass_id("0");
         // Checks run in a fixed order and stop at the first blank field, so at most one toast
         // shows per tap.
-        if (checkNotEmpty(binding.deadlineInput, "培训类型不能为空"))
+        if (checkNotEmpty(binding.etTaskName, "培训类型不能为空"))
             return;
-        if (checkNotEmpty(binding.contentInput, "开始时间不能为空"))
-            return;
-
-        if (checkNotEmpty(binding.phoneInput, "结束时间不能为空"))
+        if (checkNotEmpty(binding.etSub, "开始时间不能为空"))
             return;
 
-        if (checkNotEmpty(binding.addressInput, "学制不能为空"))
+        if (checkNotEmpty(binding.etContractTel, "结束时间不能为空"))
             return;
 
-        if (checkNotEmpty(binding.remarkInput, "主办单位不能为空"))
+        if (checkNotEmpty(binding.etCustomerLocation, "学制不能为空"))
             return;
 
-        if (checkNotEmpty(binding.numberInput, "承办单位不能为空"))
+        if (checkNotEmpty(binding.etRemark, "主办单位不能为空"))
             return;
 
-        if (checkNotEmpty(binding.nameInput, "培训地点不能为空"))
+        if (checkNotEmpty(binding.etContractNumber, "承办单位不能为空"))
+            return;
+
+        if (checkNotEmpty(binding.etContractName, "培训地点不能为空"))
             return;
         // The values are trimmed the same way as in the checks, so the text that passed the checks
         // is what gets sent.
-        trainClassBean.setTrain_type(binding.deadlineInput.getText().toString().trim());
-        trainClassBean.setStart_time(binding.contentInput.getText().toString().trim());
-        trainClassBean.setEnd_time(binding.phoneInput.getText().toString().trim());
-        trainClassBean.setTrain_days(binding.addressInput.getText().toString().trim());
-        trainClassBean.setC_unit(binding.remarkInput.getText().toString().trim());
-        trainClassBean.setZ_unit(binding.numberInput.getText().toString().trim());
-        trainClassBean.setTrain_place(binding.nameInput.getText().toString().trim());
+        trainClassBean.setTrain_type(binding.etTaskName.getText().toString().trim());
+        trainClassBean.setStart_time(binding.etSub.getText().toString().trim());
+        trainClassBean.setEnd_time(binding.etContractTel.getText().toString().trim());
+        trainClassBean.setTrain_days(binding.etCustomerLocation.getText().toString().trim());
+        trainClassBean.setC_unit(binding.etRemark.getText().toString().trim());
+        trainClassBean.setZ_unit(binding.etContractNumber.getText().toString().trim());
+        trainClassBean.setTrain_place(binding.etContractName.getText().toString().trim());
         // emailInput is not checked and may be sent as an empty string.
-        trainClassBean.setExtra_info(binding.emailInput.getText().toString().trim());
+        trainClassBean.setExtra_info(binding.etCustomerEmail.getText().toString().trim());
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(trainClassBean));
         ApiClient.getInstance().submitUpload(requestBody, new ApiResultObserver<HttpResponse>(this) {
@@ -131,12 +131,12 @@ public class NewClassTaskActivity extends BaseActivity {
         userId = getIntent().getIntExtra("id", -1);
         classTitle = getIntent().getStringExtra("title");
         // A missing title extra concatenates as "null".
-        binding.summaryText.setText("姓名: " + classTitle);
+        binding.status.setText("姓名: " + classTitle);
     }
 
     @Override
     public void initListeners() {
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.buSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitTrainClass();

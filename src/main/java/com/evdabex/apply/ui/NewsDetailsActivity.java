@@ -16,7 +16,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.DataBindingUtil;
-import unnamed.DateFormatType;
+import unnamed.DatePattern;
 import unnamed.DateUtils;
 
 /**
@@ -43,10 +43,10 @@ public class NewsDetailsActivity extends BaseActivity {
 
     public void showFloatingPlayerIfAllowed() {
         // Strip the WebView's default JavaScript bridges and disable password saving.
-        binding.f.removeJavascriptInterface("searchBoxJavaBridge_");
-        binding.f.removeJavascriptInterface("accessibility");
-        binding.f.removeJavascriptInterface("accessibilityTraversal");
-        binding.f.getSettings().setSavePassword(false);
+        binding.webView.removeJavascriptInterface("searchBoxJavaBridge_");
+        binding.webView.removeJavascriptInterface("accessibility");
+        binding.webView.removeJavascriptInterface("accessibilityTraversal");
+        binding.webView.getSettings().setSavePassword(false);
     }
 
     public void removeFloatingView() {
@@ -56,8 +56,8 @@ public class NewsDetailsActivity extends BaseActivity {
             // When there is no intent, newsId stays null and is still passed to fetchDetail.
             newsId = intent.getStringExtra("id");
         }
-        binding.c.d.setVisibility(View.GONE);
-        binding.c.g.setText(title);
+        binding.titleBinding.rootLayout.setVisibility(View.GONE);
+        binding.titleBinding.titleText.setText(title);
         fetchDetail();
     }
 
@@ -66,13 +66,13 @@ public class NewsDetailsActivity extends BaseActivity {
     }
 
     public void setListeners() {
-        binding.c.c.setOnClickListener(view -> onBackClicked(view));
+        binding.titleBinding.leftLayout.setOnClickListener(view -> onBackClicked(view));
         // A refresh repeats the same request with the same newsId.
-        binding.d.setOnRefreshListener(() -> fetchDetail());
+        binding.swipeRefresh.setOnRefreshListener(() -> fetchDetail());
     }
 
     private void fetchDetail(){
-        ApiClient.getInstance().fetchDynamic(newsId, new ApiResultObserver<HttpResponse<DynamicBean>>(NewsDetailsActivity.this,binding.d) {
+        ApiClient.getInstance().fetchDynamic(newsId, new ApiResultObserver<HttpResponse<DynamicBean>>(NewsDetailsActivity.this,binding.swipeRefresh) {
 
             @Override
             public void onSuccess(HttpResponse<DynamicBean> response) {
@@ -96,9 +96,9 @@ public class NewsDetailsActivity extends BaseActivity {
                                     // Any other non-empty source type shows binding.c.d and
                                     // renders the content here, but only when the content is
                                     // non-empty.
-                                    binding.c.d.setVisibility(View.VISIBLE);
+                                    binding.titleBinding.rootLayout.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(response.getData().getContent())){
-                                        binding.f.loadDataWithBaseURL(null,wrapHtml(response.getData().getContent()), "text/html", "UTF-8",null);
+                                        binding.webView.loadDataWithBaseURL(null,wrapHtml(response.getData().getContent()), "text/html", "UTF-8",null);
                                     }
                                 }
                             }
@@ -106,9 +106,9 @@ public class NewsDetailsActivity extends BaseActivity {
                             // type; it is cleared when missing so a refresh never keeps an older
                             // date.
                             if (!TextUtils.isEmpty(response.getData().getUpdated_time())){
-                                binding.e.setText(DateUtils.reformatTo(response.getData().getUpdated_time(),DateFormatType.YYYY_MM_DD));
+                                binding.timeText.setText(DateUtils.reformatTo(response.getData().getUpdated_time(),DatePattern.YYYY_MM_DD));
                             }else {
-                                binding.e.setText("");
+                                binding.timeText.setText("");
                             }
                         }
                     }else {

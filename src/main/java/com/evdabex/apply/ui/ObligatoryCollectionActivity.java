@@ -47,7 +47,7 @@ public class ObligatoryCollectionActivity extends BaseActivity {
     }
 
     public void removeFloatingView() {
-        binding.c.g.setText(getString(R.string.obligatory_collection));
+        binding.layoutPublicTitle.titleText.setText(getString(R.string.obligatory_collection));
     }
 
     private void onBackClicked(View view) {
@@ -55,7 +55,7 @@ public class ObligatoryCollectionActivity extends BaseActivity {
     }
 
     public void setListeners() {
-        binding.c.c.setOnClickListener(view -> onBackClicked(view));
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(view -> onBackClicked(view));
     }
 
     /**
@@ -70,7 +70,7 @@ public class ObligatoryCollectionActivity extends BaseActivity {
         fragments.add(new ObligatoryBookFragment());
 
         // Remembers the position of the selected tab.
-        binding.d.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override public void onTabSelected(TabLayout.Tab tab) {
                 selectedTabIndex = tab.getPosition();
             }
@@ -83,14 +83,14 @@ public class ObligatoryCollectionActivity extends BaseActivity {
         });
 
         // setupWithViewPager below replaces these tabs with ones titled by the adapter.
-        binding.d.addTab(binding.d.newTab());
-        binding.d.addTab(binding.d.newTab());
+        binding.tabs.addTab(binding.tabs.newTab());
+        binding.tabs.addTab(binding.tabs.newTab());
         FragmentAdapter mTicketAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments, titles);
         // A limit of 5 exceeds the two pages, so both fragments stay alive when switching.
-        binding.e.setOffscreenPageLimit(5);
-        binding.e.setAdapter(mTicketAdapter);
+        binding.viewPager.setOffscreenPageLimit(5);
+        binding.viewPager.setAdapter(mTicketAdapter);
         // Must follow setAdapter so the tabs take the adapter's titles.
-        binding.d.setupWithViewPager(binding.e);
+        binding.tabs.setupWithViewPager(binding.viewPager);
     }
 
 }

@@ -64,13 +64,13 @@ public class PeriodicalListActivity extends BaseActivity implements View.OnClick
     }
 
     public void showFloatingPlayerIfAllowed() {
-        binding.c.c.setOnClickListener(this);
-        binding.c.d.setVisibility(View.VISIBLE);
-        binding.c.d.setImageDrawable(getResources().getDrawable(R.mipmap.icon_class_white));
-        binding.c.d.setOnClickListener(this);
+        binding.titleBinding.backLayout.setOnClickListener(this);
+        binding.titleBinding.ivRight.setVisibility(View.VISIBLE);
+        binding.titleBinding.ivRight.setImageDrawable(getResources().getDrawable(R.mipmap.icon_class_white));
+        binding.titleBinding.ivRight.setOnClickListener(this);
         adapter = new PeriodicalListAdapter(articles);
-        binding.e.setLayoutManager(new LinearLayoutManager(this));
-        binding.e.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
         // Tapping an article passes its id to openArticle.
         adapter.setListener(articleId -> {
             openArticle(articleId);
@@ -97,13 +97,13 @@ public class PeriodicalListActivity extends BaseActivity implements View.OnClick
                 if (response.isSuccess()) {
                     // Header text is title, year and issue number joined by the Chinese year/issue
                     // words: title "T", year "19", number "4" gives "T19年第4期".
-                    binding.c.e.setText(String.format("%s%s年第%s期", periodicalTitle, year, response.getData().getPeriodical_number()));
+                    binding.titleBinding.title.setText(String.format("%s%s年第%s期", periodicalTitle, year, response.getData().getPeriodical_number()));
                     // The adapter was built on this same list, so the list is refilled in place
                     // rather than replaced; addAll throws on a null article list.
                     articles.clear();
                     articles.addAll(response.getData().getArticle_list());
                     // The empty-state layout appears when the issue has no articles.
-                    adapter.setEmptyView(R.layout.layout_empty_state_page,binding.e);
+                    adapter.setEmptyView(R.layout.layout_empty_state_page,binding.recyclerView);
                     adapter.notifyDataSetChanged();
 
                 } else {
@@ -190,8 +190,8 @@ public class PeriodicalListActivity extends BaseActivity implements View.OnClick
                     return;
                 }
                 // A new popup is built on each tap.
-                numberPopup = new PeriodicalPopup(this, issueNumbers, binding.d);
-                numberPopup.showAtLocation(binding.e, Gravity.RIGHT, 0, 0);
+                numberPopup = new PeriodicalPopup(this, issueNumbers, binding.grayLayout);
+                numberPopup.showAtLocation(binding.recyclerView, Gravity.RIGHT, 0, 0);
                 numberPopup.setListener(this);
                 break;
         }

@@ -61,11 +61,11 @@ public class PeriodicalsComentActivity extends BaseActivity implements SwipeRefr
     }
 
     public void showFloatingPlayerIfAllowed() {
-        binding.c.e.setText(R.string.all_comment);
-        binding.e.setLayoutManager(new LinearLayoutManager(this));
+        binding.titleBinding.title.setText(R.string.all_comment);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter = new BookDetailsCommentAdapter(comments);
         commentAdapter.setShowThumbs(true);
-        binding.e.setAdapter(commentAdapter);
+        binding.recyclerView.setAdapter(commentAdapter);
     }
 
     public void removeFloatingView() {
@@ -80,7 +80,7 @@ public class PeriodicalsComentActivity extends BaseActivity implements SwipeRefr
     public void loadComments(){
 
         // The type is sent as a string, so 1 becomes "1".
-        ApiClient.getInstance().fetchComments(""+commentType,null,contentId,pageSize,pageOffset,new ApiResultObserver<HttpResponse<CommentListBean>>(PeriodicalsComentActivity.this,binding.f) {
+        ApiClient.getInstance().fetchComments(""+commentType,null,contentId,pageSize,pageOffset,new ApiResultObserver<HttpResponse<CommentListBean>>(PeriodicalsComentActivity.this,binding.refreshLayout) {
             @Override
             public void onSuccess(HttpResponse<CommentListBean> response) {
                 if (response.isSuccess()){
@@ -88,7 +88,7 @@ public class PeriodicalsComentActivity extends BaseActivity implements SwipeRefr
                     // back, because fewer means no later page.
                     if (pageOffset==0){
                         commentAdapter.setNewData(response.getData().getResults());
-                        commentAdapter.setEmptyView(R.layout.layout_empty_state_page,binding.e);
+                        commentAdapter.setEmptyView(R.layout.layout_empty_state_page,binding.recyclerView);
                         commentAdapter.setEnableLoadMore(false);
 
                         if(response.getData().getResults().size()<pageSize){
@@ -128,9 +128,9 @@ public class PeriodicalsComentActivity extends BaseActivity implements SwipeRefr
     }
 
     public void setListeners() {
-        binding.c.c.setOnClickListener(view -> onBackClicked(view));
-        binding.g.setOnClickListener(view -> openPublishComment(view));
-        binding.f.setOnRefreshListener(this);
+        binding.titleBinding.backLayout.setOnClickListener(view -> onBackClicked(view));
+        binding.messageLayout.setOnClickListener(view -> openPublishComment(view));
+        binding.refreshLayout.setOnRefreshListener(this);
         commentAdapter.setOnLoadMoreListener(this);
         commentAdapter.setOnItemChildClickListener((adapter, view, position) -> editCommentAt(adapter,view,position));
 
@@ -186,7 +186,7 @@ public class PeriodicalsComentActivity extends BaseActivity implements SwipeRefr
     @Override
     public void onLoadMoreRequested() {
         // Waits 1 second before the next page is requested.
-        binding.e.postDelayed(() -> {
+        binding.recyclerView.postDelayed(() -> {
             loadNextPage();
         },1000);
     }

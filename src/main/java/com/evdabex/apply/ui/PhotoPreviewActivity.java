@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.bingoogolapple.photopicker.util.BGAAsyncTask;
+import cn.bingoogolapple.photopicker.util.BGASavePhotoTask;
 import cn.bingoogolapple.photopicker.widget.BGAHackyViewPager;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import com.evdabex.apply.R;
 import com.evdabex.apply.adapter.BGAPhotoPageAdapter;
@@ -18,22 +21,18 @@ import com.evdabex.apply.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.PhotoLoader;
-import unnamed.PhotoViewer;
-import unnamed.TaskCallbacks;
-
 /**
  * Full-screen pager over the image paths in EXTRA_PREVIEW_PHOTOS that hands the list back as the
  * result on leaving.
  */
-public class PhotoPreviewActivity extends BaseActivity implements TaskCallbacks.Callback<Void>, PhotoViewer.OnPhotoTapListener {
+public class PhotoPreviewActivity extends BaseActivity implements BGAAsyncTask.Callback<Void>, PhotoViewAttacher.OnViewTapListener {
     private TextView countText;
     private ImageView deleteButton;
     private ImageView backButton;
     private BGAHackyViewPager photoPager;
     private ArrayList<String> photoPaths;
 
-    private PhotoLoader photoLoader;
+    private BGASavePhotoTask photoLoader;
 
     private BGAPhotoPageAdapter photoAdapter;
 
@@ -132,7 +131,7 @@ public class PhotoPreviewActivity extends BaseActivity implements TaskCallbacks.
     }
 
     @Override
-    public void onPhotoTap(View photoView, float x, float y) {
+    public void onViewTap(View photoView, float x, float y) {
         long currentTime = System.currentTimeMillis();
         // lastClickTime only moves when more than 500 ms have passed since the last recorded tap.
         if ((currentTime - lastClickTime) > 500) {
@@ -141,12 +140,12 @@ public class PhotoPreviewActivity extends BaseActivity implements TaskCallbacks.
     }
 
     @Override
-    public void onSuccess(Void result) {
+    public void onPostExecute(Void result) {
         photoLoader = null;
     }
 
     @Override
-    public void onFinish() {
+    public void onTaskCancelled() {
         photoLoader = null;
 
     }
@@ -155,7 +154,7 @@ public class PhotoPreviewActivity extends BaseActivity implements TaskCallbacks.
     public void onDestroy() {
         // Cancels a pending load so it cannot call back after destroy.
         if (photoLoader != null) {
-            photoLoader.cancel();
+            photoLoader.cancelTask();
             photoLoader = null;
         }
         super.onDestroy();

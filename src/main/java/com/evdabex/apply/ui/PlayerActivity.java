@@ -54,7 +54,7 @@ import unnamed.ApiResultObserver;
 import unnamed.CommentListener;
 import unnamed.DatePattern;
 import unnamed.DateUtils;
-import unnamed.DownloadObserver;
+import io.reactivex.Observer;
 import unnamed.FileDownloader;
 import unnamed.HashUtil;
 import unnamed.ImageMedia;
@@ -66,18 +66,18 @@ import unnamed.RetrofitClient;
 import unnamed.SchedulerTransformers;
 import unnamed.ShareListener;
 import unnamed.SharePlatform;
-import unnamed.StarRatingDialog;
+import unnamed.StarChangeDialog;
 import unnamed.StringUtils;
 import unnamed.ToastUtil;
 import unnamed.UserPrefs;
 import unnamed.VideoDataSource;
 import unnamed.WebMedia;
-import unnamed.ac;
-import unnamed.bcj;
-import unnamed.bpr;
-import unnamed.zi;
+import unnamed.DataBindingUtil;
+import unnamed.ShareAction;
+import io.reactivex.disposables.Disposable;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
-public class PlayerActivity extends BaseActivity implements View.OnClickListener, CommentListener, VideoInfoAdapter.OnRelateVideoClickListener {
+public class PlayerActivity extends BaseActivity implements View.OnClickListener, CommentListener, VideoInfoAdapter.VideoInfoItemListener {
     private static int MSG_PAUSE = 0;
     private static int MSG_PLAY = 1;
     private static int MSG_SEEKING = 2;
@@ -156,7 +156,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         public void showErrorStateView(int what) {
-            binding.loadingView.setVisibility(View.GONE);
+            binding.rlBack.setVisibility(View.GONE);
         }
 
         @Override
@@ -316,7 +316,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         // initListener must follow initData, which creates the adapter and netReceiver it uses.
         super.onCreate(savedInstanceState);
-        binding = ac.a(this, R.layout.layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.layout);
         initView();
         initData();
         initListener();
@@ -334,9 +334,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         reportVideo();
     }
 
-    @Override
     public void loadData() {
-        ApiClient.getInstance().getVideoInfo(videoId, new ApiResultObserver<HttpResponse<VideoInfo>>(this, true) {
+        ApiClient.getInstance().fetchVideoInfo(videoId, new ApiResultObserver<HttpResponse<VideoInfo>>(this, true) {
             @Override
             public void onSuccess(HttpResponse<VideoInfo> response) {
                 if (response != null) {
@@ -362,7 +361,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         netReceiver = new NetBroadcastReceiver();
-        BaseApplication.addReceiver(this, netReceiver, intentFilter);
+        BaseApplication.registerLocalReceiver(this, netReceiver, intentFilter);
 
         List<VideoInfoBean> list = new ArrayList<>();
 
@@ -377,10 +376,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         adapter = new VideoInfoAdapter(list);
         adapter.setCommentListener(this);
         adapter.setEnableLoadMore(false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rcyVideoInfo.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
+        binding.rcyVideoInfo.setAdapter(adapter);
 
-        headerBinding = ac.a(getLayoutInflater(), R.layout.header_video_info, (ViewGroup) binding.recyclerView.getParent(), false);
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.header_video_info, (ViewGroup) binding.rcyVideoInfo.getParent(), false);
         adapter.addHeaderView(headerBinding.getRoot());
         // The player is created here so it exists before onResume calls loadData and its callbacks
         // use it.
@@ -401,10 +400,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             exoPlayer.setPlaySwitchUri(0, videoResource, videoResource1);
             exoPlayer.addVideoInfoListener(new VideoInfoListener() {
                 @Override
-                public void onPlayerError(@Nullable zi error) {
+                public void onPlayerError(@Nullable ExoPlaybackException error) {
                     stopHeartbeat();
-                    binding.loadingView.setVisibility(View.GONE);
-                    binding.playControlView.setVisibility(View.GONE);
+                    binding.rlBack.setVisibility(View.GONE);
+                    binding.toListen.setVisibility(View.GONE);
                     hasStarted = false;
                 }
 
@@ -421,7 +420,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                     // The loading overlay is shown only until the first start; later loading does
                     // not cover the player.
                     if (!hasStarted) {
-                        binding.loadingView.setVisibility(View.VISIBLE);
+                        binding.rlBack.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -438,8 +437,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                     if (PlaybackManager.getInstance().isPlaying()) {
                         PlaybackManager.getInstance().pause();
                     }
-                    binding.playControlView.setVisibility(View.VISIBLE);
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.toListen.setVisibility(View.VISIBLE);
+                    binding.rlBack.setVisibility(View.GONE);
                     hasStarted = true;
                     // isBuffering is set by onLoadingChanged, so a start that follows loading is
                     // logged as a seek to the new position in seconds; any other start is logged
@@ -466,11 +465,11 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             // playback waits for btnContinuePlay. With no network neither happens.
             if (NetworkHelper.getInstance().isNetworkConnected(this)) {
                 if (NetworkHelper.getInstance().isWifiConnected(this)) {
-                    binding.mobileDataTipLayout.setVisibility(View.GONE);
+                    binding.rlWifi.setVisibility(View.GONE);
                     exoPlayer.startPlayer();
                 } else {
-                    binding.mobileDataTipLayout.setVisibility(View.VISIBLE);
-                    binding.tvMobileDataTip.setText("本资源将消耗" + videoInfo.getVideo_size() + "流量，是否继续播放");
+                    binding.rlWifi.setVisibility(View.VISIBLE);
+                    binding.wifiTip.setText("本资源将消耗" + videoInfo.getVideo_size() + "流量，是否继续播放");
                 }
             }
 
@@ -480,11 +479,11 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     private void showVideoInfo() {
         if (videoInfo != null) {
             if (videoInfo.isIs_exam()) {
-                headerBinding.btnExamRecord.setVisibility(View.VISIBLE);
-                headerBinding.btnStartExam.setVisibility(View.VISIBLE);
+                headerBinding.llHighScore.setVisibility(View.VISIBLE);
+                headerBinding.tvExam.setVisibility(View.VISIBLE);
             } else {
-                headerBinding.btnExamRecord.setVisibility(View.GONE);
-                headerBinding.btnStartExam.setVisibility(View.GONE);
+                headerBinding.llHighScore.setVisibility(View.GONE);
+                headerBinding.tvExam.setVisibility(View.GONE);
             }
 
 
@@ -498,10 +497,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             }
 
             headerBinding.tvHighScore.setVisibility(View.GONE);
-            headerBinding.watchChartView.setDrawData(videoInfo.getPer_minute_group());
-            headerBinding.tvDesc.setText(videoInfo.getDesc());
-            headerBinding.tvRateNum.setText(videoInfo.getRate_num());
-            headerBinding.tvTitle.setText(videoInfo.getTitle());
+            headerBinding.videoProgress.setDrawData(videoInfo.getPer_minute_group());
+            headerBinding.intro.setText(videoInfo.getDesc());
+            headerBinding.rating.setText(videoInfo.getRate_num());
+            headerBinding.title.setText(videoInfo.getTitle());
             headerBinding.starBar.setStarMark(Float.parseFloat(videoInfo.getRate_num()));
             isRate = videoInfo.getIs_rate();
 
@@ -522,11 +521,11 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
             }
             lecture += "  |  " + video_category;
-            headerBinding.tvLecturer.setText(String.format("主讲人：%s", lecture));
+            headerBinding.teacher.setText(String.format("主讲人：%s", lecture));
 
             String time = DateUtils.reformatTo(videoInfo.getCreated_time(), DatePattern.YYYY_MM_DD);
 
-            headerBinding.tvOnlineInfo.setText(String.format("上线时间：%s  %s次观看", time, videoInfo.getClick_num()));
+            headerBinding.tvLectureDesc.setText(String.format("上线时间：%s  %s次观看", time, videoInfo.getClick_num()));
 
             String progress = videoInfo.getProgress();
             String credit = videoInfo.getObtain_credit();
@@ -542,23 +541,23 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             // 0.
             float bfb = Float.parseFloat(progress) * 100;
             headerBinding.tvProgress.setText(String.format(getString(R.string.text_already_seen), (int) bfb + "%"));
-            headerBinding.tvScore.setText(String.format(getString(R.string.text_get_score), credit));
+            headerBinding.tvGetScore.setText(String.format(getString(R.string.text_get_score), credit));
 
-            headerBinding.tvDesc.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            headerBinding.intro.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     // Removed first so the line-count check runs only once per call of
                     // showVideoInfo.
-                    headerBinding.tvDesc.getViewTreeObserver().removeOnPreDrawListener(this);
+                    headerBinding.intro.getViewTreeObserver().removeOnPreDrawListener(this);
                     // Five lines or fewer show in full with no expand control; longer text is cut
                     // to five with an ellipsis.
-                    if (headerBinding.tvDesc.getLineCount() <= 5) {
-                        headerBinding.expandLayout.setVisibility(View.GONE);
-                        headerBinding.tvDesc.setMaxLines(Integer.MAX_VALUE);
+                    if (headerBinding.intro.getLineCount() <= 5) {
+                        headerBinding.rlDes.setVisibility(View.GONE);
+                        headerBinding.intro.setMaxLines(Integer.MAX_VALUE);
                     } else {
-                        headerBinding.expandLayout.setVisibility(View.VISIBLE);
-                        headerBinding.tvDesc.setMaxLines(5);
-                        headerBinding.tvDesc.setEllipsize(TextUtils.TruncateAt.END);
+                        headerBinding.rlDes.setVisibility(View.VISIBLE);
+                        headerBinding.intro.setMaxLines(5);
+                        headerBinding.intro.setEllipsize(TextUtils.TruncateAt.END);
                     }
                     // Returning false skips this frame, so the new max line setting applies before
                     // the text is drawn.
@@ -566,24 +565,24 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                 }
             });
 
-            headerBinding.expandLayout.setOnClickListener((View view) -> onExpandClick(view));
+            headerBinding.rlDes.setOnClickListener((View view) -> onExpandClick(view));
 
 
-            headerBinding.btnExamRecord.setOnClickListener((View view) -> onExamRecordClick(view));
+            headerBinding.llHighScore.setOnClickListener((View view) -> onExamRecordClick(view));
 
-            headerBinding.btnShare.setOnClickListener((View view) -> onShareClick(view));
-            headerBinding.btnStartExam.setOnClickListener((View view) -> onStartExamClick(view));
+            headerBinding.llShare.setOnClickListener((View view) -> onShareClick(view));
+            headerBinding.tvExam.setOnClickListener((View view) -> onStartExamClick(view));
             if (TextUtils.isEmpty(videoInfo.getDownload())) {
-                headerBinding.btnDownload.setVisibility(View.GONE);
+                headerBinding.llDown.setVisibility(View.GONE);
             }
-            headerBinding.btnShare.setVisibility(View.GONE);
-            headerBinding.btnDownload.setOnClickListener((View view) -> onDownloadClick(view));
+            headerBinding.llShare.setVisibility(View.GONE);
+            headerBinding.llDown.setOnClickListener((View view) -> onDownloadClick(view));
 
             // The action row shows only if at least one of its four buttons is visible.
-            if (headerBinding.btnShare.getVisibility() == View.VISIBLE || headerBinding.btnDownload.getVisibility() == View.VISIBLE || headerBinding.btnExamRecord.getVisibility() == View.VISIBLE || headerBinding.btnStartExam.getVisibility() == View.VISIBLE) {
-                headerBinding.actionLayout.setVisibility(View.VISIBLE);
+            if (headerBinding.llShare.getVisibility() == View.VISIBLE || headerBinding.llDown.getVisibility() == View.VISIBLE || headerBinding.llHighScore.getVisibility() == View.VISIBLE || headerBinding.tvExam.getVisibility() == View.VISIBLE) {
+                headerBinding.llBottom.setVisibility(View.VISIBLE);
             } else {
-                headerBinding.actionLayout.setVisibility(View.GONE);
+                headerBinding.llBottom.setVisibility(View.GONE);
             }
 
         }
@@ -594,15 +593,15 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     private void onExpandClick(View view) {
         // The state is read from the label text, so the label must match text_str_expand_all
         // exactly to expand.
-        if (headerBinding.tvExpand.getText().toString().equals(this.getString(R.string.text_str_expand_all))) {
-            headerBinding.tvExpand.setText(R.string.text_str_retract);
-            headerBinding.ivExpandArrow.setImageDrawable(getResources().getDrawable(R.mipmap.arrow_top_ash));
-            headerBinding.tvDesc.setMaxLines(Integer.MAX_VALUE);
+        if (headerBinding.showDes.getText().toString().equals(this.getString(R.string.text_str_expand_all))) {
+            headerBinding.showDes.setText(R.string.text_str_retract);
+            headerBinding.ivSpand.setImageDrawable(getResources().getDrawable(R.mipmap.arrow_top_ash));
+            headerBinding.intro.setMaxLines(Integer.MAX_VALUE);
         } else {
-            headerBinding.tvExpand.setText(this.getString(R.string.text_str_expand_all));
-            headerBinding.ivExpandArrow.setImageDrawable(getResources().getDrawable(R.mipmap.arrow_bottom_ash));
-            headerBinding.tvDesc.setMaxLines(5);
-            headerBinding.tvDesc.setEllipsize(TextUtils.TruncateAt.END);
+            headerBinding.showDes.setText(this.getString(R.string.text_str_expand_all));
+            headerBinding.ivSpand.setImageDrawable(getResources().getDrawable(R.mipmap.arrow_bottom_ash));
+            headerBinding.intro.setMaxLines(5);
+            headerBinding.intro.setEllipsize(TextUtils.TruncateAt.END);
         }
     }
 
@@ -627,7 +626,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void onDownloadClick(View view) {
-        FileDownloader.download(videoInfo.getDownload(), getDownloadDir().getPath(), new DownloadObserver() {
+        FileDownloader.download(videoInfo.getDownload(), getDownloadDir().getPath(), new Observer() {
             @Override
             public void onComplete() {
 
@@ -644,7 +643,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onSubscribe(bpr d) {
+            public void onSubscribe(Disposable d) {
 
             }
         });
@@ -664,7 +663,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void share() {
-        bcj mShareAction = new bcj(PlayerActivity.this);
+        ShareAction mShareAction = new ShareAction(PlayerActivity.this);
         //分享链接
         WebMedia music = new WebMedia("http://share.example/");
 //分享链接标题
@@ -674,9 +673,9 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 //分享描述
         music.setDescription("my description");
 
-        mShareAction.a(music);
-        mShareAction.a(SharePlatform.WEIXIN, SharePlatform.WEIXIN_CIRCLE, SharePlatform.DINGTALK);
-        mShareAction.a(new ShareListener() {
+        mShareAction.setMedia(music);
+        mShareAction.setPlatforms(SharePlatform.WEIXIN, SharePlatform.WEIXIN_CIRCLE, SharePlatform.DINGTALK);
+        mShareAction.setListener(new ShareListener() {
             @Override
             public void onStart(SharePlatform platform) {
 
@@ -698,7 +697,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             }
         });
 
-        mShareAction.e();
+        mShareAction.show();
     }
 
     private void onLoadingViewClick(View view) {
@@ -707,17 +706,17 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
 
     public void initListener() {
-        binding.loadingView.setOnClickListener((View view) -> onLoadingViewClick(view));
+        binding.rlBack.setOnClickListener((View view) -> onLoadingViewClick(view));
 
         if (this.adapter != null) {
             adapter.setListener(this);
         }
 
-        binding.btnContinuePlay.setOnClickListener((View view) -> onContinuePlayClick(view));
+        binding.continuePlay.setOnClickListener((View view) -> onContinuePlayClick(view));
 
         netReceiver.setListener((int type) -> onNetChanged(type));
 
-        binding.playControlView.setOnClickListener(new View.OnClickListener() {
+        binding.toListen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The callback is set on each tap and toggles between pause and play, swapping the
@@ -734,7 +733,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                         }
                     }
                 });
-                videoPlayerView.getPlayerView().a(exoPlayer.isPlaying(),binding.playControlView);
+                videoPlayerView.getPlayerView().a(exoPlayer.isPlaying(),binding.toListen);
             }
         });
 
@@ -743,7 +742,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
     private void onContinuePlayClick(View view) {
         // The user accepts mobile data, so the tip hides and playback starts.
-        binding.mobileDataTipLayout.setVisibility(View.GONE);
+        binding.rlWifi.setVisibility(View.GONE);
         exoPlayer.startPlayer();
     }
 
@@ -771,7 +770,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (hasStarted) {
-            binding.loadingView.setVisibility(View.GONE);
+            binding.rlBack.setVisibility(View.GONE);
         }
 
         // Info is fetched on every resume, so each return to the page reloads the header and calls
@@ -802,7 +801,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (netReceiver != null) {
-            BaseApplication.removeReceiver(this, netReceiver);
+            BaseApplication.unregisterLocalReceiver(this, netReceiver);
         }
 
         stopProgressTimer();
@@ -842,7 +841,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void reportVideo() {
-        ApiClient.getInstance().reportVideo(videoId, new ApiResultObserver<HttpResponse>(this) {
+        ApiClient.getInstance().markRead(videoId, new ApiResultObserver<HttpResponse>(this) {
             @Override
             public void onSuccess(HttpResponse response) {
 
@@ -904,7 +903,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         String s_seq = videoId + "_" + md5Short(String.valueOf(rand.nextInt(Integer.MAX_VALUE)));
         play_el_seq = s_seq;
         RetrofitClient.getInstance().create(MobileApi.class)
-                .sendPlayLog(s_video_id_mode, play_el, create_time_percent, play_el_video_playtime, play_el_video_start, play_el_video_end, play_el_key, play_el_ts,
+                .sendHeartbeat(s_video_id_mode, play_el, create_time_percent, play_el_video_playtime, play_el_video_start, play_el_video_end, play_el_key, play_el_ts,
                         play_el_source, play_el_video_id, play_el_video_cla, play_el_video_len, play_el_play_src, play_el_seq,"" + play_el_index)
                 .compose(SchedulerTransformers.applyIoMainSchedulers()).safeSubscribe(new ApiResultObserver<HttpResponse>(this) {
             @Override
@@ -957,7 +956,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onAddComment() {
+    public void showFloatingPlayerIfAllowed() {
         Intent intent = new Intent(PlayerActivity.this, PublishExperienceCommentActivity.class);
         intent.putExtra("publish_type", 2);
         intent.putExtra("id", videoId);
@@ -968,7 +967,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     private int editPosition;
 
     @Override
-    public void onEditComment(int position, CommentBean bean) {
+    public void onComment(int position, CommentBean bean) {
         // Kept so the edited comment returned with request 100 replaces the same row.
         editPosition = position;
         Intent intent = new Intent(PlayerActivity.this, PublishExperienceCommentActivity.class);
@@ -1016,7 +1015,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
 
     @Override
-    public void onRelateVideoClick(int position, Object data) {
+    public void onItemClick(int position, Object data) {
         VideoInfo.RelatevideoBean bean = (VideoInfo.RelatevideoBean) data;
         if (bean != null) {
             // The progress report uses videoId as read at call time, so it must run before videoId
@@ -1044,7 +1043,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             // isRate "1" means already rated: the dialog is read-only and confirming cancels the
             // rating; otherwise it is editable and submits the mark.
             if (isRate.equals("1")) {
-                StarRatingDialog dialog = new StarRatingDialog(this, R.style.DefaultDialog, new StarRatingDialog.StarListener() {
+                StarChangeDialog dialog = new StarChangeDialog(this, R.style.DefaultDialog, new StarChangeDialog.DataChangeListener() {
                     @Override
                     public void onDataChange(float mark) {
                         cancelRating();
@@ -1056,7 +1055,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                 dialog.setAbleChange(false);
                 dialog.show();
             } else {
-                StarRatingDialog dialog = new StarRatingDialog(this, R.style.DefaultDialog, new StarRatingDialog.StarListener() {
+                StarChangeDialog dialog = new StarChangeDialog(this, R.style.DefaultDialog, new StarChangeDialog.DataChangeListener() {
                     @Override
                     public void onDataChange(float mark) {
                         submitRating(mark);
@@ -1072,7 +1071,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void submitRating(float mark) {
-        ApiClient.getInstance().submitRating("" + mark, videoId, "1", new ApiResultObserver<HttpResponse>(this) {
+        ApiClient.getInstance().submitSix("" + mark, videoId, "1", new ApiResultObserver<HttpResponse>(this) {
             @Override
             public void onSuccess(HttpResponse response) {
 
@@ -1091,7 +1090,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void cancelRating() {
-        ApiClient.getInstance().cancelRating(videoId, "1", new ApiResultObserver<HttpResponse>(this) {
+        ApiClient.getInstance().submitSeven(videoId, "1", new ApiResultObserver<HttpResponse>(this) {
             @Override
             public void onSuccess(HttpResponse response) {
                 if (response.isSuccess()) {
@@ -1121,7 +1120,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void refreshProgress(boolean isUpdate) {
-        ApiClient.getInstance().getVideoProgress(videoId, new ApiResultObserver<HttpResponse<ProgressBean>>(this) {
+        ApiClient.getInstance().fetchProgress(videoId, new ApiResultObserver<HttpResponse<ProgressBean>>(this) {
             @Override
             public void onSuccess(HttpResponse<ProgressBean> response) {
                 if (response != null) {
@@ -1149,8 +1148,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                         float bfb = 100 * Float.parseFloat(progress);
 
                         headerBinding.tvProgress.setText(String.format(PlayerActivity.this.getString(R.string.text_already_seen), (int) bfb + "%"));
-                        headerBinding.tvScore.setText(String.format(PlayerActivity.this.getString(R.string.text_get_score), credit));
-                        headerBinding.watchChartView.setDrawData(videoInfo.getPer_minute_group());
+                        headerBinding.tvGetScore.setText(String.format(PlayerActivity.this.getString(R.string.text_get_score), credit));
+                        headerBinding.videoProgress.setDrawData(videoInfo.getPer_minute_group());
                     }
                 }
             }
@@ -1159,7 +1158,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
     // 加载评论
     private void loadComments() {
-        ApiClient.getInstance().getComments("2", "", videoId, count, load_count, new ApiResultObserver<HttpResponse<CommentListBean>>(this) {
+        ApiClient.getInstance().fetchComments("2", "", videoId, count, load_count, new ApiResultObserver<HttpResponse<CommentListBean>>(this) {
             @Override
             public void onSuccess(HttpResponse<CommentListBean> response) {
 
@@ -1169,7 +1168,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                 if (data != null && data.size() > 0) {
                     if (adapter.getComments() == null) {
                         adapter.setComments(response.getData().getResults());
-                        adapter.setOnLoadMoreListener(this::loadMore,binding.recyclerView);
+                        adapter.setOnLoadMoreListener(this::loadMore,binding.rcyVideoInfo);
                     } else {
                         // Each load replaces the list contents rather than appending to them.
                         adapter.getComments().clear();

@@ -16,7 +16,7 @@ import com.evdabex.apply.fragment.PretrialUnAuditedFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Hosts three review-status tabs, each backed by a fragment created when the activity is
@@ -45,7 +45,7 @@ public class PretrialSetActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityPretrialSetBinding) ac.a(this, R.layout.activity_pretrial_set);
+        binding = (ActivityPretrialSetBinding) DataBindingUtil.setContentView(this, R.layout.activity_pretrial_set);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         bindListeners();
@@ -58,7 +58,7 @@ public class PretrialSetActivity extends BaseActivity {
 
     @Override
     public void removeFloatingView() {
-        binding.titleBinding.tvRight.setText(R.string.text_pretrial_set);
+        binding.titleBinding.rightText.setText(R.string.text_pretrial_set);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.evdabex.apply.response.HttpResponse;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Screen for writing a new comment or experience post, or for editing an existing comment. The
@@ -35,7 +35,7 @@ public class PublishExperienceCommentActivity extends BaseActivity implements Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityPublishExperienceCommentBinding) ac.a(this, R.layout.activity_publish_experience_comment);
+        binding = (ActivityPublishExperienceCommentBinding) DataBindingUtil.setContentView(this, R.layout.activity_publish_experience_comment);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         bindListeners();
@@ -55,23 +55,23 @@ public class PublishExperienceCommentActivity extends BaseActivity implements Vi
             comment = (CommentBean) _intent.getSerializableExtra("date");
             isEditMode = _intent.getBooleanExtra("is_boolean", false);
         }
-        binding.title.ivBack.setVisibility(View.GONE);
-        binding.title.tvLeft.setVisibility(View.VISIBLE);
-        binding.title.tvLeft.setTextColor(getResources().getColor(R.color.color_F));
-        binding.title.tvRight.setVisibility(View.VISIBLE);
-        binding.title.tvRight.setText(R.string.publish);
-        binding.title.tvRight.setTextColor(getResources().getColor(R.color.color_F));
+        binding.bar.backLayout.setVisibility(View.GONE);
+        binding.bar.tvLeft.setVisibility(View.VISIBLE);
+        binding.bar.tvLeft.setTextColor(getResources().getColor(R.color.color_F));
+        binding.bar.tvRitht.setVisibility(View.VISIBLE);
+        binding.bar.tvRitht.setText(R.string.publish);
+        binding.bar.tvRitht.setTextColor(getResources().getColor(R.color.color_F));
         // Edit mode ignores publishType. The counter shows a plain length and no length filter is
         // applied.
         if (isEditMode) {
-            binding.title.tvTitle.setText(R.string.text_str_modify_comment);
+            binding.bar.title.setText(R.string.text_str_modify_comment);
             if (comment != null && !TextUtils.isEmpty(comment.getContent())) {
-                binding.content.setText(comment.getContent());
-                binding.count.setText(String.valueOf(comment.getContent().length()));
+                binding.et.setText(comment.getContent());
+                binding.tvCount.setText(String.valueOf(comment.getContent().length()));
                 // Places the cursor after the prefilled text.
-                binding.content.setSelection(comment.getContent().length());
+                binding.et.setSelection(comment.getContent().length());
             } else {
-                binding.count.setText(String.valueOf(0));
+                binding.tvCount.setText(String.valueOf(0));
             }
         } else {
             switch (publishType) {
@@ -79,22 +79,22 @@ public class PublishExperienceCommentActivity extends BaseActivity implements Vi
                 case 2:
                 case 3:
                 case 4:
-                    binding.title.tvTitle.setText(R.string.punlish_comment);
-                    binding.count.setText(String.valueOf(0));
+                    binding.bar.title.setText(R.string.punlish_comment);
+                    binding.tvCount.setText(String.valueOf(0));
                     break;
                 case 5:
                     // experience post: limited length, defaults to 140 characters
-                    binding.title.tvTitle.setText("发表体会");
+                    binding.bar.title.setText("发表体会");
                     // A missing or non-positive limit falls back to 140, so the counter is first
                     // formatted with 0 and 140.
                     if (experienceLimit <= 0) {
                         experienceLimit = 140;
                     }
-                    binding.count.setText(String.format(getResources().getString(R.string.text_edit_count), 0, experienceLimit));
+                    binding.tvCount.setText(String.format(getResources().getString(R.string.text_edit_count), 0, experienceLimit));
                     // The filter caps typed and pasted input at the limit, so the count shown
                     // cannot exceed it.
                     InputFilter[] filters = {new InputFilter.LengthFilter(experienceLimit)};
-                    binding.content.setFilters(filters);
+                    binding.et.setFilters(filters);
                     break;
             }
         }
@@ -107,9 +107,9 @@ public class PublishExperienceCommentActivity extends BaseActivity implements Vi
 
     @Override
     public void bindListeners() {
-        binding.title.tvLeft.setOnClickListener(this);
-        binding.title.tvRight.setOnClickListener(this);
-        binding.content.addTextChangedListener(new TextWatcher() {
+        binding.bar.tvLeft.setOnClickListener(this);
+        binding.bar.tvRitht.setOnClickListener(this);
+        binding.et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -120,21 +120,21 @@ public class PublishExperienceCommentActivity extends BaseActivity implements Vi
                 // Publish is enabled only while the field is non-empty. Whitespace-only text still
                 // enables it, and onClick rejects that after trimming.
                 if (charSequence.toString().length() > 0) {
-                    binding.title.tvRight.setEnabled(true);
-                    binding.title.tvRight.setTextColor(getResources().getColor(R.color.color_F));
+                    binding.bar.tvRitht.setEnabled(true);
+                    binding.bar.tvRitht.setTextColor(getResources().getColor(R.color.color_F));
                 } else {
-                    binding.title.tvRight.setEnabled(false);
-                    binding.title.tvRight.setTextColor(getResources().getColor(R.color.color_DBF3FF));
+                    binding.bar.tvRitht.setEnabled(false);
+                    binding.bar.tvRitht.setTextColor(getResources().getColor(R.color.color_DBF3FF));
                 }
                 // This must match the counter format chosen in showFloatingPlayerIfAllowed, or the
                 // display would change format on the first keystroke.
                 if (isEditMode) {
-                    binding.count.setText(String.valueOf(charSequence.length()));
+                    binding.tvCount.setText(String.valueOf(charSequence.length()));
                 } else {
                     if (publishType != 5) {
-                        binding.count.setText(String.valueOf(charSequence.length()));
+                        binding.tvCount.setText(String.valueOf(charSequence.length()));
                     } else {
-                        binding.count.setText(String.format(getResources().getString(R.string.text_edit_count), charSequence.length(), experienceLimit));
+                        binding.tvCount.setText(String.format(getResources().getString(R.string.text_edit_count), charSequence.length(), experienceLimit));
                     }
                 }
             }
@@ -155,7 +155,7 @@ public class PublishExperienceCommentActivity extends BaseActivity implements Vi
             case R.id.tv_ritht:
                 // The trimmed text is what gets checked and sent, so surrounding spaces count
                 // toward neither the 70 minimum nor the upload.
-                String _content = binding.content.getText().toString().trim();
+                String _content = binding.et.getText().toString().trim();
                 if (TextUtils.isEmpty(_content))
                     showToast(this, "评论字数不能为空");
                 else {

@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Paged questionnaire list. Pull-down refreshes it and scrolling to the end loads more.
@@ -36,7 +36,7 @@ public class QuestionnaireActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityQuestionnaireBinding) ac.a(this, R.layout.activity_questionnaire);
+        binding = (ActivityQuestionnaireBinding) DataBindingUtil.setContentView(this, R.layout.activity_questionnaire);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         bindListeners();
@@ -44,10 +44,10 @@ public class QuestionnaireActivity extends BaseActivity {
 
     @Override
     public void showFloatingPlayerIfAllowed() {
-        binding.title.tvRight.setText("问卷调查");
+        binding.includeTitle.rightText.setText("问卷调查");
         adapter = new QuestionnaireAdapter(null);
-        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.recycler.setAdapter(adapter);
+        binding.questionnaireRcy.setLayoutManager(new LinearLayoutManager(this));
+        binding.questionnaireRcy.setAdapter(adapter);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class QuestionnaireActivity extends BaseActivity {
     @Override
     public void bindListeners() {
         binding.swipeLayout.setOnRefreshListener(this::onRefresh);
-        adapter.setOnLoadMoreListener(this::onLoadMore, binding.recycler);
+        adapter.setOnLoadMoreListener(this::onLoadMore, binding.questionnaireRcy);
     }
 
     /**

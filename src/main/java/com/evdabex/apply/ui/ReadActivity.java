@@ -410,7 +410,7 @@ public class ReadActivity extends BaseActivity implements View.OnClickListener {
         super.onDestroy();
         this.pageFactory.close();
         this.pageWidget = null;
-        BaseApplication.unregisterLocalReceiver(this, this.batteryReceiver);
+        this.unregisterReceiver(this.batteryReceiver);
         this.busy = false;
         if (this.lifecycleHelper != null) {
             this.lifecycleHelper.onDestroy();
@@ -463,7 +463,7 @@ public class ReadActivity extends BaseActivity implements View.OnClickListener {
             }
 
             // The begin offset is turned into a string to fill the query argument.
-            List existingMarks = DataSupport.where("bookpath = ? and begin = ?", new String[]{this.pageFactory.getBookPath(), this.pageFactory.getCurrentPage().getBegin() + ""}).find(BookMarks.class);
+            List existingMarks = DataSupport.where("bookpath = ? and begin = ?", this.pageFactory.getBookPath(), this.pageFactory.getCurrentPage().getBegin() + "").find(BookMarks.class);
             if (!existingMarks.isEmpty()) {
                 // deleteAll takes the where clause as the first array element, followed by its
                 // arguments.

@@ -21,7 +21,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.SchedulerTransformers;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Paged list of recommended books for the category in the "id" extra, titled with the "key" extra.
@@ -42,7 +42,7 @@ public class RecommendBookActiivty extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityRecommendVideoBinding) ac.a(this, R.layout.activity_recommend_video);
+        binding = (ActivityRecommendVideoBinding) DataBindingUtil.setContentView(this, R.layout.activity_recommend_video);
 
         // The adapter and listeners must be in place before the first request is made below.
         showFloatingPlayerIfAllowed();
@@ -61,9 +61,9 @@ public class RecommendBookActiivty extends BaseActivity {
                 loadingMore = true;
                 onFloatingReady();
             }
-        }, binding.recycler);
-        binding.recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.recycler.setAdapter(adapter);
+        }, binding.rcy);
+        binding.rcy.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rcy.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -84,7 +84,7 @@ public class RecommendBookActiivty extends BaseActivity {
 
     public void removeFloatingView() {
         categoryId = getIntent().getStringExtra("id");
-        binding.title.titleText.setText(getIntent().getStringExtra("key"));
+        binding.includeTitle.titleText.setText(getIntent().getStringExtra("key"));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class RecommendBookActiivty extends BaseActivity {
             offset = 0;
         }
         ApiClient.getService()
-                .fetchRecommendBooks(categoryId,offset,pageSize)
+                .getBooksCategory(categoryId,offset,pageSize)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<HttpResponse<BookStateBean>>(this, binding.swipeLayout) {
                     @Override

@@ -19,7 +19,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.SchedulerTransformers;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Paged list of recommended videos with a fixed title. Each request asks for pageSize items
@@ -36,7 +36,7 @@ public class RecommendVideoActiivty extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityRecommendVideoBinding) ac.a(this, R.layout.activity_recommend_video);
+        binding = (ActivityRecommendVideoBinding) DataBindingUtil.setContentView(this, R.layout.activity_recommend_video);
 
         // The adapter and listeners must be in place before the first request is made below.
         showFloatingPlayerIfAllowed();
@@ -55,9 +55,9 @@ public class RecommendVideoActiivty extends BaseActivity {
                 loadingMore = true;
                 onFloatingReady();
             }
-        }, binding.recycler);
-        binding.recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.recycler.setAdapter(adapter);
+        }, binding.rcy);
+        binding.rcy.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rcy.setAdapter(adapter);
         binding.swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -68,7 +68,7 @@ public class RecommendVideoActiivty extends BaseActivity {
     }
 
     public void removeFloatingView() {
-        binding.title.titleText.setText("推荐视频");
+        binding.includeTitle.titleText.setText("推荐视频");
     }
 
     @Override
@@ -81,7 +81,7 @@ public class RecommendVideoActiivty extends BaseActivity {
             offset = 0;
         }
         ApiClient.getService()
-                .fetchRecommendVideos(offset, pageSize)
+                .getVideoRecommendation(offset, pageSize)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<HttpResponse<VideoRecommends>>(this, binding.swipeLayout) {
                     @Override

@@ -7,7 +7,7 @@ import com.evdabex.apply.R;
 import com.evdabex.apply.base.BaseActivity;
 import com.evdabex.apply.databinding.ActivityResourceBinding;
 
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Hosts a single ResourceFragment in R.id.container.
@@ -21,7 +21,7 @@ public class ResourceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         setStatusBarStyle(this, 1);
-        binding = (ActivityResourceBinding) ac.a(this, R.layout.activity_resource);
+        binding = (ActivityResourceBinding) DataBindingUtil.setContentView(this, R.layout.activity_resource);
 
         showFloatingPlayerIfAllowed();
         removeFloatingView();

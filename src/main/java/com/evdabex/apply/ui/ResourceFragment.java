@@ -50,9 +50,9 @@ import unnamed.SearchParams;
 import unnamed.TwoButtonDialog;
 import unnamed.UserPrefs;
 import unnamed.VoicePopup;
-import unnamed.ac;
-import unnamed.arx;
-import unnamed.ary;
+import unnamed.DataBindingUtil;
+import unnamed.PermissionResult;
+import unnamed.PermissionRequester;
 
 /**
  * Search-results screen for one resource request. It builds one tab per content type that has hits
@@ -67,7 +67,7 @@ public class ResourceFragment extends BaseFragment
     FrgResourceBinding binding;
     VoicePopup voicePopup;
     FilterPopup sortPopup;
-    ary permissionHelper;
+    PermissionRequester permissionHelper;
 
     private TwoButtonDialog clearHistoryDialog;
 
@@ -124,7 +124,7 @@ public class ResourceFragment extends BaseFragment
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (FrgResourceBinding) ac.a(inflater, R.layout.frg_resource, container, false);
+        binding = (FrgResourceBinding) DataBindingUtil.inflate(inflater, R.layout.frg_resource, container, false);
         // Order matters: initResourceData sets resourceParameter, which loadSortOptions reads.
         // initViews creates sortPopup, which the loadSortOptions callback fills.
         initResourceData(binding.getRoot());
@@ -148,7 +148,7 @@ public class ResourceFragment extends BaseFragment
         } else {
             binding.title.setText("全部");
         }
-        resourceParameter.requestSearch(new ApiResultObserver<HttpResponse<SearchData>>(getActivity(), true) {
+        resourceParameter.search(new ApiResultObserver<HttpResponse<SearchData>>(getActivity(), true) {
             @Override
             public void onSuccess(HttpResponse<SearchData> model) {
                 // Tabs are appended in the fixed order video, book, audio, album, and only for
@@ -177,7 +177,7 @@ public class ResourceFragment extends BaseFragment
                 // No type has results: show the empty layout and build no tabs or adapter. All
                 // has* flags stay false, so later searches reload nothing.
                 if (tabTitles.size() == 0) {
-                    binding.emptyState.layoutEmpty.setVisibility(View.VISIBLE);
+                    binding.emptyState.rootLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Placeholder tabs have no text. The guard keeps selectedTab from being set to an
@@ -216,7 +216,7 @@ public class ResourceFragment extends BaseFragment
     public void initViews() {
         loadPlatformTags();
         setupTextWatcher();
-        permissionHelper = new ary(getActivity());
+        permissionHelper = new PermissionRequester(getActivity());
         binding.imgVoice.setOnClickListener(v -> onVoiceClick(v));
         sortPopup = new FilterPopup(getContext());
         sortPopup.setFilterListener(this);
@@ -231,19 +231,19 @@ public class ResourceFragment extends BaseFragment
         // The popup opens directly only when both permissions are already held. Otherwise both are
         // requested and the popup opens only if the result's b flag is set. A denial shows
         // nothing.
-        if (permissionHelper.a(Manifest.permission.RECORD_AUDIO)
-                && permissionHelper.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (permissionHelper.isGranted(Manifest.permission.RECORD_AUDIO)
+                && permissionHelper.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showVoicePopup();
         } else {
-            permissionHelper.d(
+            permissionHelper.requestEach(
                             Manifest.permission.RECORD_AUDIO,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(result -> onPermissionResult(result));
         }
     }
 
-    private void onPermissionResult(arx result) {
-        if (result.b) {
+    private void onPermissionResult(PermissionResult result) {
+        if (result.granted) {
             showVoicePopup();
         }
     }
@@ -443,13 +443,13 @@ public class ResourceFragment extends BaseFragment
 
     private void dispatchFilter(String filter) {
         if (videoFragment.getResourceParameter() != null)
-            videoFragment.getResourceParameter().setSource(filter);
+            videoFragment.getResourceParameter().setCategory(filter);
         if (bookFragment.getResourceParam() != null)
-            bookFragment.getResourceParam().setSource(filter);
+            bookFragment.getResourceParam().setCategory(filter);
         if (trackFragment.getResourceParam() != null)
-            trackFragment.getResourceParam().setSource(filter);
+            trackFragment.getResourceParam().setCategory(filter);
         if (albumFragment.getResourceParam() != null)
-            albumFragment.getResourceParam().setSource(filter);
+            albumFragment.getResourceParam().setCategory(filter);
     }
 
     @Override
@@ -478,7 +478,6 @@ public class ResourceFragment extends BaseFragment
         }
     }
 
-    @Override
     public void onFilterPopupClosed() {
     }
 
@@ -568,16 +567,16 @@ public class ResourceFragment extends BaseFragment
 
     private void dispatchSort(String sortField) {
         if (videoFragment.getResourceParameter() != null) {
-            videoFragment.getResourceParameter().setSort(sortField);
+            videoFragment.getResourceParameter().setSortOrder(sortField);
         }
         if (bookFragment.getResourceParam() != null) {
-            bookFragment.getResourceParam().setSort(sortField);
+            bookFragment.getResourceParam().setSortOrder(sortField);
         }
         if (trackFragment.getResourceParam() != null) {
-            trackFragment.getResourceParam().setSort(sortField);
+            trackFragment.getResourceParam().setSortOrder(sortField);
         }
         if (albumFragment.getResourceParam() != null) {
-            albumFragment.getResourceParam().setSort(sortField);
+            albumFragment.getResourceParam().setSortOrder(sortField);
         }
     }
 

@@ -23,8 +23,8 @@ import unnamed.SearchPresenter;
 import unnamed.TwoButtonDialog;
 import unnamed.UserPrefs;
 import unnamed.VoicePopup;
-import unnamed.ac;
-import unnamed.ary;
+import unnamed.DataBindingUtil;
+import unnamed.PermissionRequester;
 
 /**
  * Search entry screen with history tags, hot-word tags, and keyboard and voice search. Every
@@ -36,7 +36,7 @@ public class SearchActivity extends BaseActivity
 
     private ActivitySearchBinding binding;
     private SearchPresenter presenter;
-    private ary permissionHelper;
+    private PermissionRequester permissionHelper;
     VoicePopup voicePopup;
     private TwoButtonDialog clearHistoryDialog;
 
@@ -50,7 +50,7 @@ public class SearchActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivitySearchBinding) ac.a(this, R.layout.activity_search);
+        binding = (ActivitySearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_search);
         // The presenter must exist before initData, because loadHistory calls
         // presenter.setKeywords. initData reads autoVoice before bindListeners checks it.
         initPresenter();
@@ -61,7 +61,7 @@ public class SearchActivity extends BaseActivity
     public void initPresenter() {
         presenter = new SearchPresenter(binding, SearchActivity.this);
         binding.setPresenter(presenter);
-        permissionHelper = new ary(this);
+        permissionHelper = new PermissionRequester(this);
     }
 
     public void initData() {
@@ -166,13 +166,13 @@ public class SearchActivity extends BaseActivity
     private void startVoiceSearch() {
         // Opens the popup directly when both permissions are held. Otherwise it requests both and
         // either opens a new popup or shows a toast on denial.
-        if (permissionHelper.a(Manifest.permission.RECORD_AUDIO)
-                && permissionHelper.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (permissionHelper.isGranted(Manifest.permission.RECORD_AUDIO)
+                && permissionHelper.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             voicePopup = new VoicePopup(this, binding.ivVoice);
             voicePopup.setOnVoicePopWListener(this);
             voicePopup.show();
         } else {
-            permissionHelper.c(
+            permissionHelper.request(
                             Manifest.permission.RECORD_AUDIO,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> onPermissionResult(granted));

@@ -34,13 +34,13 @@ import unnamed.SearchPopup;
 import unnamed.SearchResultClickHandler;
 import unnamed.UserPrefs;
 import unnamed.VoicePopup;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Search screen that groups results by resource kind. A filter popup narrows the list to chosen
  * kinds, and queries come from typing or from voice.
  */
-public class SearchResultActivity extends BaseActivity implements View.OnClickListener, TextView.OnEditorActionListener, SearchPopup.OnSearchItemSelectListener, VoicePopup.OnVoicePopWListener {
+public class SearchResultActivity extends BaseActivity implements View.OnClickListener, TextView.OnEditorActionListener, SearchPopup.OnSearchItemSelectListener, VoicePopup.VoicePopupListener {
   private ActivitySearchResultBinding binding;
   private SearchAdapter adapter;
   private String keyWord;
@@ -67,7 +67,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-    binding = (ActivitySearchResultBinding) ac.a(this, R.layout.activity_search_result);
+    binding = (ActivitySearchResultBinding) DataBindingUtil.setContentView(this, R.layout.activity_search_result);
     showFloatingPlayerIfAllowed();
     removeFloatingView();
     setListeners();

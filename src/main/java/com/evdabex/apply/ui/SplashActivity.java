@@ -29,7 +29,7 @@ import org.xutils.common.util.LogUtil;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.UserPrefs;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Splash screen. It checks the signing certificate, routes logged-out users to login and users
@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00));
         setStatusBarStyle(this, 1);
-        binding = (ActivitySplashBinding) ac.a(this, R.layout.activity_splash);
+        binding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         bindListeners();

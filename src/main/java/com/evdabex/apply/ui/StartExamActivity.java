@@ -20,9 +20,9 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.OneButtonDialog;
-import unnamed.ParseUtil;
+import unnamed.StringUtils;
 import unnamed.ToastUtil;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Shows the details of one exam paper, chosen by the "exampaper_id" extra, and opens ExamActivity
@@ -45,7 +45,7 @@ public class StartExamActivity extends BaseActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = ac.a(this, R.layout.activity_start_exam);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_start_exam);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         bindListeners();
@@ -60,7 +60,7 @@ public class StartExamActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void showFloatingPlayerIfAllowed() {
-        binding.bar.headerText.setText("试卷名称");
+        binding.bar.title.setText("试卷名称");
         adapter = new ExamDeatilsAdapter(list);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
@@ -76,7 +76,7 @@ public class StartExamActivity extends BaseActivity implements View.OnClickListe
 
     public void bindListeners() {
         binding.startExamImage.setOnClickListener(this);
-        binding.bar.backImage.setOnClickListener(this);
+        binding.bar.backLayout.setOnClickListener(this);
     }
 
     @Override
@@ -95,10 +95,10 @@ public class StartExamActivity extends BaseActivity implements View.OnClickListe
                     // both values come from make_up_num, e.g. "2" gives already "1" of "2". Any
                     // other type passes a null total and "0".
                     if (examDetails.getUser_exam_type().equals("1")) {
-                        exam_already = ParseUtil.toInt(examDetails.getUser_exam_count()) - 1;
+                        exam_already = StringUtils.toIntOrZero(examDetails.getUser_exam_count()) - 1;
                         exam_all = examDetails.getExam_num();
                     } else if (examDetails.getUser_exam_type().equals("2")) {
-                        exam_already = ParseUtil.toInt(examDetails.getMake_up_num()) - 1;
+                        exam_already = StringUtils.toIntOrZero(examDetails.getMake_up_num()) - 1;
                         exam_all = examDetails.getMake_up_num();
                     }
                     Intent intent = new Intent(this, ExamActivity.class);
@@ -148,7 +148,7 @@ public class StartExamActivity extends BaseActivity implements View.OnClickListe
                     if (!examDetails.isSuccess() && examDetails.getMsg().equals("试卷不存在")) {
                         return;
                     }
-                    binding.bar.headerText.setText(examDetails.getTitle());
+                    binding.bar.title.setText(examDetails.getTitle());
                     // Without this clear, each resume would add the rows again.
                     list.clear();
                     StringBuilder stringBuilder = new StringBuilder();
@@ -157,18 +157,18 @@ public class StartExamActivity extends BaseActivity implements View.OnClickListe
                         // is count times per-question score, with one decimal, e.g. "10" × "2.5"
                         // gives "25.0".
                         if (!TextUtils.isEmpty(examDetails.getSingle().getNumber()) && !(examDetails.getSingle().getNumber().equals("0"))) {
-                            stringBuilder.append("单选题：").append(examDetails.getSingle().getNumber()).append("题，共").append(String.format("%.1f", ParseUtil.toInt(examDetails.getSingle().getNumber()) * ParseUtil.toDouble(examDetails.getSingle().getScore()))).append("分;");
+                            stringBuilder.append("单选题：").append(examDetails.getSingle().getNumber()).append("题，共").append(String.format("%.1f", StringUtils.toIntOrZero(examDetails.getSingle().getNumber()) * StringUtils.toDoubleOrZero(examDetails.getSingle().getScore()))).append("分;");
                         }
                     }
                     if (examDetails.getMultiple() != null) {
                         if (!TextUtils.isEmpty(examDetails.getMultiple().getNumber()) && !(examDetails.getMultiple().getNumber().equals("0"))) {
                             // The leading space keeps this entry apart from the previous one.
-                            stringBuilder.append(" 多选题：").append(examDetails.getMultiple().getNumber()).append("题，共").append(String.format("%.1f", ParseUtil.toInt(examDetails.getMultiple().getNumber()) * ParseUtil.toDouble(examDetails.getMultiple().getScore()))).append("分;");
+                            stringBuilder.append(" 多选题：").append(examDetails.getMultiple().getNumber()).append("题，共").append(String.format("%.1f", StringUtils.toIntOrZero(examDetails.getMultiple().getNumber()) * StringUtils.toDoubleOrZero(examDetails.getMultiple().getScore()))).append("分;");
                         }
                     }
                     if (examDetails.getJudge() != null) {
                         if (!TextUtils.isEmpty(examDetails.getJudge().getNumber()) && !(examDetails.getJudge().getNumber().equals("0"))) {
-                            stringBuilder.append(" 判断题：").append(examDetails.getJudge().getNumber()).append("题，共").append(String.format("%.1f", ParseUtil.toInt(examDetails.getJudge().getNumber()) * ParseUtil.toDouble(examDetails.getJudge().getScore()))).append("分;");
+                            stringBuilder.append(" 判断题：").append(examDetails.getJudge().getNumber()).append("题，共").append(String.format("%.1f", StringUtils.toIntOrZero(examDetails.getJudge().getNumber()) * StringUtils.toDoubleOrZero(examDetails.getJudge().getScore()))).append("分;");
                         }
                     }
 
@@ -182,7 +182,7 @@ public class StartExamActivity extends BaseActivity implements View.OnClickListe
                         list.add(new ExamDetailsAdapterBean("考试时间：", examDetails.getExam_time() + "分钟"));
                     }
                     // The credit always has one decimal, e.g. "2" shows as "2.0分".
-                    list.add(new ExamDetailsAdapterBean("考试学分：", String.format("%.1f", ParseUtil.toDouble(examDetails.getExam_credit())) + "分"));
+                    list.add(new ExamDetailsAdapterBean("考试学分：", String.format("%.1f", StringUtils.toDoubleOrZero(examDetails.getExam_credit())) + "分"));
                     list.add(new ExamDetailsAdapterBean("考试次数：", String.format("%s次", examDetails.getExam_num())));
                     if (examDetails.getMake_up_start_time() != null) {
                         list.add(new ExamDetailsAdapterBean("补考日期：", examDetails.getMake_up_start_time().split(" ")[0] + "-" + examDetails.getMake_up_end_time().split(" ")[0]));

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.StudentInfoPopup;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Shows the profile row, at most 5 learning records and at most 1 training record. The full lists
@@ -42,7 +42,7 @@ public class StudentInfoActivity extends BaseActivity implements StudentInfoAdap
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ac.a(this, R.layout.activity_student_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_student_info);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();
@@ -50,8 +50,8 @@ public class StudentInfoActivity extends BaseActivity implements StudentInfoAdap
     }
 
     public void showFloatingPlayerIfAllowed() {
-        binding.title.rightImage.setVisibility(View.VISIBLE);
-        binding.title.rightImage.setBackgroundResource(R.mipmap.icon_class_white);
+        binding.title.rightText.setVisibility(View.VISIBLE);
+        binding.title.rightText.setBackgroundResource(R.mipmap.icon_class_white);
     }
 
     public void removeFloatingView() {
@@ -69,7 +69,7 @@ public class StudentInfoActivity extends BaseActivity implements StudentInfoAdap
 
 
     public void bindListeners() {
-        binding.title.rightImage.setOnClickListener((view -> showPopup(view)));
+        binding.title.rightText.setOnClickListener((view -> showPopup(view)));
     }
 
     private void showPopup(View view) {
@@ -77,7 +77,7 @@ public class StudentInfoActivity extends BaseActivity implements StudentInfoAdap
         // and info come from that first load.
         if (student != null) {
             if (infoPopup == null) {
-                infoPopup = new StudentInfoPopup(this, binding.title.rightImage);
+                infoPopup = new StudentInfoPopup(this, binding.title.rightText);
                 infoPopup.setStudentId(studentId);
                 infoPopup.setStudentName(student.getName());
                 infoPopup.setStudentInfo(student);
@@ -158,7 +158,7 @@ public class StudentInfoActivity extends BaseActivity implements StudentInfoAdap
      * The flag goes to the next screen as "is_train" and chooses which full list it shows.
      */
     @Override
-    public void openMoreInfo(boolean lookTraing) {
+    public void onExpandChanged(boolean lookTraing) {
 //        查看更多跳转页面
         Intent intent = new Intent(this, StudentLookMoreActivity.class);
         intent.putExtra("id", studentId);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.ac;
+import unnamed.DataBindingUtil;
 
 /**
  * Fetches the whole student again and shows either the full training list or the full learning
@@ -38,7 +38,7 @@ public class StudentLookMoreActivity extends BaseActivity{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ac.a(this, R.layout.activity_student_look_more);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_student_look_more);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         showFloatingPlayerIfAllowed();
         removeFloatingView();

@@ -61,24 +61,24 @@ public class StudentOperationActivity extends BaseActivity {
         mode = getIntent().getIntExtra("key", 0);
         switch (mode) {
             case 0:
-                binding.orgInput.setVisibility(View.GONE);
-                binding.secondInput.setVisibility(View.VISIBLE);
-                binding.titleBar.titleText.setText(R.string.fix_pwd);
+                binding.edt2Auto.setVisibility(View.GONE);
+                binding.edt2.setVisibility(View.VISIBLE);
+                binding.title.titleText.setText(R.string.fix_pwd);
                 break;
             case 1:
-                binding.orgInput.setVisibility(View.VISIBLE);
-                binding.secondInput.setVisibility(View.GONE);
+                binding.edt2Auto.setVisibility(View.VISIBLE);
+                binding.edt2.setVisibility(View.GONE);
                 title = getIntent().getStringExtra("title");
-                binding.titleBar.titleText.setText(R.string.fix_org);
-                binding.firstLabel.setText(R.string.old_org);
-                binding.secondLabel.setText(R.string.new_org);
-                binding.firstInput.setText(title);
-                binding.firstInput.setFocusable(false);
-                binding.secondInput.setHint(R.string.new_org);
-                binding.orgInput.setHint(R.string.text_io_new_org);
+                binding.title.titleText.setText(R.string.fix_org);
+                binding.tip.setText(R.string.old_org);
+                binding.tip1.setText(R.string.new_org);
+                binding.edt1.setText(title);
+                binding.edt1.setFocusable(false);
+                binding.edt2.setHint(R.string.new_org);
+                binding.edt2Auto.setHint(R.string.text_io_new_org);
                 // Only mode 1 attaches this watcher. Every text change, including a picked
                 // suggestion filling the box, starts a new search with the current text.
-                binding.orgInput.addTextChangedListener(new TextWatcher() {
+                binding.edt2Auto.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,15 +96,15 @@ public class StudentOperationActivity extends BaseActivity {
                 });
                 break;
             case 2:
-                binding.orgInput.setVisibility(View.GONE);
-                binding.secondInput.setVisibility(View.VISIBLE);
+                binding.edt2Auto.setVisibility(View.GONE);
+                binding.edt2.setVisibility(View.VISIBLE);
                 title = getIntent().getStringExtra("title");
-                binding.titleBar.titleText.setText(R.string.fix_profession);
-                binding.firstLabel.setText(R.string.old_job);
-                binding.secondLabel.setText(R.string.new_job);
-                binding.firstInput.setText(title);
-                binding.firstInput.setFocusable(false);
-                binding.secondInput.setHint(R.string.new_job);
+                binding.title.titleText.setText(R.string.fix_profession);
+                binding.tip.setText(R.string.old_job);
+                binding.tip1.setText(R.string.new_job);
+                binding.edt1.setText(title);
+                binding.edt1.setFocusable(false);
+                binding.edt2.setHint(R.string.new_job);
                 break;
             default:
                 break;
@@ -131,9 +131,9 @@ public class StudentOperationActivity extends BaseActivity {
                     orgIds.add(result.getData().get(i).getId());
                 }
                 ArrayAdapter arrayAdapter = new ArrayAdapter(StudentOperationActivity.this, android.R.layout.simple_list_item_1, orgNames);
-                binding.orgInput.setAdapter(arrayAdapter);
-                binding.orgInput.showDropDown();
-                binding.orgInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                binding.edt2Auto.setAdapter(arrayAdapter);
+                binding.edt2Auto.showDropDown();
+                binding.edt2Auto.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         skipSearch = true;
@@ -176,7 +176,7 @@ public class StudentOperationActivity extends BaseActivity {
 
     @Override
     public void setupListeners() {
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (mode) {
@@ -200,8 +200,8 @@ public class StudentOperationActivity extends BaseActivity {
         // The checks run in order: both filled, both at least 6 characters after trimming, then
         // equal. The first failing check shows its toast and stops, so "abc12" twice fails on
         // length before equality is tested.
-        String pwd1 = binding.firstInput.getText().toString().trim();
-        String pwd2 = binding.secondInput.getText().toString().trim();
+        String pwd1 = binding.edt1.getText().toString().trim();
+        String pwd2 = binding.edt2.getText().toString().trim();
         if (TextUtils.isEmpty(pwd1) || TextUtils.isEmpty(pwd2)) {
             ToastUtil.show(this, "密码不能为空");
             return;
@@ -226,7 +226,7 @@ public class StudentOperationActivity extends BaseActivity {
     private void submitOrg() {
         // Only a name from the latest search reply is accepted. Text that matches no suggestion is
         // refused and nothing is sent.
-        String org = binding.orgInput.getText().toString().trim();
+        String org = binding.edt2Auto.getText().toString().trim();
         if (TextUtils.isEmpty(org)) {
             ToastUtil.show(this, "单位不能为空");
         } else if (!orgNames.contains(org)) {
@@ -255,7 +255,7 @@ public class StudentOperationActivity extends BaseActivity {
 
     private void submitJob() {
         // The job is sent as typed after trimming, with no list check as there is for units.
-        String org = binding.secondInput.getText().toString().trim();
+        String org = binding.edt2.getText().toString().trim();
         if (TextUtils.isEmpty(org)) {
             ToastUtil.show(this, "职务不能为空");
         } else {

@@ -59,12 +59,12 @@ public class SwitchRoleActivity extends BaseActivity {
     @Override
     public void removeFloatingView() {
         // The adapter is built once here, and later loads replace its data through setNewData.
-        binding.titleBar.titleText.setText(R.string.text_switch_role);
+        binding.layoutPublicTitle.titleText.setText(R.string.text_switch_role);
 
         roles = new ArrayList<>();
         roleAdapter = new SwitchRoleAdapter(this, roles);
-        binding.roleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.roleList.setAdapter(roleAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setAdapter(roleAdapter);
 
         loadRoles();
     }
@@ -72,11 +72,11 @@ public class SwitchRoleActivity extends BaseActivity {
     @Override
     public void setupListeners() {
         // 返回
-        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(this::onBackClick);
         // 角色选择
         roleAdapter.setOnItemClickListener(this::onRoleItemClick);
         // 下拉刷新
-        binding.refreshLayout.setOnRefreshListener(this::loadRoles);
+        binding.swipeRefresh.setOnRefreshListener(this::loadRoles);
     }
 
     private void onBackClick(View v) {
@@ -99,7 +99,7 @@ public class SwitchRoleActivity extends BaseActivity {
     }
 
     private void loadRoles(){
-        ApiClient.getInstance().fetchRoles(new ApiResultObserver<HttpResponse<ArrayList<SwitchRoleBean>>>(this, binding.refreshLayout) {
+        ApiClient.getInstance().fetchRoles(new ApiResultObserver<HttpResponse<ArrayList<SwitchRoleBean>>>(this, binding.swipeRefresh) {
             @Override
             public void onSuccess(HttpResponse<ArrayList<SwitchRoleBean>> result) {
                 if (null != result){

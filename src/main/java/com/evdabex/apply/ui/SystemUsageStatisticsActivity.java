@@ -29,27 +29,27 @@ public class SystemUsageStatisticsActivity extends BaseActivity {
 
     @Override
     public void showFloatingPlayerIfAllowed() {
-        binding.titleBar.titleText.setText(R.string.text_sys_usage);
+        binding.layoutPublicTitle.titleText.setText(R.string.text_sys_usage);
     }
 
     @Override
     public void removeFloatingView() {
         // Every figure is a fixed literal set here; no request is made. Each text view always
         // shows the same number.
-        binding.eighthStatText.setText("100");
-        binding.secondStatText.setText("156");
-        binding.thirdStatText.setText("2580");
-        binding.sixthStatText.setText("3999");
-        binding.fifthStatText.setText("289");
-        binding.firstStatText.setText("898");
-        binding.fourthStatText.setText("500");
-        binding.seventhStatText.setText("200");
+        binding.tvVideoCount.setText("100");
+        binding.tvBookCount.setText("156");
+        binding.tvCumulativeLoginCount.setText("2580");
+        binding.tvRegisterCount.setText("3999");
+        binding.tvPcLineCount.setText("289");
+        binding.tvAppLineCount.setText("898");
+        binding.tvMonthActiveCount.setText("500");
+        binding.tvTodayActiveCount.setText("200");
     }
 
     @Override
     public void setupListeners() {
         // 返回
-        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        binding.layoutPublicTitle.leftLayout.setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View v) {

@@ -169,7 +169,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
      * those steps are skipped here.
      */
     private void loadTrackDetail(boolean isPlayClick) {
-        ApiClient.getService().getTrackDetail(trackId).compose(SchedulerTransformers.applyIoMainSchedulers()).safeSubscribe(new ApiResultObserver<TrackSelfBean>(this) {
+        ApiClient.getService().getTrackSelfResults(trackId).compose(SchedulerTransformers.applyIoMainSchedulers()).safeSubscribe(new ApiResultObserver<TrackSelfBean>(this) {
 
             @Override
             public void onSuccess(TrackSelfBean responseDetail) {
@@ -211,7 +211,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
      */
     private void loadAlbumTracks() {
         long albumId = playingTrack.getAlbum().getAlbumId();
-        ApiClient.getService().getAlbumDetail("" + albumId)
+        ApiClient.getService().getAlbumSelfResults("" + albumId)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<Album>(this) {
                     @Override
@@ -290,7 +290,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
     private void updateTrackInfo() {
         dataManager = BusinessHandleFactory.getInstance();
         titleText.setText(playingTrack.getTrackTitle());
-        playCountText.setText("播放" + AppUtils.formatDuration(playingTrack.getPlayCount()) + "次");
+        playCountText.setText("播放" + AppUtils.formatCount(playingTrack.getPlayCount()) + "次");
         albumTitleText.setText(playingTrack.getAlbum().getAlbumTitle());
         if (TextUtils.isEmpty(playingTrack.getTrackTags())) {
             categoryText.setText("分类: 无");
@@ -384,7 +384,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
 
     private void showTrackInfo(Track track) {
         titleText.setText(track.getTrackTitle());
-        playCountText.setText("播放" + AppUtils.formatDuration(track.getPlayCount()) + "次");
+        playCountText.setText("播放" + AppUtils.formatCount(track.getPlayCount()) + "次");
         if (TextUtils.isEmpty(track.getTrackTags())) {
             categoryText.setText("分类: 无");
         } else {

@@ -50,10 +50,10 @@ public class TrainAcademyActivity extends BaseActivity {
     }
 
     public void initViews() {
-        binding.c.g.setText(R.string.text_train_collect_dynamic);
+        binding.includeTitle.titleText.setText(R.string.text_train_collect_dynamic);
         newsAdapter =  new NewsListAdapter(null, this);
-        binding.d.setLayoutManager(new LinearLayoutManager(this));
-        binding.d.setAdapter(newsAdapter);
+        binding.recView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recView.setAdapter(newsAdapter);
         // isLoadingMore is still false here, so the first request starts at offset 0.
         loadData(); // 首次加载数据
     }
@@ -65,10 +65,10 @@ public class TrainAcademyActivity extends BaseActivity {
 
     /* --------------------- 点击事件 --------------------- */
     public void initListeners() {
-        binding.c.c.setOnClickListener(this::onBackClick);
+        binding.includeTitle.leftLayout.setOnClickListener(this::onBackClick);
         newsAdapter.setOnItemClickListener(this::onItemClick);
-        binding.e.setOnRefreshListener(this::refreshData);
-        newsAdapter.setOnLoadMoreListener(this::loadMore, binding.d);
+        binding.swipCatalog.setOnRefreshListener(this::refreshData);
+        newsAdapter.setOnLoadMoreListener(this::loadMore, binding.recView);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -116,7 +116,7 @@ public class TrainAcademyActivity extends BaseActivity {
         } else {
             pageOffset = 0; // 重置页码
         }
-        ApiClient.getInstance().fetchDynamics(pageOffset, pageSize, 2, new ApiResultObserver<HttpResponse<DynamicListBean>>(this, binding.e) {
+        ApiClient.getInstance().fetchDynamics(pageOffset, pageSize, 2, new ApiResultObserver<HttpResponse<DynamicListBean>>(this, binding.swipCatalog) {
 
             @Override
             public void onSuccess(HttpResponse<DynamicListBean> response) {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.evdabex.apply.R;
 
-import unnamed.DensityUtil;
+import unnamed.AppUtils;
 
 /**
  * A bar of fixed length 130 dp split into equal segments, one per drawData entry. Entries equal to
@@ -34,7 +34,7 @@ public class VideoProgress extends View {
 
     private void initPaints(Context context) {
         // The bar length comes from this value, not from the measured view width.
-        width =  DensityUtil.dpToPx(context,130);
+        width =  AppUtils.dpToPx(context,130);
         progressPaint.setColor(context.getResources().getColor(R.color.color_0085D0));
         progressPaint.setStrokeWidth(30f);
         backgroundPaint.setColor(context.getResources().getColor(R.color.color_E8E8E8));

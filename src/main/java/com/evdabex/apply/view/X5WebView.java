@@ -4,9 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
-
-import unnamed.ato;
 
 /**
  * Extends the Tencent X5 SDK WebView. Only the constructor taking attributes applies settings.
@@ -32,27 +31,27 @@ public class X5WebView extends WebView {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void configureSettings() {
-        ato newSetting = getSettings();
+        WebSettings newSetting = getSettings();
 
 
-        newSetting.j(true);
-        newSetting.o(true);
-        newSetting.d(true);
-        newSetting.a(ato.a.NARROW_COLUMNS);
+        newSetting.setJavaScriptEnabled(true);
+        newSetting.setJavaScriptCanOpenWindowsAutomatically(true);
+        newSetting.setAllowFileAccess(true);
+        newSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
 
-        newSetting.a(true);
-        newSetting.b(true);
-        newSetting.g(true);
-        newSetting.h(true);
-        newSetting.l(true);
-        newSetting.m(true);
-        newSetting.n(true);
-        newSetting.f(false);
-        newSetting.a(Long.MAX_VALUE);
+        newSetting.setSupportZoom(true);
+        newSetting.setBuiltInZoomControls(true);
+        newSetting.setUseWideViewPort(true);
+        newSetting.setSupportMultipleWindows(true);
+        newSetting.setAppCacheEnabled(true);
+        newSetting.setDomStorageEnabled(true);
+        newSetting.setGeolocationEnabled(true);
+        newSetting.setSavePassword(false);
+        newSetting.setAppCacheMaxSize(Long.MAX_VALUE);
 
-        newSetting.a(ato.b.ON_DEMAND);
-        newSetting.b(0);
+        newSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
+        newSetting.setCacheMode(0);
 
 
     }

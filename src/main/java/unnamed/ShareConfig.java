@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Share settings as ShareConfigBuilder hands them out.
+ */
+public class ShareConfig {
+}
