@@ -112,6 +112,12 @@ public class Server {
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** A copy of one list of the data as it now stands, with what clients posted (e.g. "heartbeats"). */
+    public synchronized JsonArray data(String name) { return arr(name).deepCopy(); }
+
+    /** Whether the token still opens a session (a logout ends it). */
+    public synchronized boolean signedIn(String token) { return userOfToken(token) != null; }
+
     /** The SMS code last sent to phone (what the phone would show), or null. */
     public synchronized String smsCode(String phone) { return smsCodes.get(phone); }
 
@@ -262,7 +268,7 @@ public class Server {
         } else {
             synchronized (this) {
                 JsonObject files = db.getAsJsonObject("files");
-                b = files.has(name) ? files.get(name).getAsString().getBytes(StandardCharsets.UTF_8) : uploads.get(name);
+                b = !files.has(name) ? uploads.get(name) : files.get(name).isJsonObject() ? zip(files.getAsJsonObject(name)) : files.get(name).getAsString().getBytes(StandardCharsets.UTF_8);
             }
             if (name.endsWith(".txt")) type = "text/plain; charset=utf-8";
             else if (name.endsWith(".html")) type = "text/html; charset=utf-8";
@@ -271,6 +277,18 @@ public class Server {
         }
         if (b == null) { send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8)); return; }
         send(ex, 200, type, b);
+    }
+
+    /** A zip archive holding the data set's entries (path inside the archive: text). */
+    private static byte[] zip(JsonObject entries) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(out)) {
+            for (Map.Entry<String, JsonElement> e : entries.entrySet()) {
+                z.putNextEntry(new java.util.zip.ZipEntry(e.getKey()));
+                z.write(e.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return out.toByteArray();
     }
 
     private synchronized int mediaSeconds(String name) {
@@ -415,6 +433,11 @@ public class Server {
         } catch (Exception e) { throw new IllegalStateException(e); }
     }
 
+    static String md5(byte[] b) {
+        try { return String.format("%032x", new java.math.BigInteger(1, MessageDigest.getInstance("MD5").digest(b))); }
+        catch (Exception e) { throw new IllegalStateException(e); }
+    }
+
     // ---------------------------------------------------------------- users and sessions
 
     private String tokenOf(JsonObject u) { return "t" + s(u, "id") + "-" + sha256("session:" + s(u, "id") + ":" + s(u, "pw")).substring(0, 32); }
@@ -449,7 +472,7 @@ public class Server {
         v.addProperty("is_admin", s(role, "role_id").equals("3") ? "1" : "0");
         v.addProperty("is_pre_trial", s(role, "role_id").equals("2") ? "1" : "0");
         v.addProperty("admin_status", u.getAsJsonArray("roles").size() > 1 ? "1" : "0");
-        v.addProperty("is_default_identity", "1");
+        v.addProperty("is_default_identity", u.has("is_default_identity") ? s(u, "is_default_identity") : "1");
         v.addProperty("required_credit", num(c[0]));
         v.addProperty("elective_credit", num(c[1]));
         v.addProperty("required_sum_credit", num(d(t, "required")));
@@ -702,6 +725,10 @@ public class Server {
         o.add("album", sub);
         o.addProperty("category_name", s(a, "category_name"));
         o.addProperty("progress", num(progress(u, "track", t)));
+        // What the SDK's track carries for the app: seconds heard (live_room_id) and percent heard (charge_file_size).
+        JsonObject e = u == null ? null : enrol(u, "track", id);
+        o.addProperty("live_room_id", e == null ? 0 : i(e, "last_point"));
+        o.addProperty("charge_file_size", progress(u, "track", t) >= 1 ? 100 : (e == null ? 0 : i(e, "last_point")) * 100 / Math.max(1, i(t, "duration")));
         o.addProperty("obtain_credit", num(obtained(u, "track", t)));
         return xm(o);
     }
@@ -885,12 +912,12 @@ public class Server {
             case "video":
                 for (JsonObject v : list("videos"))
                     if (s(v, "review_status").equals("1") && (has(v, "title", word) || has(v, "lecture", word) || has(v, "desc", word))
-                            && (cat.isEmpty() || s(v, "category_id").equals(cat)) && (src.isEmpty() || s(v, "source_id").equals(src))) out.add(video(r, v, u));
+                            && (cat.isEmpty() || s(v, "category_id").equals(cat)) && (src.isEmpty() || ids(src).contains(s(v, "source_id")))) out.add(video(r, v, u));
                 break;
             case "book":
                 for (JsonObject b : list("books"))
                     if ((has(b, "title", word) || has(b, "author", word) || has(b, "desc", word))
-                            && (cat.isEmpty() || s(b, "category_id").equals(cat)) && (src.isEmpty() || s(b, "source_id").equals(src))) {
+                            && (cat.isEmpty() || s(b, "category_id").equals(cat)) && (src.isEmpty() || ids(src).contains(s(b, "source_id")))) {
                         JsonObject o = book(r, b, u);
                         o.addProperty("click_num", o.get("pv").getAsString());
                         out.add(o);
@@ -937,9 +964,11 @@ public class Server {
                         out.add(o);
                     }
         }
-        if (ord.contains("created") || ord.contains("time")) out.sort(Comparator.comparing((JsonObject x) -> s(x, "created_time")).reversed());
-        else if (ord.contains("click") || ord.contains("pv") || ord.contains("hot")) out.sort(Comparator.comparing((JsonObject x) -> -d(x, "click_num")));
-        else if (ord.contains("rate") || ord.contains("grade")) out.sort(Comparator.comparing((JsonObject x) -> -d(x, "rate_num")));
+        // "-field" sorts descending, a bare field ascending
+        Comparator<JsonObject> by = ord.contains("created") || ord.contains("time") ? Comparator.comparing((JsonObject x) -> s(x, "created_time"))
+                : ord.contains("click") || ord.contains("pv") || ord.contains("hot") ? Comparator.comparing((JsonObject x) -> d(x, "click_num"))
+                : ord.contains("rate") || ord.contains("grade") ? Comparator.comparing((JsonObject x) -> d(x, "rate_num")) : null;
+        if (by != null) out.sort(ord.startsWith("-") ? by.reversed() : by);
         return out;
     }
 
@@ -947,7 +976,7 @@ public class Server {
         JsonObject u = r.user();
         JsonObject data = new JsonObject();
         for (String[] k : KINDS)
-            if (r.s("type").isEmpty() || r.s("type").equals(k[0])) data.add(k[1], page(r, searchKind(r, k[1], u)));
+            if (r.s("type").isEmpty() || ids(r.s("type")).contains(k[0])) data.add(k[1], page(r, searchKind(r, k[1], u)));
         return data;
     }
 
@@ -1033,6 +1062,7 @@ public class Server {
                 JsonObject ro = roles.get(k).getAsJsonObject();
                 if (s(ro, "department_id").equals(r.s("department_id")) && s(ro, "role_id").equals(r.s("role_id"))) {
                     u.addProperty("role_idx", k);
+                    u.addProperty("is_default_identity", "1");
                     JsonObject v = userView(u);
                     JsonObject dep = byId("departments", s(ro, "department_id"));
                     r.msg = "切换成功";
@@ -1054,8 +1084,8 @@ public class Server {
             boolean old = compareVersions(r.s("version_name"), s(v, "version_name")) < 0;
             JsonObject o = pick(v, "version_name", "content");
             o.addProperty("app_force_upgrade", old ? "2" : "3");
-            o.addProperty("app_url", "");
-            o.addProperty("apk_md5", "");
+            o.addProperty("app_url", r.base + "files/" + s(v, "apk"));
+            o.addProperty("apk_md5", md5(s(db.getAsJsonObject("files"), s(v, "apk")).getBytes(StandardCharsets.UTF_8)));
             return o;
         });
         get("about", r -> o("content", s(db, "about")));
@@ -1169,12 +1199,12 @@ public class Server {
             JsonObject e = enrol(u, "video", r.s("id"));
             o.addProperty("last_point", e == null ? "0" : s(e, "last_point").isEmpty() ? "0" : s(e, "last_point"));
             o.add("per_minute_group", GSON.toJsonTree(minutes(u, v)));
-            o.addProperty("video_biaoqing_link", media(r, "video", r.s("id")));
+            o.addProperty("video_biaoqing_link", media(r, "video", r.s("id") + "-sd"));
             o.addProperty("video_size", num(i(v, "period") * 60 * 8000 / 1048576.0) + "M");
             o.addProperty("video_biaoqing_size", o.get("video_size").getAsString());
             o.addProperty("video_category", s(byId("categories", s(v, "category_id")), "title"));
             o.addProperty("is_rate", rated(u, "1", r.s("id")) ? "1" : "0");
-            o.addProperty("download", "1");
+            o.addProperty("download", media(r, "video", r.s("id")));
             JsonObject cl = null;
             for (JsonObject c : list("classes")) if (c.getAsJsonArray("videos").contains(new JsonPrimitive(i(v, "id")))) cl = c;
             JsonObject ex = cl == null ? null : byId("exams", s(cl, "exam_id"));
@@ -1322,6 +1352,10 @@ public class Server {
         get("book/index", r -> {
             JsonObject u = r.user();
             JsonArray a = new JsonArray();
+            // First the newest books (新书上架, id -1, as book/list?category=-1), then each category.
+            List<JsonObject> newest = map(list("books"), b -> book(r, b, u));
+            newest.sort(Comparator.comparing((JsonObject x) -> s(x, "created_time")).reversed());
+            a.add(o("id", "-1", "title", "新书上架", "count", newest.size(), "results", ja(newest.subList(0, Math.min(3, newest.size())))));
             for (JsonObject c : list("categories")) {
                 List<JsonObject> bs = new ArrayList<>();
                 for (JsonObject b : list("books")) if (s(b, "category_id").equals(s(c, "id"))) bs.add(book(r, b, u));
@@ -1440,7 +1474,7 @@ public class Server {
         post("ximalaya/track/progress", r -> {
             JsonObject u = r.user();
             JsonObject t = need("tracks", r.s("track_id"), "声音");
-            enrolNew(u, "track", s(t, "id")).addProperty("done", 1);
+            enrolNew(u, "track", s(t, "id")); // done comes from the play log (heartbeat), which knows the position
             r.msg = "进度已保存";
             return o("progress", num(progress(u, "track", t)), "obtain_credit", num(obtained(u, "track", t)));
         });
@@ -1520,11 +1554,11 @@ public class Server {
         });
         get("news", r -> {
             r.user();
-            List<JsonObject> l = map(where("news", n -> r.s("type").isEmpty() || r.s("type").equals("0") || s(n, "type").equals(r.s("type"))), this::news);
+            List<JsonObject> l = map(where("news", n -> r.s("type").isEmpty() || r.s("type").equals("0") || s(n, "type").equals(r.s("type"))), n -> news(r, n));
             l.sort(Comparator.comparing((JsonObject x) -> s(x, "updated_time")).reversed());
             return page(r, l);
         });
-        get("news/{id}", r -> { r.user(); return news(need("news", r.s("id"), "新闻")); });
+        get("news/{id}", r -> { r.user(); return news(r, need("news", r.s("id"), "新闻")); });
         get("announcement", r -> {
             r.user();
             List<JsonObject> l = map(list("announcements"), a -> pick(a, "id", "title", "updated_time"));
@@ -1868,11 +1902,13 @@ public class Server {
             requireAdmin(r.user());
             JsonObject x = need("users", r.s("id"), "学员");
             double[] c = credits(x);
+            JsonObject role = role(x);
+            String academy = s(byId("departments", s(role, "department_id")), "title");
             JsonObject t = db.getAsJsonObject("credit_target");
             JsonArray learn = new JsonArray();
             learn.add(o("title", "学分完成情况", "required_credit", num(c[0]), "elective_credit", num(c[1]), "required_sum_credit", num(d(t, "required")),
                     "elective_sum_credit", num(d(t, "elective")), "user_sum_credit", num(c[0] + c[1]), "qualified_sum_credit", num(d(t, "required") + d(t, "elective")),
-                    "is_qualified", c[0] >= d(t, "required") && c[1] >= d(t, "elective") ? 1 : 0, "year", String.valueOf(LocalDate.now().getYear())));
+                    "is_qualified", c[0] >= d(t, "required") && c[1] >= d(t, "elective") ? 1 : 0, "year", String.valueOf(LocalDate.now().getYear()), "academy_title", academy));
             JsonArray train = new JsonArray();
             for (JsonObject cl : list("classes")) {
                 JsonObject st = student(cl, x);
@@ -1882,11 +1918,10 @@ public class Server {
                 train.add(o("id", s(cl, "id"), "title", s(cl, "title"), "start_time", date(i(cl, "start")), "end_time", date(i(cl, "end")),
                         "train_days", String.valueOf(i(cl, "end") - i(cl, "start") + 1), "year", date(i(cl, "start")).substring(0, 4),
                         "user_sum_credit", best == null ? "0" : num(d(best, "score")), "qualified_sum_credit", ex == null ? "0" : num(d(ex, "pass_score")),
-                        "is_qualified", best != null && passed(ex, best) ? 1 : 2));
+                        "is_qualified", best != null && passed(ex, best) ? 1 : 2, "job", s(x, "job")));
             }
-            JsonObject role = role(x);
             return o("name", s(x, "name"), "job", s(x, "job"), "identity_card", s(x, "identity_card"), "phone", s(x, "phone"),
-                    "academy_title", s(byId("departments", s(role, "department_id")), "title"), "status", "1", "learn_info", learn, "train_class_info", train);
+                    "academy_title", academy, "status", "1", "learn_info", learn, "train_class_info", train);
         });
         patch("modify_user_info/{id}", r -> {
             requireAdmin(r.user());
@@ -1910,7 +1945,7 @@ public class Server {
                 int all = 0, ok = 0;
                 for (JsonObject x : list("users"))
                     if (below.contains(s(x, "dept_id"))) { all++; if (userView(x).get("is_qualified").getAsString().equals("1")) ok++; }
-                l.add(o("id", s(dpt, "id"), "title", s(dpt, "title"), "percent_of_pass", all == 0 ? "0%" : Math.round(100.0 * ok / all) + "%",
+                l.add(o("id", s(dpt, "id"), "title", s(dpt, "title"), "percent_of_pass", all == 0 ? "0" : num(Math.round(1000.0 * ok / all) / 10.0),
                         "is_lower_dept", where("departments", x -> s(x, "pid").equals(s(dpt, "id"))).isEmpty() ? 0 : 1, "user_num", all, "pass_num", ok));
             }
             return page(r, l);
@@ -2078,16 +2113,16 @@ public class Server {
         switch (type) {
             case 1: { JsonObject v = byId("videos", id); return v == null ? null : video(r, v, u); }
             case 2: { JsonObject b = byId("books", id); return b == null ? null : book(r, b, u); }
-            case 4: { JsonObject n = byId("news", id); if (n == null) return null; JsonObject o = news(n); o.addProperty("publish_time", s(n, "updated_time")); o.addProperty("desc", ""); return o; }
+            case 4: { JsonObject n = byId("news", id); if (n == null) return null; JsonObject o = news(r, n); o.addProperty("publish_time", s(n, "updated_time")); o.addProperty("desc", ""); return o; }
             case 5: { JsonObject a = article(id); if (a == null) return null; a.addProperty("link", ""); a.addProperty("desc", ""); return a; }
             default: { JsonObject a = byId("articles", id); return a == null ? null : articleView(a); }
         }
     }
 
-    private JsonObject news(JsonObject n) {
+    private JsonObject news(Req r, JsonObject n) {
         JsonObject o = pick(n, "id", "title", "content", "source_type", "updated_time", "type");
         o.addProperty("cover", "");
-        o.addProperty("link", "");
+        o.addProperty("link", s(n, "link").isEmpty() ? "" : r.base + s(n, "link"));
         o.addProperty("resource_type", 4);
         return o;
     }

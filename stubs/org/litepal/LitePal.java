@@ -15,6 +15,7 @@ public class LitePal {
 
     public static void initialize(Context appContext) {
         context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
+        helper = null; // a new application keeps its models in its own database
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
+import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -105,10 +107,16 @@ public class AppUtils {
         return info != null && info.isConnected();
     }
 
+    /**
+     * 安装下载的 APK；Android 7 起经 FileProvider（下载目录在应用的外部文件目录）交给安装器
+     */
     public static void installApk(String path, Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri = Build.VERSION.SDK_INT >= 24
+                ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path))
+                : Uri.fromFile(new File(path));
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
 
@@ -128,12 +136,12 @@ public class AppUtils {
     }
 
     /**
-     * An admin_status other than empty or "0" marks an admin.
+     * The current role is an administrator (is_admin "1"); admin_status only says there are roles
+     * to switch between.
      */
     public boolean isAdmin() {
         UserBean user = UserPrefs.getInstance().getUser();
-        String status = user != null ? user.getAdmin_status() : null;
-        return !TextUtils.isEmpty(status) && !"0".equals(status);
+        return user != null && "1".equals(user.getIs_admin());
     }
 
     public int getDefaultAvatarRes(Context context) {

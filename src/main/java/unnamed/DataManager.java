@@ -313,7 +313,7 @@ public class DataManager {
                 p = lineEnd;
             }
             while (p < lineEnd) {
-                int n = Math.max(1, textPaint.breakText(text, p, lineEnd, true, width, null));
+                int n = Math.max(1, textPaint.breakText(text.substring(p, lineEnd), true, width, null));
                 if (page.lines.size() == perPage) {
                     pages.add(page);
                     page = new Page(p);

@@ -23,10 +23,12 @@ public class ExoUserPlayer {
     public static float speed = 1f;
 
     private final DataSourceListener dataSource;
+    private final VideoPlayerView view;
     private VideoInfoListener infoListener;
     private ExoPlayerViewListener viewListener;
     private SurfaceHolder display;
     private String[] uris = new String[0];
+    private String[] names;
     private int uriIndex;
     /** Where the next prepared video starts, in milliseconds. */
     private long position;
@@ -37,6 +39,7 @@ public class ExoUserPlayer {
 
     public ExoUserPlayer(VideoPlayerView view, DataSourceListener dataSource) {
         this.dataSource = dataSource;
+        this.view = view;
         view.getPlayerView().getVideoSurfaceView().getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
@@ -73,9 +76,24 @@ public class ExoUserPlayer {
     /** The same video in several qualities, names shown for them; plays the one at index. */
     public void setPlaySwitchUri(int index, String[] uris, String[] names) {
         this.uris = uris;
+        this.names = names;
         uriIndex = index;
         reset();
+        view.getPlayerView().getSwitchView().setText(names[index]);
+        view.getPlayerView().getSwitchView().setVisibility(View.VISIBLE);
+        view.getPlayerView().getSwitchView().setOnClickListener(v -> switchTo((uriIndex + 1) % this.uris.length));
         if (viewListener != null) viewListener.setSwitchName(Arrays.asList(names), index);
+    }
+
+    /** Goes on with another quality of the video from where this one is. */
+    private void switchTo(int index) {
+        long at = getCurrentPosition();
+        boolean play = playWhenReady;
+        releasePlayer();
+        uriIndex = index;
+        view.getPlayerView().getSwitchView().setText(names[index]);
+        position = at;
+        if (play) startPlayer();
     }
 
     public void setPosition(long position) {

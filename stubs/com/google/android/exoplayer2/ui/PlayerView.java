@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.exoplayer2.ui.PlayerView as the yjPlay video library
 // (chuangyuan.ycj.videolibrary) ships it, modified (not served here), with the members the app
 // calls under the names it calls them: the picture (a SurfaceView the player draws into), a play
-// icon shown while paused, and the video callback that plays or pauses.
+// icon shown while paused, the video callback that plays or pauses, and the quality switch.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 public class PlayerView extends FrameLayout {
     /**
@@ -25,6 +26,7 @@ public class PlayerView extends FrameLayout {
 
     private final SurfaceView surfaceView;
     private final ImageView playIcon;
+    private final TextView switchView;
     private b callBack;
 
     public PlayerView(Context context) {
@@ -36,6 +38,11 @@ public class PlayerView extends FrameLayout {
         playIcon.setVisibility(GONE);
         playIcon.setOnClickListener(v -> a(false, v));
         addView(playIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        switchView = new TextView(context);
+        switchView.setTextColor(0xFFFFFFFF);
+        switchView.setPadding(24, 12, 24, 12);
+        switchView.setVisibility(GONE);
+        addView(switchView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setOnClickListener(v -> {
             if (i) {
                 a(playIcon.getVisibility() != VISIBLE, v);
@@ -49,6 +56,11 @@ public class PlayerView extends FrameLayout {
 
     public void setVideoCallBack(b callBack) {
         this.callBack = callBack;
+    }
+
+    /** The quality switch: shows the quality playing; a tap goes to the next one. */
+    public TextView getSwitchView() {
+        return switchView;
     }
 
     public ImageView getPlayIcon() {

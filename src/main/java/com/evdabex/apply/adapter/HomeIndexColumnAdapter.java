@@ -21,14 +21,14 @@ import unnamed.RoundedCornersTransformation;
  * Column cards are bound through data binding. Taps on the star icon are reported to
  * ColumnCollectListener.
  */
-public class HomeIndexColumnAdapter extends BaseQuickAdapter {
+public class HomeIndexColumnAdapter extends BaseQuickAdapter<Object, HomeIndexColumnAdapter.ColumnViewHolder> {
 
     private ColumnCollectListener listener;
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
+    public void convert(ColumnViewHolder helper, Object item) {
         // The cast requires the data list to hold only Column items.
-        bindColumn((ColumnViewHolder) helper, (HomeIndex.DataBean.Column) item);
+        bindColumn(helper, (HomeIndex.DataBean.Column) item);
     }
 
     class ColumnViewHolder extends BaseViewHolder {

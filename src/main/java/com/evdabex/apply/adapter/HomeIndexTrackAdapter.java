@@ -23,11 +23,11 @@ import unnamed.RoundedCornersTransformation;
  * Track rows show the title, album, duration, category, rounded cover, progress ring and optional
  * credit.
  */
-public class HomeIndexTrackAdapter extends BaseQuickAdapter {
+public class HomeIndexTrackAdapter extends BaseQuickAdapter<Object, HomeIndexTrackAdapter.TrackViewHolder> {
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
-        bindTrack((TrackViewHolder) helper, (TrackSelfBean) item);
+    public void convert(TrackViewHolder helper, Object item) {
+        bindTrack(helper, (TrackSelfBean) item);
     }
 
     class TrackViewHolder extends BaseViewHolder {

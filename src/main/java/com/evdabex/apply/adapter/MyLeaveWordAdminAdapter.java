@@ -20,7 +20,7 @@ import unnamed.DateUtils;
  * Binds CommentBean rows to item_leaveword_admin through data binding. Clicks are passed on to the
  * delete and action listeners, which are set after construction.
  */
-public class MyLeaveWordAdminAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder> {
+public class MyLeaveWordAdminAdapter extends BaseQuickAdapter<CommentBean, MyLeaveWordAdminAdapter.LeaveWordViewHolder> {
     Context context;
     private OnDeleteClickListener deleteListener;
 
@@ -36,7 +36,7 @@ public class MyLeaveWordAdminAdapter extends BaseQuickAdapter<CommentBean, BaseV
     }
 
     @Override
-    public void convert(BaseViewHolder helper, final CommentBean item) {
+    public void convert(LeaveWordViewHolder helper, final CommentBean item) {
         this.bindItem(((LeaveWordViewHolder) helper),  item);
     }
     protected void bindItem(LeaveWordViewHolder holder,final CommentBean item) {

@@ -20,7 +20,7 @@ import unnamed.DataBindingUtil;
  * Shows each medal's title and image in item_my_medal. The binding is stored in the row view's
  * tag, as in the other adapters.
  */
-public class MyMedalAdapter extends BaseQuickAdapter<MedalBean.Results, BaseViewHolder> {
+public class MyMedalAdapter extends BaseQuickAdapter<MedalBean.Results, MyMedalAdapter.MedalViewHolder> {
     Context context;
 
     public MyMedalAdapter(List<MedalBean.Results> list, Context context) {
@@ -29,8 +29,8 @@ public class MyMedalAdapter extends BaseQuickAdapter<MedalBean.Results, BaseView
     }
 
     @Override
-    public void convert(BaseViewHolder helper, final MedalBean.Results item) {
-        this.bindItem(((MedalViewHolder) helper), item);
+    public void convert(MedalViewHolder helper, final MedalBean.Results item) {
+        this.bindItem(helper, item);
     }
 
     protected void bindItem(MedalViewHolder holder, final MedalBean.Results item) {

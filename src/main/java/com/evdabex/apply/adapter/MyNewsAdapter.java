@@ -20,7 +20,7 @@ import unnamed.DateUtils;
 /**
  * Lists announcements with their title and update date.
  */
-public class MyNewsAdapter extends BaseQuickAdapter<AnnouncementListBean.Results, BaseViewHolder> {
+public class MyNewsAdapter extends BaseQuickAdapter<AnnouncementListBean.Results, MyNewsAdapter.NewsViewHolder> {
     Context context;
 
     public MyNewsAdapter(List<AnnouncementListBean.Results> list, Context context) {
@@ -29,7 +29,7 @@ public class MyNewsAdapter extends BaseQuickAdapter<AnnouncementListBean.Results
     }
 
     @Override
-    public void convert(BaseViewHolder helper, final AnnouncementListBean.Results item) {
+    public void convert(NewsViewHolder helper, final AnnouncementListBean.Results item) {
         this.bindItem(((NewsViewHolder) helper), item);
     }
 

@@ -27,7 +27,7 @@ import unnamed.DataBindingUtil;
 /**
  * Shows each attachment as one clickable, underlined link in tvAttachmentTitle.
  */
-public class NewAttachmentAdapter extends BaseQuickAdapter<AnnouncementDetailBean.Attachment, BaseViewHolder> {
+public class NewAttachmentAdapter extends BaseQuickAdapter<AnnouncementDetailBean.Attachment, NewAttachmentAdapter.AttachmentViewHolder> {
     Context context;
     public NewAttachmentAdapter(Context context, List<AnnouncementDetailBean.Attachment> list) {
         super(R.layout.item_new_attachment, list);
@@ -35,7 +35,7 @@ public class NewAttachmentAdapter extends BaseQuickAdapter<AnnouncementDetailBea
     }
 
     @Override
-    public void convert(BaseViewHolder helper, final AnnouncementDetailBean.Attachment item) {
+    public void convert(AttachmentViewHolder helper, final AnnouncementDetailBean.Attachment item) {
         this.bindItem(((AttachmentViewHolder) helper), item);
     }
     protected void bindItem(AttachmentViewHolder holder, final AnnouncementDetailBean.Attachment item) {

@@ -22,7 +22,7 @@ import unnamed.DateUtils;
 /**
  * Binds news items: title, detail hint, cover image and date.
  */
-public class NewsListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolder> {
+public class NewsListAdapter extends BaseQuickAdapter<DynamicBean, NewsListAdapter.NewsListViewHolder> {
     Context context;
 
     public NewsListAdapter(List<DynamicBean> list, Context context) {
@@ -31,8 +31,8 @@ public class NewsListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolde
     }
 
     @Override
-    public void convert(BaseViewHolder helper, final DynamicBean item) {
-        this.bindItem(((NewsListViewHolder) helper), item);
+    public void convert(NewsListViewHolder helper, final DynamicBean item) {
+        this.bindItem(helper, item);
     }
 
     protected void bindItem(NewsListViewHolder holder, final DynamicBean item) {

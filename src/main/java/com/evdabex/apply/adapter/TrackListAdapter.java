@@ -23,7 +23,7 @@ import unnamed.DataBindingUtil;
  * 音频列表的Adapter
  */
 
-public class TrackListAdapter extends BaseQuickAdapter<TrackSelfBean, BaseViewHolder> {
+public class TrackListAdapter extends BaseQuickAdapter<TrackSelfBean, TrackListAdapter.TrackListViewHolder> {
 
     private boolean selectMode = false;
     /**
@@ -44,11 +44,8 @@ public class TrackListAdapter extends BaseQuickAdapter<TrackSelfBean, BaseViewHo
     }
 
     @Override
-    public void convert(BaseViewHolder helper, TrackSelfBean item) {
-        // The base adapter must create TrackListViewHolder instances. A plain BaseViewHolder would
-        // fail this cast with ClassCastException.
-        TrackListViewHolder trackListViewHolder = (TrackListViewHolder) helper;
-        bindTrackItem(trackListViewHolder, item);
+    public void convert(TrackListViewHolder helper, TrackSelfBean item) {
+        bindTrackItem(helper, item);
     }
 
     protected void bindTrackItem(TrackListViewHolder trackListViewHolder, TrackSelfBean trackSelfBean) {

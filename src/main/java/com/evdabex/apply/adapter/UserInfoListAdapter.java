@@ -23,7 +23,7 @@ import unnamed.CircleTransform;
 import unnamed.ToastUtil;
 import unnamed.DataBindingUtil;
 
-public class UserInfoListAdapter extends BaseQuickAdapter<MailUserInfoBean.Results, BaseViewHolder> {
+public class UserInfoListAdapter extends BaseQuickAdapter<MailUserInfoBean.Results, UserInfoListAdapter.UserInfoViewHolder> {
     // 是否显示学分和培训天数
     private boolean showScore = false;
     /**
@@ -38,7 +38,7 @@ public class UserInfoListAdapter extends BaseQuickAdapter<MailUserInfoBean.Resul
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void convert(BaseViewHolder viewHolder, MailUserInfoBean.Results item) {
+    public void convert(UserInfoViewHolder viewHolder, MailUserInfoBean.Results item) {
 
         // The base adapter must create UserInfoViewHolder instances, or this cast fails.
         UserInfoViewHolder holder = (UserInfoViewHolder) viewHolder;

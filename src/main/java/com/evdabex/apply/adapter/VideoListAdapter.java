@@ -21,7 +21,7 @@ import unnamed.DataBindingUtil;
  * 视频列表的Adapter
  */
 
-public class VideoListAdapter extends BaseQuickAdapter<VideoStateBean.Results, BaseViewHolder> {
+public class VideoListAdapter extends BaseQuickAdapter<VideoStateBean.Results, VideoListAdapter.VideoListViewHolder> {
 
     /**
      * Used for the title, lecture and click-count text and for the cover. The credit text uses
@@ -41,10 +41,8 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoStateBean.Results, B
     private boolean selectMode = false;
 
     @Override
-    public void convert(BaseViewHolder helper, VideoStateBean.Results item) {
-        // The base adapter must create VideoListViewHolder instances, or this cast fails.
-        VideoListViewHolder videoListViewHolder = (VideoListViewHolder) helper;
-        bindVideoItem(videoListViewHolder, item);
+    public void convert(VideoListViewHolder helper, VideoStateBean.Results item) {
+        bindVideoItem(helper, item);
     }
 
     protected void bindVideoItem(VideoListViewHolder videoListViewHolder, VideoStateBean.Results videoSelfBean) {

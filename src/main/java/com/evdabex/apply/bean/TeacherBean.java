@@ -3,11 +3,16 @@ package com.evdabex.apply.bean;
 import java.util.ArrayList;
 
 public class TeacherBean {
+    private String id;
     private String title;
     private String job;
     private String cover;
     private ArrayList<ForumVideoBean> video_list;
     private boolean open;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

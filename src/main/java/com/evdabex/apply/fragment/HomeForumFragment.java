@@ -20,6 +20,7 @@ import com.evdabex.apply.bean.RxBean;
 import com.evdabex.apply.bean.TeacherBean;
 import com.evdabex.apply.databinding.FrgHomeForumBinding;
 import com.evdabex.apply.response.HttpResponse;
+import com.evdabex.apply.ui.ForumVideoActivity;
 import com.evdabex.apply.ui.LectureActivity;
 
 import java.util.Iterator;
@@ -147,6 +148,9 @@ public class HomeForumFragment extends BaseFragment {
     }
 
     private static void onItemClick(BaseQuickAdapter adapter, View view, int position){
+        Intent intent = new Intent(view.getContext(), ForumVideoActivity.class);
+        intent.putExtra("id", ((TeacherBean) adapter.getData().get(position)).getId());
+        view.getContext().startActivity(intent);
     }
 
     private void onRefresh() {

@@ -81,12 +81,13 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Copies the given categories, then appends two extra entries titled "all class" and "all
-     * column", so these are always the last two. The sorts argument must be non-null. The adapter
-     * must already exist, and the fragment must be attached for getString.
+     * column", so these are always the last two. The sorts argument must be non-null. A fragment
+     * not attached yet only keeps the copy.
      */
     public void setSorts(List<SortBean> sorts) {
         this.sorts.clear();
         this.sorts.addAll(sorts);
+        if (!isAdded()) return;
 
         SortBean sortBean = new SortBean();
         sortBean.setTitle(getString(R.string.all_class));

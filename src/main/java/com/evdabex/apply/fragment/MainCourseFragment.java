@@ -310,7 +310,7 @@ public class MainCourseFragment extends BaseFragment implements SortPopup.OnSort
         // The cached categories are used first, and the network is hit only when nothing is
         // cached. The popup is rebuilt on every call, and this fragment is its listener.
         CategoryBean categoryBean = UserPrefs.getInstance().getCategory();
-        if (categoryBean != null) {
+        if (categoryBean.getResults() != null) {
             categoryMenu = new SortPopup(getActivity());
             categoryMenu.setSortList(categoryBean.getResults());
             categoryMenu.bindData();

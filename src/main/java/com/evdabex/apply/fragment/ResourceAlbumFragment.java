@@ -89,7 +89,8 @@ public class ResourceAlbumFragment extends BaseFragment {
     }
 
     public void reload() {
-        resourceParam.setOffset(0);
+        refreshing = true;
+        offset = 0;
         requestData();
     }
 

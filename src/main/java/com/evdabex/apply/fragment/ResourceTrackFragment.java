@@ -98,7 +98,8 @@ public class ResourceTrackFragment extends BaseFragment {
     }
 
     public void reload() {
-        resourceParam.setOffset(0);
+        refreshing = true;
+        offset = 0;
         requestData();
     }
 

@@ -43,6 +43,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             // MainActivity.
             bundle.putString("cn.jpush.android.EXTRA", message.extras);
             i.putExtras(bundle);
+            // A receiver's context is not an Activity, so the launch needs a new task.
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             openedFromNotification = true;
             context.startActivity(i);
         } catch (Throwable throwable) {

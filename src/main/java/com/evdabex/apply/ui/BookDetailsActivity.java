@@ -748,7 +748,7 @@ public class BookDetailsActivity extends BaseActivity implements
     }
 
     private void cancelRating() {
-        ApiClient.getInstance().submitSeven(bookId, "1", new ApiResultObserver<HttpResponse>(this) {
+        ApiClient.getInstance().submitSeven(bookId, "2", new ApiResultObserver<HttpResponse>(this) {
             @Override
             public void onSuccess(HttpResponse httpResponse) {
                 if (httpResponse.isSuccess()) {

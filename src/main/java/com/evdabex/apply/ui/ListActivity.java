@@ -185,7 +185,6 @@ public class ListActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                                     adapter.setNewData(realmList.getData().getVideo().results);
                             }
                             if (realmList.getData().getBook() != null && realmList.getData().getBook().results.size() > 0) {
-                                results.addAll(realmList.getData().getBook().results);
                                 if (page != 0) {
                                     results.addAll(realmList.getData().getBook().results);
                                     adapter.addData(realmList.getData().getBook().results);

@@ -195,6 +195,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         });
 
         binding.workTimeLayout.setOnClickListener(this);
+        binding.birthdayLayout.setOnClickListener(this);
         binding.nationLayout.setOnClickListener(this);
         binding.politicsLayout.setOnClickListener(this);
         binding.educationLayout.setOnClickListener(this);

@@ -626,7 +626,9 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void onDownloadClick(View view) {
-        FileDownloader.download(videoInfo.getDownload(), getDownloadDir().getPath(), new Observer() {
+        String name = videoInfo.getDownload().substring(videoInfo.getDownload().lastIndexOf("/") + 1);
+        new FileDownloader(videoInfo.getDownload().substring(0, videoInfo.getDownload().length() - name.length()), progress -> { });
+        FileDownloader.download(videoInfo.getDownload(), new File(getDownloadDir(), name).getPath(), new Observer() {
             @Override
             public void onComplete() {
 

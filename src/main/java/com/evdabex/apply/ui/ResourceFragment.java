@@ -428,17 +428,18 @@ public class ResourceFragment extends BaseFragment
 
     /**
      * A fragment whose parameter getter returns null is skipped and does not get the keyword. The
-     * same rule applies to dispatchFilter and dispatchSort.
+     * same rule applies to dispatchFilter and dispatchSort. The typed word goes into region, which
+     * SearchParams sends as "word" (its keyword field is sent as the category id).
      */
     private void dispatchKeyword(String keyword) {
         if (videoFragment.getResourceParameter() != null)
-            videoFragment.getResourceParameter().setKeyword(keyword);
+            videoFragment.getResourceParameter().setRegion(keyword);
         if (bookFragment.getResourceParam() != null)
-            bookFragment.getResourceParam().setKeyword(keyword);
+            bookFragment.getResourceParam().setRegion(keyword);
         if (trackFragment.getResourceParam() != null)
-            trackFragment.getResourceParam().setKeyword(keyword);
+            trackFragment.getResourceParam().setRegion(keyword);
         if (albumFragment.getResourceParam() != null)
-            albumFragment.getResourceParam().setKeyword(keyword);
+            albumFragment.getResourceParam().setRegion(keyword);
     }
 
     private void dispatchFilter(String filter) {

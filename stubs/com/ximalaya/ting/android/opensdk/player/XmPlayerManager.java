@@ -219,7 +219,8 @@ public class XmPlayerManager {
                 for (IXmPlayerStatusListener l : statusListeners) {
                     l.onSoundPlayComplete();
                 }
-                playNext();
+                // As from the player service, the next sound starts after the completion is told.
+                handler.post(XmPlayerManager.this::playNext);
             }
         });
         mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
