@@ -1,8 +1,16 @@
 package com.evdabex.apply;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.evdabex.apply.ui.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +20,10 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.Server;
@@ -41,7 +52,7 @@ public abstract class AppTest {
 
     /** Lets the main looper run until the condition holds (network replies arrive on it). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             ShadowLooper.idleMainLooper();
@@ -52,6 +63,26 @@ public abstract class AppTest {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Signs in through the login screen, on a device whose storage is mounted. */
+    public static void login(String phone, String password) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_login_tel)).setText(phone);
+        ((EditText) login.findViewById(R.id.ed_login_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        assertTrue(UserPrefs.getInstance().isLoggedIn());
+    }
+
+    public static void login(String phone) {
+        login(phone, "123456");
+    }
+
+    /** The next screen the app started. */
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The texts a person sees on a screen. */

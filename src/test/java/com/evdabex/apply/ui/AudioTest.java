@@ -2,7 +2,7 @@ package com.evdabex.apply.ui;
 
 import static com.evdabex.apply.ui.HomeVideoTest.find;
 import static com.evdabex.apply.ui.HomeVideoTest.fragment;
-import static com.evdabex.apply.ui.HomeVideoTest.login;
+import static com.evdabex.apply.ui.HomeVideoTest.apiLogin;
 import static com.evdabex.apply.ui.HomeVideoTest.screen;
 import static com.evdabex.apply.ui.HomeVideoTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -125,7 +125,7 @@ public class AudioTest extends AppTest {
     /** Job 19: a track plays with its album as the list: pause, play, seek, another track, and its end reported. */
     @Test
     public void playTrack() {
-        login("13800000001");
+        apiLogin("13800000001");
         TrackPlayActivity player = play("春晓");
         assertTrue(visibleTexts(root(player)).containsAll(Arrays.asList("春晓", "每日读诗", "静夜思", "登鹳雀楼", "分类: 诗词")));
         player.findViewById(R.id.img_play).performClick();
@@ -156,7 +156,7 @@ public class AudioTest extends AppTest {
     /** Job 20: other screens show the floating bar (play/pause, expand, open, close); the notification's buttons reach the receiver. */
     @Test
     public void controlAudioFromBarAndNotification() {
-        login("13800000001");
+        apiLogin("13800000001");
         play("静夜思");
         AlbumDetailActivity other = Robolectric.buildActivity(AlbumDetailActivity.class, new Intent().putExtra("album_id", 102L)).setup().get();
         View bar = root(other).findViewWithTag("floadingView");
@@ -196,7 +196,7 @@ public class AudioTest extends AppTest {
     /** Rules under the audio jobs: no floating bar on the player screens; a video that starts pauses the track; an expired session stops the audio and asks to log in. */
     @Test
     public void audioRules() {
-        login("13800000001");
+        apiLogin("13800000001");
         TrackPlayActivity player = play("静夜思");
         assertNull(root(player).findViewWithTag("floadingView"));
         PlayerActivity video = HomeVideoTest.video("4", 2);

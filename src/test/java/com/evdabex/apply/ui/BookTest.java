@@ -50,21 +50,6 @@ import unnamed.UserPrefs;
 
 /** Books and the reader (JOBS.md 14-17). */
 public class BookTest extends AppTest {
-
-    static void login(String phone) {
-        login(phone, "123456");
-    }
-
-    /** Logs in through the real LoginActivity. */
-    static void login(String phone, String password) {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a device with its storage
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_login_tel)).setText(phone);
-        ((EditText) login.findViewById(R.id.ed_login_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
-    }
-
     /** Builds the activity the given one started last. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from, Class<T> type) {

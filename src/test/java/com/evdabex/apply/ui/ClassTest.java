@@ -1,7 +1,5 @@
 package com.evdabex.apply.ui;
 
-import static com.evdabex.apply.ui.ColumnTest.login;
-import static com.evdabex.apply.ui.ColumnTest.next;
 import static com.evdabex.apply.ui.ColumnTest.start;
 import static com.evdabex.apply.ui.ColumnTest.tap;
 import static com.evdabex.apply.ui.ColumnTest.texts;

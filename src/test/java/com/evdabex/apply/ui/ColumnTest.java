@@ -25,15 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Columns, periodicals, lectures and news (JOBS.md 21-25). */
 public class ColumnTest extends AppTest {
 
-    /** Logs in through the real login screen. */
-    static void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_login_tel)).setText(phone);
-        ((EditText) login.findViewById(R.id.ed_login_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
-    }
-
     static MainActivity main() {
         login("13800000001");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -42,11 +33,6 @@ public class ColumnTest extends AppTest {
     static <T extends Activity> T start(Class<T> c, Intent i) {
         return Robolectric.buildActivity(c, i).setup().get();
     }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** All the texts of a view tree laid out at full length, once it shows the given one. */
     static String texts(View root, String waitFor) {
         String[] t = {""};

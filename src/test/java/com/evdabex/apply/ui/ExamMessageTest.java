@@ -237,17 +237,6 @@ public class ExamMessageTest extends AppTest {
         assertFalse(publish.isFinishing());
     }
 
-    // ---------------------------------------------------------------- helpers
-
-    static void login(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_login_tel)).setText(phone);
-        ((EditText) login.findViewById(R.id.ed_login_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
-        assertTrue(UserPrefs.getInstance().isLoggedIn());
-    }
-
     static List<String> texts(Activity a) {
         return visibleTexts(a.getWindow().getDecorView());
     }
@@ -303,11 +292,6 @@ public class ExamMessageTest extends AppTest {
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.application).getNextStartedActivity();
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -51,7 +51,7 @@ import unnamed.UserPrefs;
 public class HomeVideoTest extends AppTest {
 
     /** Logs in with the request LoginActivity sends and keeps the user as it does. */
-    static void login(String phone) {
+    static void apiLogin(String phone) {
         Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ApiClient.getInstance().loginUser(phone, AppUtils.getInstance().digestString("123456", "SHA-256"), "0",
                 new ApiResultObserver<HttpResponse<UserBean>>(a) {
@@ -113,7 +113,7 @@ public class HomeVideoTest extends AppTest {
     }
 
     static MainActivity main(String phone) {
-        login(phone);
+        apiLogin(phone);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -250,7 +250,7 @@ public class HomeVideoTest extends AppTest {
     /** Job 11: a video resumes at its last point, switches HD to SD in place, reports its progress, plays related videos in place. */
     @Test
     public void watchVideo() {
-        login("13800000001");
+        apiLogin("13800000001");
         PlayerActivity p = video("1", 3);
         View head = p.findViewById(R.id.rcy_video_info);
         assertTrue(visibleTexts(head).containsAll(Arrays.asList("新时代理论学习导读", "已学习67%")));
@@ -292,7 +292,7 @@ public class HomeVideoTest extends AppTest {
     /** Job 12: like and unlike a comment, write one (not an empty one) and edit it, rate and unrate, download, share. */
     @Test
     public void commentRateDownloadShareVideo() {
-        login("13800000001");
+        apiLogin("13800000001");
         PlayerActivity p = video("1", 3);
         View info = p.findViewById(R.id.rcy_video_info);
         row(info, "讲得很清楚，受益匪浅。", R.id.rl_thumbs).performClick();
@@ -343,7 +343,7 @@ public class HomeVideoTest extends AppTest {
     /** Job 13: the required collection lists required videos and books; they open the player and the book. */
     @Test
     public void requiredResources() {
-        login("13800000001");
+        apiLogin("13800000001");
         ObligatoryCollectionActivity a = Robolectric.buildActivity(ObligatoryCollectionActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
         waitFor(() -> visibleTexts(root).containsAll(Arrays.asList("新时代理论学习导读", "公文写作规范", "学习的方法")));

@@ -1,7 +1,5 @@
 package com.evdabex.apply.ui;
 
-import static com.evdabex.apply.ui.BookTest.login;
-import static com.evdabex.apply.ui.BookTest.next;
 import static com.evdabex.apply.ui.BookTest.row;
 import static com.evdabex.apply.ui.BookTest.shows;
 import static org.junit.Assert.assertEquals;
@@ -63,18 +61,18 @@ public class OrphanTest extends AppTest {
         TrainAcademyActivity news = Robolectric.buildActivity(TrainAcademyActivity.class).setup().get();
         waitFor(() -> shows(news, "培训基地学习资料"));
         row(news.findViewById(R.id.rec_view), "培训基地学习资料").performClick();
-        FileAdminActivity files = next(news, FileAdminActivity.class);
+        FileAdminActivity files = BookTest.next(news, FileAdminActivity.class);
         waitFor(() -> files.findViewById(R.id.listView) != null && shows(files, "materials"));
         ListView list = files.findViewById(R.id.listView);
         open(list, "materials");
         open(list, "说明.md");
         assertEquals("无法识别文件类型", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         open(list, "书目.txt");
-        DisplayFileActivity text = next(files, DisplayFileActivity.class);
+        DisplayFileActivity text = BookTest.next(files, DisplayFileActivity.class);
         assertTrue(shows(text, "书目.txt") && new String(Files.readAllBytes(Paths.get(text.getIntent().getStringExtra("web_url"))), "UTF-8").contains("二、公文写作手册"));
         open(list, "图片");
         open(list, "封面.png");
-        PhotoPreviewActivity photo = next(files, PhotoPreviewActivity.class);
+        PhotoPreviewActivity photo = BookTest.next(files, PhotoPreviewActivity.class);
         assertTrue(shows(photo, "1/1"));
     }
 
@@ -124,7 +122,7 @@ public class OrphanTest extends AppTest {
     static <T extends android.app.Activity> T menu(StudentInfoActivity info, int item, Class<T> type) {
         info.binding.title.rightText.performClick();
         info.infoPopup.getContentView().findViewById(item).performClick();
-        return next(info, type);
+        return BookTest.next(info, type);
     }
 
     /** Hosts a fragment as a screen of its own, the way an activity would add it. */
@@ -160,7 +158,7 @@ public class OrphanTest extends AppTest {
         assertEquals(ResourceActivity.class.getName() + " 业务技能 2", resources.getComponent().getClassName() + " " + params.getTag() + " " + params.getKeyword());
         home.getView().findViewById(R.id.img_sort).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.include_class).findViewById(R.id.name).performClick();
-        ClassListActivity classes = next(a, ClassListActivity.class);
+        ClassListActivity classes = BookTest.next(a, ClassListActivity.class);
         waitFor(() -> shows(classes, "新任干部培训班") && shows(classes, "公文写作专题班"));
         home.getView().findViewById(R.id.img_search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -191,7 +189,7 @@ public class OrphanTest extends AppTest {
         assertEquals("2", ((TextView) row(list.findViewById(R.id.recycler_view), "乐之者方能长久。").findViewById(R.id.tv_thumbs)).getText().toString());
 
         list.findViewById(R.id.rl_message).performClick();
-        PublishExperienceCommentActivity post = next(list, PublishExperienceCommentActivity.class);
+        PublishExperienceCommentActivity post = BookTest.next(list, PublishExperienceCommentActivity.class);
         post.findViewById(R.id.tv_ritht).performClick();
         assertEquals("评论字数不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) post.findViewById(R.id.et_content)).setText("三种境界说得透彻。");
@@ -202,7 +200,7 @@ public class OrphanTest extends AppTest {
 
         row(list.findViewById(R.id.recycler_view), "三种境界说得透彻。").findViewById(R.id.ivEditMsg).performClick();
         Intent editIntent = shadowOf(list).peekNextStartedActivity();
-        PublishExperienceCommentActivity edit = next(list, PublishExperienceCommentActivity.class);
+        PublishExperienceCommentActivity edit = BookTest.next(list, PublishExperienceCommentActivity.class);
         ((EditText) edit.findViewById(R.id.et_content)).setText("三种境界，乐之为上。");
         edit.findViewById(R.id.tv_ritht).performClick();
         waitFor(edit::isFinishing);
@@ -217,7 +215,7 @@ public class OrphanTest extends AppTest {
         HomeForumFragment forum = host(new HomeForumFragment());
         waitFor(() -> visibleTexts(forum.getView()).contains("刘建国"));
         row(forum.getView().findViewById(R.id.rcy_forum), "刘建国").performClick();
-        ForumVideoActivity f = next(forum.getActivity(), ForumVideoActivity.class);
+        ForumVideoActivity f = BookTest.next(forum.getActivity(), ForumVideoActivity.class);
         waitFor(() -> shows(f, "长期从事理论教学与研究。"));
         assertTrue(shows(f, "中国古典诗词欣赏"));
         row(f.findViewById(R.id.rvForumVideo), "新时代理论学习导读").performClick();
@@ -234,7 +232,7 @@ public class OrphanTest extends AppTest {
         waitFor(() -> visibleTexts(search.getView()).contains("全部栏目"));
         assertTrue(visibleTexts(search.getView()).containsAll(java.util.Arrays.asList("理论学习", "业务技能", "全部班级")));
         row(search.getView().findViewById(R.id.rcy_columns), "全部栏目").performClick();
-        AllColumnListActivity columns = next(search.getActivity(), AllColumnListActivity.class);
+        AllColumnListActivity columns = BookTest.next(search.getActivity(), AllColumnListActivity.class);
         waitFor(() -> shows(columns, "理论学习专题") && shows(columns, "办公技能专题"));
 
         SystemUsageStatisticsActivity usage = Robolectric.buildActivity(SystemUsageStatisticsActivity.class).setup().get();

@@ -1,7 +1,5 @@
 package com.evdabex.apply.ui;
 
-import static com.evdabex.apply.ui.SearchTest.login;
-import static com.evdabex.apply.ui.SearchTest.next;
 import static com.evdabex.apply.ui.SearchTest.popup;
 import static com.evdabex.apply.ui.SearchTest.rows;
 import static com.evdabex.apply.ui.SearchTest.tap;
@@ -206,7 +204,7 @@ public class PersonalTest extends AppTest {
         RecyclerView list = a.findViewById(R.id.rec_view);
         waitFor(() -> rows(list).containsAll(Arrays.asList("读书笔记一则", "我的学习心得")));
         tap(list, 1);
-        WebViewActivity web = next(a, WebViewActivity.class);
+        WebViewActivity web = SearchTest.next(a, WebViewActivity.class);
         waitFor(() -> visibleTexts(web.getWindow().getDecorView()).contains("张明"));
         assertEquals("我的学习心得", text(web, R.id.tv_title));
     }

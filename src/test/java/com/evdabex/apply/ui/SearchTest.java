@@ -35,15 +35,6 @@ import unnamed.VoiceEngine;
 /** Search and the resource library (JOBS.md 36, 37). */
 public class SearchTest extends AppTest {
 
-    /** Logs in through the real LoginActivity. */
-    public static void login(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_login_tel)).setText(phone);
-        ((EditText) login.findViewById(R.id.ed_login_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
-    }
-
     /** Starts the screen the given one started last, checking its class. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -155,14 +146,16 @@ public class SearchTest extends AppTest {
         RecyclerView books = library.bookFragment.getView().findViewById(R.id.rcy_resource);
         RecyclerView albums = library.albumFragment.getView().findViewById(R.id.rcy_resource);
         waitFor(() -> rows(books).contains("学习的方法") && rows(albums).contains("职场沟通十讲"));
+        long settled = System.currentTimeMillis() + 1000; // the filter's reloads of the other tabs land first
+        waitFor(() -> System.currentTimeMillis() > settled);
 
         EditText field = activity.findViewById(R.id.edt_search);
         field.setText("诗");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> rows(videos).contains("中国古典诗词欣赏") && rows(books).contains("唐诗三百首选读")
-                && rows(albums).contains("每日读诗"));
-        assertTrue(!rows(videos).contains("新时代理论学习导读") && !rows(books).contains("学习的方法")
-                && !rows(albums).contains("职场沟通十讲"));
+        waitFor(() -> !rows(videos).contains("新时代理论学习导读") && !rows(books).contains("学习的方法")
+                && !rows(albums).contains("职场沟通十讲") && rows(videos).contains("中国古典诗词欣赏")
+                && rows(books).contains("唐诗三百首选读") && rows(albums).contains("每日读诗"));
+        assertEquals("中国古典诗词欣赏", rows(videos).get(0));
         assertEquals(Arrays.asList("诗"), visibleTexts(activity.findViewById(R.id.tags)));
     }
 
