@@ -36,12 +36,16 @@ public class ColumnTest extends AppTest {
     /** All the texts of a view tree laid out at full length, once it shows the given one. */
     static String texts(View root, String waitFor) {
         String[] t = {""};
-        waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 30000);
-            t[0] = visibleTexts(root).toString();
-            return t[0].contains(waitFor);
-        });
+        try {
+            waitFor(() -> {
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 30000);
+                t[0] = visibleTexts(root).toString();
+                return t[0].contains(waitFor);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + waitFor + " in " + t[0]);
+        }
         return t[0];
     }
 
