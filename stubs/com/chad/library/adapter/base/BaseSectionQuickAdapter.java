@@ -1,6 +1,7 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseSectionQuickAdapter):
- * a BaseQuickAdapter whose header items (SectionEntity.isHeader) use their own layout and convertHead.
+ * a BaseQuickAdapter whose header items (SectionEntity.isHeader) use their own layout and convertHead,
+ * and get the item click as other rows do.
  */
 package com.chad.library.adapter.base;
 
@@ -43,6 +44,7 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (holder.getItemViewType() == SECTION_HEADER_VIEW) {
+            bindClickListeners(holder);
             convertHead(holder, getItem(position - getHeaderLayoutCount()));
         } else {
             super.onBindViewHolder(holder, position);

@@ -268,7 +268,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackTypeAdapte
 
         TwoButtonDialog dialog = new TwoButtonDialog(this, R.style.DefaultDialog, new TwoButtonDialog.TwoButtonListener() {
             @Override
-            public void removeFloatingView() {
+            public void onRight() {
 
                 imageUrls.remove(index);
                 imagePaths.remove(index);
@@ -289,7 +289,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackTypeAdapte
             }
 
             @Override
-            public void onRight() {
+            public void removeFloatingView() {
 
             }
         });

@@ -86,7 +86,7 @@ public class MySetupActivity extends BaseActivity {
                                                // the page address.
                                                Intent intent = new Intent(MySetupActivity.this, WebViewActionActivity.class);
                                                intent.putExtra("title", getString(R.string.text_str_privacy_policy));
-                                               intent.putExtra("web_url", "http://policy.example/a.html");
+                                               intent.putExtra("web_url", getString(R.string.privacy_policy_url));
                                                startActivity(intent);
                                            }
                                        },

@@ -2,14 +2,19 @@ package com.evdabex.apply.ui;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.evdabex.apply.R;
 import com.evdabex.apply.base.BaseActivity;
 import com.evdabex.apply.bean.SearchClassBean;
+import com.evdabex.apply.bean.SearchData;
 import com.evdabex.apply.bean.TrainClassBean;
 import com.evdabex.apply.databinding.ActivityNewTaskBinding;
 import com.evdabex.apply.response.HttpResponse;
@@ -140,6 +145,54 @@ public class NewClassTaskActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 submitTrainClass();
+            }
+        });
+        // Every text change, including a picked title filling the box, starts a class search.
+        binding.etCustomerName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                searchClass(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+    }
+
+    private void searchClass(String keyword) {
+        ApiClient.getInstance().searchByKeyword(keyword, "50", "10", 0, new ApiResultObserver<HttpResponse<SearchData>>(this) {
+            @Override
+            public void onSuccess(HttpResponse<SearchData> response) {
+                // A pick sets searchDone, and the search fired by the filled-in title is dropped
+                // once, so the drop-down does not reopen over the chosen class.
+                if (searchDone) {
+                    searchDone = false;
+                    return;
+                }
+                SearchData.VideoBean classes = response.getData().getClassBean();
+                searchResults = classes == null ? null : SearchClassBean.objectFromData(new Gson().toJson(classes)).getResults();
+                options.clear();
+                if (searchResults != null) {
+                    for (SearchClassBean.ResultsBean result : searchResults) {
+                        options.add(result.getTitle());
+                    }
+                }
+                binding.etCustomerName.setAdapter(new ArrayAdapter<>(NewClassTaskActivity.this, android.R.layout.simple_list_item_1, options));
+                binding.etCustomerName.showDropDown();
+                binding.etCustomerName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                        searchDone = true;
+                        selectedIndex = options.indexOf(adapterView.getItemAtPosition(i));
+                    }
+                });
             }
         });
     }

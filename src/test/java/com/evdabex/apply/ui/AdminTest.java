@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.evdabex.apply.AppTest;
 import com.evdabex.apply.R;
+import com.evdabex.apply.fragment.HomeMsgFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -153,7 +155,7 @@ public class AdminTest extends AppTest {
         shows(lower, "办公室", "教务处");
     }
 
-    /** Jobs 50-54 start where the roles reach them: the reviewer decides from the home page's pre-review set, the administrator opens the admin screens from the "me" tab. */
+    /** Jobs 50-54 start where the roles reach them: the reviewer decides from the home page's pre-review set, the administrator opens the admin screens from the "me" tab and from the orphan message page's admin rows. */
     @Test
     public void roleEntries() {
         login("13800000002", "123456");
@@ -175,6 +177,12 @@ public class AdminTest extends AppTest {
             main.findViewById((Integer) e[0]).performClick();
             started((Class<?>) e[1]);
         }
+        RecyclerView rows = OrphanTest.host(new HomeMsgFragment()).getView().findViewById(R.id.rcy_msg);
+        waitFor(() -> visibleTexts(rows).contains("数据统计"));
+        BookTest.row(rows, "审核管理").performClick();
+        started(AuditingAcitivity.class);
+        BookTest.row(rows, "数据统计").performClick();
+        started(DataStatisticsActivity.class);
     }
 
     static List<String> titles(Fragment tab) {

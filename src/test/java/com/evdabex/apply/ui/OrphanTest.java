@@ -112,6 +112,18 @@ public class OrphanTest extends AppTest {
         assertTrue(shows(train, "姓名: 赵强"));
         train.findViewById(R.id.btn_ok).performClick();
         assertEquals("数据为空，不能提交", ShadowToast.getTextOfLatestToast());
+        AutoCompleteTextView cls = train.binding.etCustomerName;
+        cls.setText("写作");
+        waitFor(() -> cls.getAdapter() != null && cls.getAdapter().getCount() == 1);
+        cls.setListSelection(0);
+        cls.performCompletion();
+        assertEquals("公文写作专题班", cls.getText().toString());
+        for (EditText field : new EditText[]{train.binding.etTaskName, train.binding.etSub, train.binding.etContractTel,
+                train.binding.etCustomerLocation, train.binding.etRemark, train.binding.etContractNumber, train.binding.etContractName})
+            field.setText("2024-06-01");
+        train.findViewById(R.id.btn_ok).performClick();
+        waitFor(train::isFinishing);
+        assertEquals("4", server.data("train_records").get(0).getAsJsonObject().get("user_id").getAsString());
 
         StudentInfoActivity changed = Robolectric.buildActivity(StudentInfoActivity.class, new Intent().putExtra("id", 4)).setup().get();
         waitFor(() -> shows(changed, "单位及职务: 教学科 副科长"));

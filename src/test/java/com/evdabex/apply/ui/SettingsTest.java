@@ -83,12 +83,13 @@ public class SettingsTest extends AppTest {
         Files.write(apk.toPath(), body);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         ShadowLooper.idleMainLooper();
-        Intent install = lastStarted();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(apk.getName(), install.getData().getLastPathSegment());
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
-    /** Job 46: feedback needs a type; with a type, text and two picked images it reaches the server. */
+    /** Job 46: feedback needs a type; with a type, text and two picked images (a third deleted) it reaches the server. */
     @Test
     public void submitFeedbackWithImages() throws Exception {
         signIn("13800000001", "123456");
@@ -104,7 +105,7 @@ public class SettingsTest extends AppTest {
         assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
 
         item(feed.binding.feedbackImgList, 2).findViewById(R.id.check_box).performClick();
-        for (String name : new String[]{"a.png", "b.png"}) {
+        for (String name : new String[]{"a.png", "b.png", "c.png"}) {
             Files.write(new File(app.getCacheDir(), name).toPath(), name.getBytes());
             item(feed.binding.feedTypeList, feed.binding.feedTypeList.getAdapter().getItemCount() - 1).performClick();
             IntentForResult pick = shadowOf(feed).getNextStartedActivityForResult();
@@ -113,6 +114,11 @@ public class SettingsTest extends AppTest {
             shadowOf(feed).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/" + name)));
             waitFor(() -> !count.equals(feed.binding.feedSub.getText().toString()));
         }
+        item(feed.binding.feedTypeList, 0).findViewById(R.id.img_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_left_dialog).performClick();
+        assertEquals("3/4", feed.binding.feedSub.getText().toString());
+        item(feed.binding.feedTypeList, 0).findViewById(R.id.img_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_right_dialog).performClick();
         assertEquals("2/4", feed.binding.feedSub.getText().toString());
         feed.binding.imgCount.performClick();
         waitFor(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功，感谢您的反馈"));
@@ -122,9 +128,9 @@ public class SettingsTest extends AppTest {
         assertEquals(2, sent.get("attachment").getAsString().split("/files/upload/").length - 1);
     }
 
-    /** Job 47: About shows the server's text, the privacy policy its page; both pages get token, client and version from "mobile". */
+    /** Job 47: About shows the server's text, the privacy policy the server's page; both pages get token, client and version from "mobile". */
     @Test
-    public void aboutAndPrivacyPolicy() {
+    public void aboutAndPrivacyPolicy() throws Exception {
         signIn("13800000001", "123456");
         MySetupActivity setup = Robolectric.buildActivity(MySetupActivity.class).setup().get();
         setup.findViewById(R.id.ll_notice).performClick();
@@ -142,7 +148,11 @@ public class SettingsTest extends AppTest {
         assertEquals("隐私政策", policy.getStringExtra("title"));
         WebViewActionActivity web = Robolectric.buildActivity(WebViewActionActivity.class, policy).setup().get();
         WebView view = web.findViewById(R.id.wvAction);
-        assertEquals("http://policy.example/a.html", shadowOf(view).getLastLoadedUrl());
+        String url = shadowOf(view).getLastLoadedUrl();
+        assertEquals(web.getString(R.string.privacy_policy_url), url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("隐私政策"));
+        }
         bridge = (JsBridge) shadowOf(view).getJavascriptInterface("mobile");
         assertEquals(UserPrefs.getInstance().getUserToken(), bridge.token());
         assertNull(bridge.resource_id());
