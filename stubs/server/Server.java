@@ -479,7 +479,7 @@ public class Server {
         v.addProperty("elective_sum_credit", num(d(t, "elective")));
         v.addProperty("sum_credit", num(c[0] + c[1]));
         v.addProperty("is_qualified", c[0] >= d(t, "required") && c[1] >= d(t, "elective") ? "1" : "0");
-        v.addProperty("is_exam", "true");
+        v.addProperty("is_exam", String.valueOf(examOpen(u)));
         v.addProperty("is_lock", "0");
         v.addProperty("user_opt", roleTitle(role));
         v.addProperty("active_num", String.valueOf(active));
@@ -886,6 +886,15 @@ public class Server {
         return 0;
     }
 
+    /** Whether the exam of a class the user is enrolled in is open today. */
+    private boolean examOpen(JsonObject u) {
+        for (JsonObject c : list("classes")) {
+            JsonObject st = student(c, u), ex = byId("exams", s(c, "exam_id"));
+            if (st != null && i(st, "status") == 1 && ex != null && examType(ex) != 0) return true;
+        }
+        return false;
+    }
+
     private JsonObject paper(JsonObject ex, JsonObject rec, boolean review) {
         JsonArray qs = new JsonArray();
         JsonObject answers = rec.getAsJsonObject("answers");
@@ -1180,12 +1189,9 @@ public class Server {
         get("video/whole", r -> {
             JsonObject u = r.user();
             JsonArray a = new JsonArray();
-            for (JsonObject c : list("categories")) {
-                List<JsonObject> vs = new ArrayList<>();
-                for (JsonObject v : list("videos"))
-                    if (s(v, "category_id").equals(s(c, "id")) && s(v, "review_status").equals("1") && i(v, "micro") == 0) vs.add(video(r, v, u));
-                a.add(o("id", i(c, "id"), "title", s(c, "title"), "is_big", vs.size() > 2 ? 1 : 0, "results", ja(vs.subList(0, Math.min(4, vs.size())))));
-            }
+            a.add(videoGroup(r, u, 0, "推荐视频", v -> i(v, "recommend") == 1));
+            for (JsonObject c : list("categories"))
+                a.add(videoGroup(r, u, i(c, "id"), s(c, "title"), v -> s(v, "category_id").equals(s(c, "id")) && i(v, "micro") == 0));
             return a;
         });
         get("video/all", r -> videoList(r, v -> i(v, "micro") == 0));
@@ -1558,7 +1564,12 @@ public class Server {
             l.sort(Comparator.comparing((JsonObject x) -> s(x, "updated_time")).reversed());
             return page(r, l);
         });
-        get("news/{id}", r -> { r.user(); return news(r, need("news", r.s("id"), "新闻")); });
+        get("news/{id}", r -> {
+            r.user();
+            JsonObject n = need("news", r.s("id"), "新闻");
+            views.put("news" + r.s("id"), views("news" + r.s("id")) + 1);
+            return news(r, n);
+        });
         get("announcement", r -> {
             r.user();
             List<JsonObject> l = map(list("announcements"), a -> pick(a, "id", "title", "updated_time"));
@@ -1964,19 +1975,21 @@ public class Server {
                     cnt[k]++;
                 }
             double[] c = credits(u);
+            double art = 0;
+            for (JsonObject x : where("articles", x -> s(x, "creator_id").equals(s(u, "id")) && s(x, "status").equals("1"))) art += d(x, "credit");
             List<JsonObject> exams = new ArrayList<>();
             for (JsonObject ex : list("exams")) {
                 JsonObject best = best(u, s(ex, "id"));
                 if (best != null) exams.add(o("exam_id", s(ex, "id"), "exam_title", s(ex, "title"), "exam", num(passed(ex, best) ? d(ex, "exam_credit") : 0)));
             }
             return o("year", String.valueOf(LocalDate.now().getYear()), "sum", num(c[0] + c[1]), "required", num(c[0]), "elective", num(c[1]),
-                    "zwy_video", num(got[1][0] + got[1][1]), "academy", "0",
+                    "zwy_video", num(got[1][0] + got[1][1]), "academy", num(d(u, "academy_credit")),
                     "book", o("required_book", num(got[0][0]), "elective_book", num(got[0][1]), "book_num", String.valueOf(cnt[0])),
                     "video", o("required_video", num(got[1][0]), "elective_video", num(got[1][1]), "video_num", String.valueOf(cnt[1])),
-                    "art", o("art", "0", "art_num", String.valueOf(where("articles", x -> s(x, "creator_id").equals(s(u, "id"))).size())),
-                    "class_art", o("class_art", "0", "class_art_num", String.valueOf(myComments(u, 5))),
-                    "comment", o("book_comment", "0", "book_comment_num", String.valueOf(myComments(u, 1)), "video_comment", "0", "video_comment_num", String.valueOf(myComments(u, 2)),
-                            "art_comment", "0", "art_comment_num", String.valueOf(myComments(u, 3)), "periodical_comment", "0", "periodical_comment_num", String.valueOf(myComments(u, 4))),
+                    "art", o("art", num(art), "art_num", String.valueOf(where("articles", x -> s(x, "creator_id").equals(s(u, "id"))).size())),
+                    "class_art", o("class_art", commentCredit(u, 5), "class_art_num", String.valueOf(myComments(u, 5))),
+                    "comment", o("book_comment", commentCredit(u, 1), "book_comment_num", String.valueOf(myComments(u, 1)), "video_comment", commentCredit(u, 2), "video_comment_num", String.valueOf(myComments(u, 2)),
+                            "art_comment", commentCredit(u, 3), "art_comment_num", String.valueOf(myComments(u, 3)), "periodical_comment", commentCredit(u, 4), "periodical_comment_num", String.valueOf(myComments(u, 4))),
                     "exam", ja(exams), "music", o("music", num(got[2][0] + got[2][1]), "music_num", String.valueOf(cnt[2])), "reward", new JsonArray());
         });
         get("my_other_year_credit", r -> {
@@ -2053,6 +2066,13 @@ public class Server {
         return null;
     }
 
+    /** A group of video/whole: its first four reviewed videos, big when it has more than two. */
+    private JsonObject videoGroup(Req r, JsonObject u, int id, String title, Predicate<JsonObject> f) {
+        List<JsonObject> vs = new ArrayList<>();
+        for (JsonObject v : list("videos")) if (f.test(v) && s(v, "review_status").equals("1")) vs.add(video(r, v, u));
+        return o("id", id, "title", title, "is_big", vs.size() > 2 ? 1 : 0, "results", ja(vs.subList(0, Math.min(4, vs.size()))));
+    }
+
     private Object videoList(Req r, Predicate<JsonObject> f) {
         JsonObject u = r.user();
         String cat = r.s("category_id");
@@ -2084,6 +2104,12 @@ public class Server {
 
     private int myComments(JsonObject u, int type) {
         return where("comments", x -> s(x, "user_id").equals(s(u, "id")) && i(x, "comments_type") == type).size();
+    }
+
+    private String commentCredit(JsonObject u, int type) {
+        double c = 0;
+        for (JsonObject x : where("comments", x -> s(x, "user_id").equals(s(u, "id")) && i(x, "comments_type") == type)) c += d(x, "credit");
+        return num(c);
     }
 
     private List<JsonObject> pageList(Req r, List<JsonObject> l) { return l.subList(Math.min(l.size(), r.n("offset", 0)), Math.min(l.size(), r.n("offset", 0) + Math.max(1, r.n("limit", 10)))); }
@@ -2124,6 +2150,7 @@ public class Server {
         o.addProperty("cover", "");
         o.addProperty("link", s(n, "link").isEmpty() ? "" : r.base + s(n, "link"));
         o.addProperty("resource_type", 4);
+        o.addProperty("pv", String.valueOf(views("news" + s(n, "id"))));
         return o;
     }
 

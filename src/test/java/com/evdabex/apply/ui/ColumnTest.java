@@ -117,7 +117,11 @@ public class ColumnTest extends AppTest {
         Intent web = later(() -> tap(d, "读书的三种境界"));
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("html").contains("知之、好之、乐之"));
-        assertEquals(NewsDetailsActivity.class.getName(), tap(d, "干部学院举办春季读书会").getComponent().getClassName());
+        Intent news = tap(d, "干部学院举办春季读书会");
+        assertEquals(NewsDetailsActivity.class.getName(), news.getComponent().getClassName());
+        WebView page = start(NewsDetailsActivity.class, news).findViewById(R.id.wvNewDetail);
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        texts(start(ColumnDetailActivity.class, i), "1人观看");
         ColumnListActivity all = start(ColumnListActivity.class, null);
         assertEquals("2", tap(all, "办公技能专题").getStringExtra("id"));
     }

@@ -180,7 +180,7 @@ public class HomeVideoTest extends AppTest {
         assertTrue(answer.getStringExtra("web_url").contains("questionnaire/1.html"));
     }
 
-    /** Job 10: video courses by category (全部 and one tab each), micro-courses by category, the recommended list. */
+    /** Job 10: video courses by category (全部, with the recommended group, and one tab each), micro-courses by category, the recommended list. */
     @Test
     public void browseVideosByCategory() {
         MainActivity main = main("13800000001");
@@ -193,6 +193,7 @@ public class HomeVideoTest extends AppTest {
         View theory = fragment(main.getSupportFragmentManager(), HomeVideoFragment.class).getView();
         waitFor(() -> find(theory, "新时代理论学习导读") != null);
         assertFalse(visibleTexts(theory).contains("公文写作规范"));
+        assertEquals("RecommendVideoActiivty", screen(tap(videos, "推荐视频")));
         Intent open = tap(videos, "中国古典诗词欣赏");
         assertEquals("PlayerActivity", screen(open));
         assertEquals("4", open.getStringExtra("id"));

@@ -52,7 +52,7 @@ public class PersonalTest extends AppTest {
         return main;
     }
 
-    /** Job 38: the "me" tab shows name, credits against the target and qualification, links to the records; admin rows only for an administrator. */
+    /** Job 38: the "me" tab shows name, credits against the target and qualification, links to the records; admin rows only for an administrator, who has no open exam. */
     @Test
     public void dashboard() {
         login("13800000001", "123456");
@@ -70,6 +70,7 @@ public class PersonalTest extends AppTest {
         assertEquals("管理员", text(admin, R.id.role_text));
         assertEquals(View.VISIBLE, admin.findViewById(R.id.admin_item).getVisibility());
         assertEquals(View.VISIBLE, admin.findViewById(R.id.iv_head_first).getVisibility());
+        assertEquals(View.VISIBLE, admin.findViewById(R.id.no_exam_layout).getVisibility());
     }
 
     /** Job 39: enrolled videos by learning / completed tab, one removed in batch mode; books, albums, tracks and columns list theirs. */
@@ -139,13 +140,15 @@ public class PersonalTest extends AppTest {
         assertTrue(UserPrefs.getInstance().getUser().getAvatar_url().endsWith(".png"));
     }
 
-    /** Job 41: this year's credits, credits of past years and training records, one tab each. */
+    /** Job 41: this year's credits (articles' and comments' too), credits of past years and training records, one tab each. */
     @Test
     public void archive() {
         login("13800000001", "123456");
         MyArchivesActivity a = Robolectric.buildActivity(MyArchivesActivity.class).setup().get();
         waitFor(() -> visibleTexts(a.findViewById(R.id.view_pager)).containsAll(Arrays.asList("总学分", "2.5", "2023",
                 "总学分：14", "视频学分：6.5", "公文写作专题班", "新任干部培训班")));
+        String archive = ColumnTest.texts(a.findViewById(R.id.view_pager), "图书留言：1条");
+        assertTrue(archive, archive.contains("已发表文章：2篇, 获得1学分") && archive.contains("图书留言：1条, 获得0.2学分"));
     }
 
     /** Job 42: my activity record, newest first; my medals and a medal's detail. */
