@@ -1721,9 +1721,12 @@ public class Server {
             requireAdmin(r.user());
             JsonObject c = byId("classes", r.s("class_id"));
             JsonObject x = need("users", r.s("user_id"), "学员");
-            JsonObject st = c == null ? null : student(c, x);
-            if (c != null && st == null) c.getAsJsonArray("students").add(o("user_id", i(x, "id"), "status", 1));
-            else if (st != null) st.addProperty("status", 1);
+            // A record may name no class (class_id 0); one that names a class enrols the student in it.
+            if (c != null) {
+                JsonObject st = student(c, x);
+                if (st == null) c.getAsJsonArray("students").add(o("user_id", i(x, "id"), "status", 1));
+                else st.addProperty("status", 1);
+            }
             arr("train_records").add(r.json == null ? GSON.toJsonTree(r.p) : r.json);
             r.msg = "提交成功";
             return null;
