@@ -71,6 +71,8 @@ public class AlbumListAdapter extends BaseQuickAdapter<AlbumSelfBean, AlbumListA
         binding.tvAlbumPlatform.setText(String.format("平台: %s", "喜马拉雅"));
         if(!TextUtils.isEmpty(result.getCategory_name())){
             binding.tvAlbumClassify.setText(String.format("分类: %s",result.getCategory_name()));
+        }else{
+            binding.tvAlbumClassify.setText("");
         }
         // A radius of 0 leaves the cover corners square, unlike the radius-40 album rows.
         RoundedCornersTransformation  transformation = new RoundedCornersTransformation(mContext,0.0F);
