@@ -18,6 +18,7 @@ import com.evdabex.apply.fragment.HomeVideosFragment;
 import com.evdabex.apply.ui.RecommendVideoActiivty;
 import com.evdabex.apply.view.GridSpacingItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
@@ -52,7 +53,7 @@ public class AllVideoAdapter extends BaseQuickAdapter<AllVideoBean, BaseViewHold
         if (models.getIs_big() == 1) {
             // The first result is taken out of the list and shown as the large header
             helper.setGone(R.id.header,true);
-            List<AllVideoBean.ResultsBean> listAlbums = models.getResults();
+            List<AllVideoBean.ResultsBean> listAlbums = new ArrayList<>(models.getResults());
             AllVideoBean.ResultsBean bookResult = listAlbums.get(0);
             listAlbums.remove(0);
             // If the header took the only result, the grid is hidden instead of showing an empty
