@@ -48,6 +48,8 @@ public class BookDetailsCommentAdapter extends BaseQuickAdapter<CommentBean, Bas
         // Drops the seconds, e.g. "2020-03-05 14:07:33" becomes "2020.03.05 14:07".
         if (results.getCreated_time() != null)
             holder.setText(R.id.tv_time, DateUtils.reformat(results.getCreated_time(), "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm"));
+        else
+            holder.setText(R.id.tv_time, "");
         if (showThumbs){
             holder.setGone(R.id.iv_thumbs,false);
             holder.setGone(R.id.tv_thumbs,false);
