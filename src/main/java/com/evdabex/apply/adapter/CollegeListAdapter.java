@@ -38,10 +38,13 @@ public class CollegeListAdapter extends BaseQuickAdapter<Departments, BaseViewHo
                 // A new SecondAdapter is attached on every tap, so the nested list reflects the
                 // item's current children.
                 if (item.getChildren() != null) {
+                    // The row's own list says whether it is open. It has no adapter before its
+                    // first tap.
+                    boolean open = recyclerView.getAdapter() != null && recyclerView.getVisibility() == View.VISIBLE;
                     SecondAdapter mAdapter = new SecondAdapter(item.getChildren());
                     recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                     recyclerView.setAdapter(mAdapter);
-                    if (expanded) {
+                    if (open) {
                         expanded = false;
                         recyclerView.setVisibility(View.GONE);
                         holder.setBackgroundRes(R.id.tv_first_arrow,R.mipmap.arrow_right_list);
