@@ -47,10 +47,9 @@ public class ColumnDetailsPlatAdapter extends BaseMultiItemQuickAdapter<ColumnDe
                         .error(R.mipmap.img_df)
                         .placeholder(R.mipmap.img_df)
                         .into(image);
-                // Without a resource only the cover is bound. Title and stats keep whatever the
-                // recycled row last showed.
+                // Without a resource only the cover and title are bound, and the stats are cleared.
+                holder.setText(R.id.tv_title, item.getTitle());
                 if (scene != null) {
-                    holder.setText(R.id.tv_title, item.getTitle());
                     // A missing lecturer shows " 暂无". A missing description leaves a trailing
                     // space: lecturer "A" with an empty description gives "主讲人：A ". Html.fromHtml
                     // drops the markup from the description.
@@ -63,6 +62,11 @@ public class ColumnDetailsPlatAdapter extends BaseMultiItemQuickAdapter<ColumnDe
                     starBar.setStarMark(StringUtils.toFloatOrZero(scene.getRate_num()));
                     holder.setText(R.id.tv_star_score, String.format("%s", AppUtils.toOneDecimal(StringUtils.toDoubleOrZero(scene.getRate_num()))));
                     holder.setText(R.id.tv_online_num, String.format("%s人观看", scene.getClick_num()));
+                } else {
+                    holder.setText(R.id.sub_title, "");
+                    ((StarBar) holder.getView(R.id.starBar)).setStarMark(0f);
+                    holder.setText(R.id.tv_star_score, "");
+                    holder.setText(R.id.tv_online_num, "");
                 }
                 break;
             case 2:
@@ -76,6 +80,9 @@ public class ColumnDetailsPlatAdapter extends BaseMultiItemQuickAdapter<ColumnDe
                 if (item.getResource() != null) {
                     holder.setText(R.id.tv_author, String.format("作者：%s", item.getResource().getAuthor()));
                     holder.setText(R.id.tv_des, item.getResource().getDesc());
+                } else {
+                    holder.setText(R.id.tv_author, "");
+                    holder.setText(R.id.tv_des, "");
                 }
 
                 holder.setText(R.id.tv_title, item.getTitle());
@@ -97,8 +104,8 @@ public class ColumnDetailsPlatAdapter extends BaseMultiItemQuickAdapter<ColumnDe
                         .error(R.mipmap.img_df)
                         .placeholder(R.mipmap.img_df)
                         .into(newsImage);
+                holder.setText(R.id.tv_title, item.getTitle());
                 if (newsResource != null) {
-                    holder.setText(R.id.tv_title, item.getTitle());
                     holder.setText(R.id.sub_title, String.format("主讲人：%s %s",
                             TextUtils.isEmpty(newsResource.getLecture()) ? " 暂无" : newsResource.getLecture(),
                             TextUtils.isEmpty(newsResource.getLecture_desc()) ? "" : Html.fromHtml(newsResource.getLecture_desc())));
@@ -108,6 +115,11 @@ public class ColumnDetailsPlatAdapter extends BaseMultiItemQuickAdapter<ColumnDe
                     holder.setText(R.id.tv_star_score, String.format("%s", AppUtils.toOneDecimal(StringUtils.toDoubleOrZero(newsResource.getRate_num()))));
                     // News rows show page views (pv), where video rows show the click count.
                     holder.setText(R.id.tv_online_num, String.format("%s人观看", newsResource.getPv()));
+                } else {
+                    holder.setText(R.id.sub_title, "");
+                    ((StarBar) holder.getView(R.id.starBar)).setStarMark(0f);
+                    holder.setText(R.id.tv_star_score, "");
+                    holder.setText(R.id.tv_online_num, "");
                 }
                 break;
             default:
