@@ -117,7 +117,7 @@ public class HomeTrackAdapter extends BaseMultiItemQuickAdapter {
                         }
                     });
                 }
-                holder.setGone(R.id.ll_exchange,false);
+                holder.setGone(R.id.ll_exchange,true);
                 // Each click builds a new animator that turns icon_exchange from 0 to 359 degrees
                 // over 300 ms, then notifies exchangeListener.
                 holder.setOnClickListener(R.id.ll_exchange, new View.OnClickListener() {
