@@ -26,7 +26,7 @@ public class LearnInterestAdapter extends BaseQuickAdapter<InterestBean, BaseVie
         bindInterest(helper, interestBean);
     }
 
-    protected void bindInterest(BaseViewHolder holder, InterestBean item) {
+    protected void bindInterest(BaseViewHolder holder, final InterestBean item) {
         //兴趣列表
         final int position = holder.getAdapterPosition();
 
@@ -62,9 +62,9 @@ public class LearnInterestAdapter extends BaseQuickAdapter<InterestBean, BaseVie
                 // After a tap, the tag's selected flag is copied back into structure as "1" or
                 // "0", so the bean tracks what the tag layout shows.
                 if (tags.get(selectPosition).isSelected()) {
-                    getData().get(position).structure.get(selectPosition).is_check = "1";
+                    item.structure.get(selectPosition).is_check = "1";
                 } else {
-                    getData().get(position).structure.get(selectPosition).is_check = "0";
+                    item.structure.get(selectPosition).is_check = "0";
                 }
             }
         });
