@@ -1,6 +1,7 @@
 package com.evdabex.apply.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,13 +45,17 @@ public class MyClassAdapter extends BaseQuickAdapter<ClassListBean, MyClassAdapt
         binding.intro.setText(item.getDesc());
         // Status codes 0 to 4 each map to a fixed label. Any other value sets no text, so the view
         // keeps what it showed before.
+        if (viewHolder.stateDefaultColors == null) {
+            viewHolder.stateDefaultColors = binding.classState.getTextColors();
+        }
+        binding.classState.setTextColor(viewHolder.stateDefaultColors);
         switch (item.getStatus()) {
             case 0:
                 binding.classState.setText("未开始");
                 break;
             case 1:
                 binding.classState.setText("报名中");
-                // Only status 1 sets a text colour.
+                // Only status 1 sets a highlight text colour.
                 binding.classState.setTextColor(context.getResources().getColor(R.color.color_0099FF));
                 break;
             case 2:
@@ -85,6 +90,8 @@ public class MyClassAdapter extends BaseQuickAdapter<ClassListBean, MyClassAdapt
     }
 
     class ClassViewHolder extends BaseViewHolder {
+
+        ColorStateList stateDefaultColors;
 
         public ClassViewHolder(View itemView) {
             super(itemView);
