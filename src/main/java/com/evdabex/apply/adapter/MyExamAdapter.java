@@ -51,7 +51,7 @@ public class MyExamAdapter extends BaseQuickAdapter<ExamResultBean, MyExamAdapte
             String[] split = high_score_and_id.split(",");
             if (split.length > 0) {
                 record_id = split[0];
-                best_score = split[1];
+                best_score = split.length > 1 ? split[1] : best_score;
             }
         }
         if (!TextUtils.isEmpty(record_id)) {
@@ -80,7 +80,7 @@ public class MyExamAdapter extends BaseQuickAdapter<ExamResultBean, MyExamAdapte
             String[] split = exam_time.split(",");
             if (split.length > 0) {
                 exam_is_startexam = split[0];
-                startTime = split[1];
+                startTime = split.length > 1 ? split[1] : "";
             }
         }
 
