@@ -46,7 +46,7 @@ public class NewAttachmentAdapter extends BaseQuickAdapter<AnnouncementDetailBea
 
 
         // The name is preferred as the link text. Without a name, the URL itself becomes the text.
-        // With neither, nothing is set here.
+        // With neither, the text is cleared.
         if (!TextUtils.isEmpty(name)){
             SpannableString spannableString = new SpannableString(name);
 
@@ -77,6 +77,8 @@ public class NewAttachmentAdapter extends BaseQuickAdapter<AnnouncementDetailBea
 
             binding.tvAttachmentTitle.setText(spannableString);
             binding.tvAttachmentTitle.setMovementMethod(LinkMovementMethod.getInstance());
+        }else {
+            binding.tvAttachmentTitle.setText(null);
         }
         binding.executePendingBindings();
     }
