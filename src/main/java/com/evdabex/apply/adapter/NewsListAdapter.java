@@ -39,6 +39,8 @@ public class NewsListAdapter extends BaseQuickAdapter<DynamicBean, NewsListAdapt
         ItemNewsBinding binding = holder.getBinding();
         if (!TextUtils.isEmpty(item.getTitle())) {
             binding.tvNewTitle.setText(item.getTitle());
+        } else {
+            binding.tvNewTitle.setText("");
         }
         // Both source_type branches show the same hint. Only a null or empty source_type clears
         // it.
@@ -51,9 +53,14 @@ public class NewsListAdapter extends BaseQuickAdapter<DynamicBean, NewsListAdapt
         } else {
             binding.tvNewInfo.setText("");
         }
-        // A cover load is started only for a non-empty cover URL.
+        // A non-empty cover URL is loaded; otherwise the default image replaces any recycled cover.
         if (!TextUtils.isEmpty(item.getCover())) {
             Glide.with(context).load(item.getCover())
+                    .error(R.mipmap.img_default_column)
+                    .placeholder(R.mipmap.img_default_column)
+                    .into(binding.ivNewBg);
+        } else {
+            Glide.with(context).load((String) null)
                     .error(R.mipmap.img_default_column)
                     .placeholder(R.mipmap.img_default_column)
                     .into(binding.ivNewBg);
