@@ -32,12 +32,11 @@ public class PeriodicalHotItemAdapter extends BaseQuickAdapter<PeriodicalHotBean
         // Joins title, year and number, with 第 before the number and 期 after it. Number 3 ends the
         // label in "第3期".
         holder.setText(R.id.tv_title, title+item.getYear()+"第"+item.getNumber()+"期");
-        // Only the part before the first space is shown. A value with no space leaves tv_comment
-        // as it was, and a null value throws.
+        // Only the part before the first space is shown. A value with no space is shown whole,
+        // and a null value throws.
         String[] split = item.getPublish_time().split(" ");
 
-        if (split.length>1)
-        holder.setText(R.id.tv_comment, split[0]);
+        holder.setText(R.id.tv_comment, split.length>0 ? split[0] : "");
         holder.setGone(R.id.iv_img,false);
     }
 }
