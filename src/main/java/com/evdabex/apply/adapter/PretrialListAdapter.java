@@ -53,9 +53,11 @@ public class PretrialListAdapter extends BaseQuickAdapter {
     helper.setText(R.id.tv_title, pretrialBean.getTitle());
     String name = pretrialBean.getLecture();
     String des = pretrialBean.getJob();
-    // When lecture is empty the subtitle is left untouched.
+    // When lecture is empty the subtitle is cleared.
     if (!TextUtils.isEmpty(pretrialBean.getLecture())) {
       helper.setText(R.id.sub_title, String.format(context.getString(R.string.text_speaker_name), name + " " + des));
+    } else {
+      helper.setText(R.id.sub_title, "");
     }
     TextView audit = helper.getView(R.id.tvPretrialAudit);
     TextView reject = helper.getView(R.id.tvRejected);
