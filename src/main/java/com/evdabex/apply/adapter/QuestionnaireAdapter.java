@@ -90,7 +90,7 @@ public class QuestionnaireAdapter extends BaseQuickAdapter{
 
     helper.setOnClickListener(R.id.tv_delete,v->{
       slideLayout.a();
-      // The position is taken at click time and passed on to the removal after the request.
+      // The row is found again by id when the request succeeds, since positions may shift.
       deleteQuestion(questionResultBean.getId(),helper.getLayoutPosition());
     });
   }
@@ -111,9 +111,19 @@ public class QuestionnaireAdapter extends BaseQuickAdapter{
     ApiClient.getInstance().removeByAlias(id+"", new ApiResultObserver<HttpResponse>(mContext,true) {
       @Override
       public void onSuccess(HttpResponse response) {
-            getData().remove(position);
-            notifyItemRemoved(position);
-            notifyItemRangeChanged(position, getData().size());
+            int index = -1;
+            for (int i = 0; i < getData().size(); i++) {
+              if (((QuestionsBean.ResultsBean) getData().get(i)).getId() == id) {
+                index = i;
+                break;
+              }
+            }
+            if (index < 0) {
+              return;
+            }
+            getData().remove(index);
+            notifyItemRemoved(index);
+            notifyItemRangeChanged(index, getData().size());
       }
     });
   }
