@@ -1,5 +1,6 @@
 package com.evdabex.apply.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -26,6 +27,8 @@ import unnamed.StringUtils;
  * 搜索adpter
  */
 public class SearchAdapter extends BaseMultiItemQuickAdapter {
+
+  private ColorStateList defaultStateColors;
 
   /**
    * Every type that getItemType can return needs a layout registered here.
@@ -119,7 +122,12 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
         helper.setText(R.id.tv_intro, searchItem.getDesc());
         //状态字段 0：未开始 1：报名中 2：报名结束 3：培训中 4：培训结束
         int state = StringUtils.toIntOrZero(searchItem.getStatus());
-        // Only state 1 sets a text color. Values outside 0–4 set no text.
+        // Only state 1 uses the highlight color. Values outside 0–4 set no text.
+        TextView stateView = helper.getView(R.id.tv_class_state);
+        if (defaultStateColors == null) {
+          defaultStateColors = stateView.getTextColors();
+        }
+        stateView.setTextColor(defaultStateColors);
         switch (state) {
           case 0:
             helper.setText(R.id.tv_class_state, R.string.class_no_start);
