@@ -34,6 +34,9 @@ public class SecondAdapter extends BaseQuickAdapter<Departments, BaseViewHolder>
 
         holder.setText(R.id.tv_second_name, departments.getTitle());
         RecyclerView recyclerView = holder.getView(R.id.rec_second);
+        recyclerView.setAdapter(null);
+        recyclerView.setVisibility(View.GONE);
+        holder.setBackgroundRes(R.id.tv_second_arrow, R.mipmap.arrow_right_list);
         // The nested adapter and layout manager are rebuilt on every tap, including the tap that
         // collapses the list.
         holder.setOnClickListener(R.id.ll_second, new View.OnClickListener() {
@@ -44,9 +47,9 @@ public class SecondAdapter extends BaseQuickAdapter<Departments, BaseViewHolder>
                     recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                     recyclerView.setAdapter(adapter);
 
-                    // expanded is one adapter-wide field and flips on every tap of a row with
-                    // children. The arrow icon follows it.
-                    if (expanded) {
+                    // The row's own nested list visibility decides whether a tap expands or
+                    // collapses it. The arrow icon follows it.
+                    if (recyclerView.getVisibility() == View.VISIBLE) {
                         expanded = false;
                         recyclerView.setVisibility(View.GONE);
                         holder.setBackgroundRes(R.id.tv_second_arrow, R.mipmap.arrow_right_list);
