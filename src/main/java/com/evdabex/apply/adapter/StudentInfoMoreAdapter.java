@@ -137,6 +137,9 @@ public class StudentInfoMoreAdapter extends BaseQuickAdapter<StudentInfoBean.Lea
 
         text = String.format("所属分院: %s", item.getAcademy_title());
         binding.o.setText(text);                    // 所属分院
+        binding.m.setVisibility(View.VISIBLE);
+        binding.n.setVisibility(View.VISIBLE);
+        binding.o.setVisibility(View.VISIBLE);
         binding.e.setVisibility(View.GONE);                 // '收起'按钮
     }
 
