@@ -41,6 +41,8 @@ public class TrackAdapter extends BaseQuickAdapter<Track, BaseViewHolder> {
         if (!TextUtils.isEmpty(item.getTrackTags())) {
             // Only the first comma-separated tag is shown, so "a,b" gives "分类: a".
             helper.setText(R.id.type, "分类: " + item.getTrackTags().split(",")[0]);
+        } else {
+            helper.setText(R.id.type, "");
         }
 
         RoundedCornersTransformation cornersTransformation = new RoundedCornersTransformation(mContext, 40.0F);
