@@ -55,6 +55,8 @@ public class UserInfoListAdapter extends BaseQuickAdapter<MailUserInfoBean.Resul
         if (!TextUtils.isEmpty(info.getPhone())) {
             String phone = info.getPhone();
             binding.tvPhone.setText(phone);
+        } else {
+            binding.tvPhone.setText("");
         }
         //部门岗位
         binding.tvMessage.setText(info.getJob());
