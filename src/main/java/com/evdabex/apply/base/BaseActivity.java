@@ -68,6 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     PlaybackManager playerManager;
     Boolean floatShowing = false;
+    private static BaseActivity listenerOwner;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -163,6 +164,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (listenerOwner == this) {
+            listenerOwner = null;
+            playerManager.setListener(null);
+        }
         super.onDestroy();
     }
 
@@ -358,6 +363,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                 }
             });
+            listenerOwner = this;
         }
         if (playerManager.isPlaying()) {
             playPauseView.setImageResource(R.drawable.notify_btn_light_pause2_normal);
