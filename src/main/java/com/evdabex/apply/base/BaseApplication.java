@@ -23,6 +23,7 @@ import com.zijie.treader.AppContext;
 import com.evdabex.apply.receiver.XiMaPlayerReceiver;
 import com.evdabex.apply.response.HttpResponse;
 
+import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -173,6 +174,11 @@ public class BaseApplication extends AppContext {
         }
 
         // 初始化BusinessHandle
+        File mp3Dir = getExternalFilesDir("mp3");
+        if (mp3Dir == null) {
+            mp3Dir = new File(getFilesDir(), "mp3");
+            mp3Dir.mkdirs();
+        }
         BusinessHandleFactory
                 .builder(this)
                 .setType(1)
@@ -180,7 +186,7 @@ public class BaseApplication extends AppContext {
                 .setEnabled(false)
                 .setRetryCount(3)
                 .setTimeout(1000)
-                .setCacheDir(getExternalFilesDir("mp3").getAbsolutePath())
+                .setCacheDir(mp3Dir.getAbsolutePath())
                 .build();
         XmPlayerManager.getInstance(this).setCommonBusinessHandle(BusinessHandleFactory.getHandle());
 
