@@ -110,9 +110,22 @@ public class AlbumResultFragment extends BaseFragment implements SwipeRefreshLay
                 .subscribe(new ApiResultObserver<HttpResponse<AlbumResultBean>>(activity, binding.refreshLayout) {
                     @Override
                     public void onSuccess(HttpResponse<AlbumResultBean> response) {
-                        // A response that is not a success leaves the list and offset as they are.
+                        // A response that is not a success leaves the list as it is. A failed
+                        // load-more steps the offset back so the same page can be retried.
                         if (response.isSuccess()) {
                             showResults(response.getData().getResults());
+                        } else if (page > 0) {
+                            page -= pageSize;
+                            adapter.loadMoreFail();
+                        }
+                    }
+
+                    @Override
+                    public void handleError(int code, String msg) {
+                        super.handleError(code, msg);
+                        if (page > 0) {
+                            page -= pageSize;
+                            adapter.loadMoreFail();
                         }
                     }
                 });
