@@ -54,7 +54,10 @@ public class ApplyInfoFragment extends BaseFragment {
         if (rootView != null) {
             // A view can have only one parent. It is detached from its old container before being
             // returned again, or re-adding it would throw IllegalStateException.
-            container.removeView(rootView);
+            ViewGroup parent = (ViewGroup) rootView.getParent();
+            if (parent != null) {
+                parent.removeView(rootView);
+            }
             return rootView;
         }
         binding = (FragmentCompulsoryListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
@@ -123,13 +126,14 @@ public class ApplyInfoFragment extends BaseFragment {
         } else {
             page = 0;
         }
+        final boolean more = loadingMore;
         ApiClient.getInstance().fetchLectures(page, pageSize, new ApiResultObserver<HttpResponse<LectureListBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<LectureListBean> result) {
                 // Holds only the latest page, not everything loaded so far.
                 lectures = result.getData().getResults();
-                // loadingMore as it stands when the response arrives decides replace or append.
-                updateList(!loadingMore, lectures);
+                // loadingMore as it stood when the request was made decides replace or append.
+                updateList(!more, lectures);
             }
         });
 
