@@ -119,12 +119,13 @@ public class ArchivesDateFragment extends BaseFragment {
         } else {
             page = 0;
         }
+        final boolean requestLoadingMore = loadingMore;
         ApiClient.getInstance().fetchArchivesOther(page, pageSize, new ApiResultObserver<HttpResponse<ArchivesOtherDateBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<ArchivesOtherDateBean> result) {
                 // Holds only the latest page, not everything loaded so far.
                 records = result.getData().getResults();
-                updateList(!loadingMore, records);
+                updateList(!requestLoadingMore, records);
             }
         });
 
