@@ -144,6 +144,7 @@ public class ArticleAuditingFragment extends BaseFragment {
                 , new ApiResultObserver<HttpResponse>(getActivity()) {
                     @Override
                     public void onSuccess(HttpResponse response) {
+                        loadingMore = false;
                         loadData();
                     }
                 });
