@@ -142,7 +142,7 @@ public class ClassBookFragment extends BaseFragment {
             adapter.addData(items);
         }
         // A page shorter than pageSize ends paging: 7 of 10 ends it, and 10 of 10 allows one more
-        // request. On a refresh the end footer is hidden.
+        // request. On a refresh the end footer stays shown; after a load-more it is removed.
         if (count < pageSize) {
             adapter.loadMoreEnd(!isRefresh);
         } else {
@@ -157,12 +157,13 @@ public class ClassBookFragment extends BaseFragment {
         } else {
             offset = 0;
         }
+        final boolean isLoadMore = loadingMore;
         ApiClient.getInstance().fetchBookStatusByKey(classId, offset, pageSize, new ApiResultObserver<HttpResponse<BookStateBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<BookStateBean> response) {
                 // items is replaced by each reply and holds only the latest page.
                 items = response.getData().getResults();
-                showResults(!loadingMore, items);
+                showResults(!isLoadMore, items);
             }
         });
     }
