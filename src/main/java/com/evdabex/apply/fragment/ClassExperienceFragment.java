@@ -178,12 +178,13 @@ public class ClassExperienceFragment extends BaseFragment {
 		} else {
 			pageOffset = 0;
 		}
+		final boolean requestLoadingMore = loadingMore;
 		ApiClient.getInstance().fetchExperience(classId, pageOffset, pageSize,new ApiResultObserver<HttpResponse<ExperienceBean>>(getContext(), binding.swipeRefreshLayout) {
 			@Override
 			public void onSuccess(HttpResponse<ExperienceBean> esponse) {
 				studyStatus = esponse.getData().getCode();
 				experienceWordLimit = esponse.getData().getExperience_word_limit();
-				updateList(!loadingMore, esponse.getData().getResults());
+				updateList(!requestLoadingMore, esponse.getData().getResults());
 				adapter.notifyDataSetChanged();
 				// Re-syncs results with the adapter rows after setNewData or addData, so positions
 				// line up for toggleFavorite.
