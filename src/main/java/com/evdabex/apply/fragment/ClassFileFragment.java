@@ -193,6 +193,7 @@ public class ClassFileFragment extends BaseFragment {
 	public void onResume(){
 		// Requests the list again on every resume, not only on refresh or load-more.
 		super.onResume();
+		loadingMore = false;
 		loadData();
 	}
 }
