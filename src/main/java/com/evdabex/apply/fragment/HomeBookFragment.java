@@ -157,6 +157,7 @@ public class HomeBookFragment extends BaseFragment {
             offset = 0;
         }
 
+        final boolean appending = loadingMore;
         ApiClient.getService()
                 .getBooksCategory(categoryKey, offset, pageSize)
                 .compose(SchedulerTransformers.<HttpResponse<BookStateBean>>applyIoMainSchedulers())
@@ -164,7 +165,7 @@ public class HomeBookFragment extends BaseFragment {
                     @Override
                     public void onSuccess(HttpResponse<BookStateBean> response) {
                         // A refresh replaces the list and a load-more appends to it.
-                        updateList(!loadingMore, response.getData().getResults());
+                        updateList(!appending, response.getData().getResults());
                     }
                 });
     }
