@@ -37,8 +37,8 @@ public class HomeBooksFragment extends BaseFragment {
     private Activity activity;
 
     /**
-     * Holds the most recently created instance; onCreate overwrites it and this class never clears
-     * it.
+     * Holds the most recently created instance; onCreate overwrites it and onDestroy clears it if
+     * it still refers to the destroyed fragment.
      */
     public static HomeBooksFragment instance;
     public int tabIndex = 0;
@@ -52,6 +52,7 @@ public class HomeBooksFragment extends BaseFragment {
     FrgHomeBookBinding binding;
     List<String> tabTitles = new ArrayList<>();
     List<Fragment> tabFragments = new ArrayList<>();
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     /**
      * Both onAttach overloads keep the host; the Context one assumes it is an Activity.
@@ -161,6 +162,9 @@ public class HomeBooksFragment extends BaseFragment {
         // Drops the subscription added in registerRxEvents so events no longer reach a destroyed
         // fragment.
         RxBus.getInstance().removeSubscription(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void onRefreshClick(View view) {//点击刷新
@@ -200,7 +204,10 @@ public class HomeBooksFragment extends BaseFragment {
             binding.tabs.addTab(binding.tabs.newTab());
         }
 
-        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            binding.tabs.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 selectedTab = tab.getPosition();
@@ -213,7 +220,8 @@ public class HomeBooksFragment extends BaseFragment {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        binding.tabs.addOnTabSelectedListener(tabSelectedListener);
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), tabFragments, tabTitles);
         // A limit equal to the tab count keeps every category page alive, so switching tabs does
         // not recreate them or reload their lists.
