@@ -147,6 +147,7 @@ public class HomeColumnFragment extends BaseFragment {
             public void handleError(int code, String msg) {
                 super.handleError(code, msg);
                 // Marks the pending load-more as failed on top of the default error handling.
+                if (loadingMore) offset -= pageSize;
                 adapter.loadMoreFail();
             }
         });
@@ -157,9 +158,9 @@ public class HomeColumnFragment extends BaseFragment {
 
         if (replace) {
             items.clear();
-            // items is pointed at the new list itself, not a copy, so it holds the same rows as
-            // the adapter.
-            items = newItems;
+            // items gets a copy of the new rows, kept apart from the adapter's own list, so it
+            // holds the same rows as the adapter.
+            if (newItems != null) items.addAll(newItems);
 
             adapter.setNewData(newItems);
         } else {
