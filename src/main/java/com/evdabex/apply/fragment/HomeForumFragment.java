@@ -58,6 +58,7 @@ public class HomeForumFragment extends BaseFragment {
 
     private Activity activity;
     private List<TeacherBean> teachers ;
+    private int serverPageCount = 0 ;
 
     public static HomeForumFragment newInstance(){
         HomeForumFragment fragment = new HomeForumFragment();
@@ -188,9 +189,10 @@ public class HomeForumFragment extends BaseFragment {
                     if (bean.isSuccess()){
                         if ((bean.getData() != null) && bean.getData().getResults() != null &&
                                 bean.getData().getResults().size() > 0){
-                            // Teachers without videos are dropped here, so showData compares the
-                            // filtered count, not the server's count, with pageSize.
+                            // Teachers without videos are dropped here; showData compares the
+                            // server's count, not the filtered count, with pageSize.
                             teachers = bean.getData().getResults();
+                            serverPageCount = teachers.size();
                             // 去掉没有视频的讲师
                             Iterator<TeacherBean> it = teachers.iterator();
                             while(it.hasNext()){
@@ -247,6 +249,9 @@ public class HomeForumFragment extends BaseFragment {
                 if (adapter.getData().size() > 0){
                     adapter.setEmptyView(AppUtils.createEmptyView(activity, getString(R.string.text_no_content)));
                 }
+                if (loadingMore){
+                    offset -= pageSize;
+                }
                 adapter.loadMoreFail();
             }
         });
@@ -265,7 +270,7 @@ public class HomeForumFragment extends BaseFragment {
                 adapter.addData(result);
             }
         }
-        if (size < pageSize) {
+        if (serverPageCount < pageSize) {
             adapter.loadMoreEnd(!isRefresh);
         }else {
             adapter.loadMoreComplete();
