@@ -3,6 +3,7 @@ package com.evdabex.apply.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -86,6 +87,7 @@ public class HomeMyFragment extends BaseFragment {
         // the admin item and all click listeners are set up again each time.
         binding = DataBindingUtil.inflate(inflater, R.layout.frg_home_my, container, false);
         rootView = binding.getRoot() ;
+        qualifiedTextColors = binding.infoBinding.qualifiedText.getTextColors();
 
         showAdminMenu(rootView);
 
@@ -343,6 +345,7 @@ public class HomeMyFragment extends BaseFragment {
             if (user.getIs_qualified().equals("1")){
                 binding.infoBinding.qualifiedIcon.setImageResource(R.mipmap.icon_reach_standard);
                 binding.infoBinding.qualifiedText.setText("达标");
+                binding.infoBinding.qualifiedText.setTextColor(qualifiedTextColors);
             }else{
                 binding.infoBinding.qualifiedIcon.setImageResource(R.mipmap.icon_noreach_standard);
                 binding.infoBinding.qualifiedText.setText("未达标");
@@ -377,4 +380,5 @@ public class HomeMyFragment extends BaseFragment {
 
     private View rootView;
     private FrgHomeMyBinding binding;
+    private ColorStateList qualifiedTextColors;
 }
