@@ -131,7 +131,7 @@ public class HomeTrackFragment extends BaseFragment implements HomeTrackAdapter.
                     @Override
                     public void onSuccess(HttpResponse<ArrayList<Album>> result) {
                         adapter.getTrackAlbums().setAlbum(result.getData());
-                        adapter.notifyItemChanged(1);
+                        adapter.notifyItemChanged(0);
                     }
                 });
     }
