@@ -173,15 +173,16 @@ public class HomeVideoFragment extends BaseFragment implements TwoButtonDialog.T
         } else {
             offset = 0;
         }
+        final boolean isRefresh = !loadingMore;
         ApiClient.getService().getAllVideos(category, offset, pageSize)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<HttpResponse<VideosBean>>(getActivity(), binding.refreshLayout) {
 
                     @Override
                     public void onSuccess(HttpResponse<VideosBean> result) {
-                        // loadingMore is read when the response arrives, not when the request was
-                        // sent. result.getData() is assumed non-null.
-                        showResults(!loadingMore, result.getData().getResults());
+                        // isRefresh is taken when the request was sent, not when the response
+                        // arrives. result.getData() is assumed non-null.
+                        showResults(isRefresh, result.getData().getResults());
                     }
                 });
 
