@@ -39,8 +39,8 @@ public class HomeVideosFragment extends BaseFragment {
     FragmentHomeVideosBinding binding;
     View rootView;
     /**
-     * Holds the most recently created instance so selectTab can be reached from outside. It is not
-     * cleared anywhere in this class.
+     * Holds the most recently created instance so selectTab can be reached from outside. It is
+     * cleared when that instance is destroyed.
      */
     public static HomeVideosFragment instance;
     int currentTab;
@@ -101,6 +101,9 @@ public class HomeVideosFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         RxBus.getInstance().removeSubscription(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void registerRxBus() {
