@@ -188,7 +188,7 @@ public class LearningAlbumFragment extends BaseFragment {
                             adapter.setSelectable(false);
                             binding.batchText.setVisibility(View.VISIBLE);
                             binding.controllerLayout.setVisibility(View.GONE);
-                            for (int i = 0; i < albums.size(); i++) {
+                            for (int i = albums.size() - 1; i >= 0; i--) {
                                 if (albums.get(i).isOpen()) {
                                     albums.remove(albums.get(i));
                                 }
@@ -289,40 +289,43 @@ public class LearningAlbumFragment extends BaseFragment {
     }
 
     private void loadAlbums() {
-        // Load-more moves offset forward one page before the request; every other call starts
-        // again at 0.
-        if (loadingMore) {
-            offset += pageSize;
-        } else {
+        // Load-more requests the page after offset and moves offset forward once that request
+        // succeeds; every other call starts again at 0.
+        final boolean more = loadingMore;
+        final int requestOffset = more ? offset + pageSize : 0;
+        if (!more) {
             offset = 0;
         }
         adapter.setSelectedIndex(finishState);
-        ApiClient.getInstance().fetchAlbum(offset, pageSize, finishState, new ApiResultObserver<HttpResponse<AlbumBean>>(activity, binding.rootLayout) {
+        ApiClient.getInstance().fetchAlbum(requestOffset, pageSize, finishState, new ApiResultObserver<HttpResponse<AlbumBean>>(activity, binding.rootLayout) {
             @Override
             public void onSuccess(HttpResponse<AlbumBean> result) {
                 if (result != null) {
                     if (result.isSuccess()) {
+                        if (more) {
+                            offset = requestOffset;
+                        }
                         // With a non-empty page, a refresh replaces albums and load-more appends,
                         // and handleAlbums updates the adapter the same way.
                         if (result.getData() != null && result.getData().getResults() != null && result.getData().getResults().size() > 0) {
-                            if (!loadingMore) {
+                            if (!more) {
                                 albums.clear();
                             }
                             albums.addAll(result.getData().getResults());
-                            handleAlbums(!loadingMore, result.getData().getResults());
+                            handleAlbums(!more, result.getData().getResults());
                         } else {
                             // An empty page clears everything on refresh, but on load-more it only
-                            // completes loading and keeps the existing rows.
-                            if (!loadingMore) {
+                            // ends loading and keeps the existing rows.
+                            if (!more) {
                                 albums.clear();
                                 adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
                             } else {
-                                adapter.loadMoreComplete();
+                                adapter.loadMoreEnd(true);
                             }
                         }
                     } else {
-                        if (!loadingMore) {
+                        if (!more) {
                             albums.clear();
                             adapter.getData().clear();
                             adapter.notifyDataSetChanged();
@@ -331,7 +334,7 @@ public class LearningAlbumFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    if (!loadingMore) {
+                    if (!more) {
                         albums.clear();
                         adapter.getData().clear();
                         adapter.notifyDataSetChanged();
@@ -346,15 +349,17 @@ public class LearningAlbumFragment extends BaseFragment {
                     adapter.setEmptyView(AppUtils.createEmptyView(activity, getString(R.string.text_no_content)));
                     adapter.setSelectable(false);
                     binding.batchText.setVisibility(View.GONE);
+                } else if (finishState == 0 && !editMode) {
+                    binding.batchText.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void handleError(int code, String msg) {
                 super.handleError(code, msg);
-                // On error the empty view is set only when rows already exist, and load-more is
+                // On error the empty view is set only when no rows are shown, and load-more is
                 // marked failed.
-                if (adapter.getData().size() > 0) {
+                if (adapter.getData().size() <= 0) {
                     adapter.setEmptyView(AppUtils.createEmptyView(activity, getString(R.string.text_no_content)));
                 }
                 adapter.loadMoreFail();
