@@ -199,7 +199,7 @@ public class LearningBookFragment extends BaseFragment {
                             adapter.setCheckable(false);
                             binding.batchText.setVisibility(View.VISIBLE);
                             binding.controllerLayout.setVisibility(View.GONE);
-                            for (int i = 0; i < books.size(); i++) {
+                            for (int i = books.size() - 1; i >= 0; i--) {
                                 if (books.get(i).isOpen()) {
                                     books.remove(books.get(i));
                                 }
@@ -367,6 +367,9 @@ public class LearningBookFragment extends BaseFragment {
                     if (adapter.getData().size() > 0) {
                         adapter.setEmptyView(AppUtils.createEmptyView(activity, getString(R.string.text_no_content)));
                     }
+                    if (loadingMore) {
+                        offset -= pageSize;
+                    }
                     adapter.loadMoreFail();
                 }
             });
@@ -428,6 +431,9 @@ public class LearningBookFragment extends BaseFragment {
                     // is marked failed.
                     if (adapter.getData().size() > 0) {
                         adapter.setEmptyView(AppUtils.createEmptyView(activity, getString(R.string.text_no_content)));
+                    }
+                    if (loadingMore) {
+                        offset -= pageSize;
                     }
                     adapter.loadMoreFail();
                 }
