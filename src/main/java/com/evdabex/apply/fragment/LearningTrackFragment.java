@@ -166,6 +166,7 @@ public class LearningTrackFragment extends BaseFragment {
                             for (int i = 0; i < items.size(); i++) {
                                 if (items.get(i).isOpen()) {
                                     items.remove(items.get(i));
+                                    i--;
                                 }
                             }
                             loadData();
@@ -323,7 +324,10 @@ public class LearningTrackFragment extends BaseFragment {
             @Override
             public void handleError(int statusCode, String msg) {
                 super.handleError(statusCode, msg);
-                if (adapter.getData().size() > 0) {
+                if (loadingMore) {
+                    offset = offset - pageSize;
+                }
+                if (adapter.getData().size() <= 0) {
                     adapter.setEmptyView(AppUtils.createEmptyView(activity, getString(R.string.text_no_content)));
                 }
                 adapter.loadMoreFail();
