@@ -163,7 +163,7 @@ public class LearningVideoFragment extends BaseFragment {
                             adapter.setSelectMode(false);
                             binding.batchText.setVisibility(View.VISIBLE);
                             binding.controllerLayout.setVisibility(View.GONE);
-                            for (int i = 0; i < items.size(); i++) {
+                            for (int i = items.size() - 1; i >= 0; i--) {
                                 if (items.get(i).isOpen()) {
                                     items.remove(items.get(i));
                                 }
@@ -338,6 +338,9 @@ public class LearningVideoFragment extends BaseFragment {
                     if (adapter.getData().size() > 0) {
                         adapter.setEmptyView(AppUtils.createEmptyView(activity, getString(R.string.text_no_content)));
                     }
+                    if (loadingMore) {
+                        offset = offset - pageSize;
+                    }
                     adapter.loadMoreFail();
                 }
             });
@@ -405,6 +408,9 @@ public class LearningVideoFragment extends BaseFragment {
                     super.handleError(statusCode, msg);
                     if (adapter.getData().size() > 0) {
                         adapter.setEmptyView(AppUtils.createEmptyView(activity, getString(R.string.text_no_content)));
+                    }
+                    if (loadingMore) {
+                        offset = offset - pageSize;
                     }
                     adapter.loadMoreFail();
                 }
