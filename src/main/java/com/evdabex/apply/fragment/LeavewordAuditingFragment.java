@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ public class LeavewordAuditingFragment extends BaseFragment {
     private int offset = 0;
     private int pageSize = 10;
     private boolean loadingMore = false;
+    private int requestCount = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -117,34 +119,46 @@ public class LeavewordAuditingFragment extends BaseFragment {
 
     // 加载数据
     private void loadData() {
-        // Load-more moves forward one page, and any other load starts again at 0. For example,
-        // after a refresh, the third load-more requests offset 30.
+        // Load-more continues after the rows on screen, and any other load starts again at 0. For
+        // example, after a refresh with no audits, the third load-more requests offset 30.
         if (loadingMore) {
-            offset += pageSize;
+            offset = adapter.getData().size();
         } else {
             offset = 0;
         }
         // A fixed status code is sent with every list request.
         String status = "1";
+        final boolean refresh = !loadingMore;
+        final int requestId = ++requestCount;
         // 获取请假单列表
         ApiClient.getInstance().fetchLeaveAudits(status, offset, pageSize, new ApiResultObserver<HttpResponse<LeavewordAuditBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<LeavewordAuditBean> leavewordAuditBeanHttpResponse) {
-                if (leavewordAuditBeanHttpResponse.isSuccess()) {
+                if (requestId == requestCount && leavewordAuditBeanHttpResponse.isSuccess()) {
                     LeavewordAuditBean body = leavewordAuditBeanHttpResponse.getData();
                     // items becomes only the page just received. The adapter keeps all the rows on
                     // screen.
                     items = body.getResults();
-                    // loadingMore is read when the response arrives, so a refresh or load-more
-                    // started in between decides whether this page replaces or appends.
-                    updateList(!loadingMore, items);
+                    // The mode is fixed when the request starts, and a page from a request that a
+                    // later load has superseded is dropped.
+                    updateList(refresh, items);
                     adapter.notifyDataSetChanged();
                 }
             }
         });
     }
 
-    private void auditItem(final int position, String id, String content) {
+    private int indexOfId(String id) {
+        List<LeavewordAuditBean.Results> data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(id, data.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void auditItem(final int position, final String id, String content) {
         String status = "2";
         // 提交审核信息
         ApiClient.getInstance().submitThree(id, content, status, new ApiResultObserver<HttpResponse>(getContext()) {
@@ -152,13 +166,17 @@ public class LeavewordAuditingFragment extends BaseFragment {
             @Override
             public void onSuccess(HttpResponse leaveSubmitBeanHttpResponse) {
                 if (leaveSubmitBeanHttpResponse.isSuccess()) {
-                    // The row is removed by the position captured when the dialog opened.
-                    adapter.getData().remove(position);
-                    adapter.notifyItemRemoved(position);
-                    // Rows after the removed one move up by one, so their positions are rebound.
-                    // Nothing needs rebinding when the last row was removed.
-                    if (position < adapter.getData().size()) {
-                        adapter.notifyItemRangeChanged(position, adapter.getData().size() - position);
+                    // The row is found again by its id, because rows may have moved since the
+                    // dialog opened.
+                    int index = indexOfId(id);
+                    if (index >= 0) {
+                        adapter.getData().remove(index);
+                        adapter.notifyItemRemoved(index);
+                        // Rows after the removed one move up by one, so their positions are rebound.
+                        // Nothing needs rebinding when the last row was removed.
+                        if (index < adapter.getData().size()) {
+                            adapter.notifyItemRangeChanged(index, adapter.getData().size() - index);
+                        }
                     }
                     showToast(getContext(),leaveSubmitBeanHttpResponse.getMsg());
                 }
