@@ -134,14 +134,15 @@ public class MailListClassFragment extends BaseFragment {
             offset = 0;
         }
 
+        final boolean append = loadingMore;
         ApiClient.getInstance().fetchClassMailList(offset, pageSize, new ApiResultObserver<HttpResponse<ClassMailListBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<ClassMailListBean> calendarResultsHttpResponse) {
                     ClassMailListBean body = calendarResultsHttpResponse.getData();
                     items = body.getResults();
-                    // loadingMore is read when the response arrives, and it decides whether this
+                    // loadingMore is captured when the request is made, and it decides whether this
                     // page replaces or appends.
-                    updateList(!loadingMore, items);
+                    updateList(!append, items);
             }
         });
 
