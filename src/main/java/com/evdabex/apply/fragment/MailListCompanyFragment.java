@@ -118,12 +118,13 @@ public class MailListCompanyFragment extends BaseFragment {
             offset = 0;
         }
 
+        final boolean refresh = !loadingMore;
         ApiClient.getInstance().fetchMailUser(offset, pageSize, new ApiResultObserver<HttpResponse<MailUserInfoBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<MailUserInfoBean> httpResponse) {
                 MailUserInfoBean body = httpResponse.getData();
                 items = body.getResults();
-                updateList(!loadingMore, items);
+                updateList(refresh, items);
             }
         });
     }
