@@ -181,7 +181,7 @@ public class MainCourseFragment extends BaseFragment implements SortPopup.OnSort
             public void onTabSelected(TabLayout.Tab tab) {
                 updateTabStyle(tab, true);
                 currentTab = tab.getPosition();
-                switch (currentTab) {
+                switch (currentTab + 2) {
                     case 7:
                         applyTabStyle(currentTab, R.color.color_0085D0, R.mipmap.icon_set_up, View.GONE);
                         break;
@@ -249,6 +249,7 @@ public class MainCourseFragment extends BaseFragment implements SortPopup.OnSort
                 tab.setCustomView(createTabView(i));
             }
         }
+        updateTabStyle(binding.tabs.getTabAt(binding.tabs.getSelectedTabPosition()), true);
     }
 
     private View createTabView(int position) {
@@ -372,9 +373,14 @@ public class MainCourseFragment extends BaseFragment implements SortPopup.OnSort
         ApiClient.getInstance().fetchQuestions(new ApiResultObserver<HttpResponse<QuestionsBean>>(getActivity()) {
             @Override
             public void onSuccess(HttpResponse<QuestionsBean> data) {
-                // Expects data and its payload to be non-null. groupQuestions passes null rather
-                // than an empty list when there are no questions.
-                questionAdapter.setQuestions(groupQuestions(data), data.getData().getCount());
+                // Nothing is shown for a failed response or when there are no questions.
+                // groupQuestions passes null rather than an empty list when there are no questions.
+                if (data == null || !data.isSuccess() || data.getData() == null)
+                    return;
+                List<QuestionItems> questions = groupQuestions(data);
+                if (questions == null)
+                    return;
+                questionAdapter.setQuestions(questions, data.getData().getCount());
                 questionAdapter.show();
             }
         });
