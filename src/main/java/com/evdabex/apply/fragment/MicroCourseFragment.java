@@ -118,6 +118,7 @@ public class MicroCourseFragment extends BaseFragment implements MicroMenuAdapte
 
     private void onRxEvent(RxBean bean) {
         if (bean.type == 2) {
+            loadingMore = false;
             fetchCategories();
         }
     }
@@ -159,8 +160,10 @@ public class MicroCourseFragment extends BaseFragment implements MicroMenuAdapte
         ApiClient.getInstance().fetchCategories(new ApiResultObserver<HttpResponse<CategoryBean>>(getActivity()) {
             @Override
             public void onSuccess(HttpResponse<CategoryBean> bean) {
-                if (bean == null || !bean.isSuccess() || bean.getData() == null)
+                if (bean == null || !bean.isSuccess() || bean.getData() == null) {
+                    binding.swipeLayout.setRefreshing(false);
                     return;
+                }
                 UserPrefs.getInstance().saveCategory(bean.getData());
                 // The full list is saved before the first entry is dropped. The same two-entry
                 // requirement applies, and null results throw here.
@@ -171,6 +174,12 @@ public class MicroCourseFragment extends BaseFragment implements MicroMenuAdapte
                 binding.microMenuRecycler.setAdapter(menuAdapter);
                 categoryId = bean.getData().getResults().get(0).getId();
                 fetchVideos();
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                binding.swipeLayout.setRefreshing(false);
             }
         });
     }
