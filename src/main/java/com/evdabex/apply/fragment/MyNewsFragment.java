@@ -140,12 +140,13 @@ public class MyNewsFragment extends BaseFragment{
         }else{
             offset=0;
         }
+        final boolean more=loadingMore;
         ApiClient.getInstance()
                 .fetchAnnouncements(offset, pageSize, new ApiResultObserver<HttpResponse<AnnouncementListBean>>(getContext(),binding.swipeRefreshLayout) {
                     @Override
                     public void onSuccess(HttpResponse<AnnouncementListBean> response) {
                         items=response.getData().getResults();
-                        renderItems(!loadingMore,items);
+                        renderItems(!more,items);
                     }
                 });
     }
