@@ -145,13 +145,14 @@ public class ObligatoryBookFragment extends BaseFragment {
         }else{
             offset=0;
         }
+        final boolean refresh=!loadingMore;
         ApiClient.getInstance()
                 .fetchBookHistory( offset,pageSize,new ApiResultObserver<HttpResponse<BookStateBean>>( getContext(), binding.swipeRefreshLayout ) {
                     @Override
                     public void onSuccess( HttpResponse<BookStateBean> response ) {
 
                         books=response.getData().getResults();
-                        renderBooks( !loadingMore, books );
+                        renderBooks( refresh, books );
                     }
                 });
     }
