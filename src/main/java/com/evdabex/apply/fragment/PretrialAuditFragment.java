@@ -128,7 +128,14 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
 
     @Override
     public void initListener() {
-        binding.refreshLayout.setOnRefreshListener(this::loadData);
+        binding.refreshLayout.setOnRefreshListener(() -> {
+            loadingMore = false;
+            loadData();
+        });
+        adapter.setOnLoadMoreListener(() -> {
+            loadingMore = true;
+            loadData();
+        }, binding.pageRecycler);
         adapter.setOnItemClickListener(this::onItemClick);
         if(adapter != null){
             adapter.setListener(this);
@@ -168,12 +175,14 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
                             showList(!loadingMore, pretrialList);
                         } else {
                             // A refresh with nothing clears the rows. A load-more with nothing
-                            // only stops the footer and keeps the rows already loaded.
+                            // stops the footer, turns load-more off and keeps the rows already
+                            // loaded.
                             if (!loadingMore) {
                                 adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
                             } else {
                                 adapter.loadMoreComplete();
+                                adapter.setEnableLoadMore(false);
                             }
                         }
                     } else {
@@ -182,6 +191,7 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
                             adapter.notifyDataSetChanged();
                         } else {
                             adapter.loadMoreComplete();
+                            adapter.setEnableLoadMore(false);
                         }
                         // Only code 110 shows the login-error text; other failures only reset the
                         // list or footer.
@@ -195,6 +205,7 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
                         adapter.notifyDataSetChanged();
                     } else {
                         adapter.loadMoreComplete();
+                        adapter.setEnableLoadMore(false);
                     }
                 }
                 // Runs after every branch, so any outcome that leaves no rows shows the no-content
@@ -207,7 +218,7 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
             @Override
             public void handleError(int errorCode, String errorMsg) {
                 super.handleError(errorCode, errorMsg);
-                if (adapter.getData().size() > 0) {
+                if (adapter.getData().size() <= 0) {
                     adapter.setEmptyView(AppUtils.createEmptyView(activity, getString(R.string.text_no_content)));
                 }
                 // Puts the load-more footer into its failed state whatever the row count.
