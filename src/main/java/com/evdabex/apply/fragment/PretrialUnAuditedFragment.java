@@ -125,7 +125,14 @@ public class PretrialUnAuditedFragment extends BaseFragment implements PretrialL
 
     @Override
     public void initListener() {
-        binding.refreshLayout.setOnRefreshListener(this::loadData);
+        binding.refreshLayout.setOnRefreshListener(() -> {
+            loadingMore = false;
+            loadData();
+        });
+        adapter.setOnLoadMoreListener(() -> {
+            loadingMore = true;
+            loadData();
+        }, binding.pageRecycler);
         adapter.setOnItemClickListener(this::onItemClick);
         if(adapter != null){
             adapter.setListener(this);
@@ -171,8 +178,8 @@ public class PretrialUnAuditedFragment extends BaseFragment implements PretrialL
                                 adapter.notifyDataSetChanged();
                             } else {
                                 adapter.loadMoreComplete();
-                                // Unlike the pending list, an empty or failed load-more also turns
-                                // load-more off for this adapter.
+                                // An empty or failed load-more also turns load-more off for this
+                                // adapter.
                                 adapter.setEnableLoadMore(false);
                             }
                         }
@@ -208,7 +215,7 @@ public class PretrialUnAuditedFragment extends BaseFragment implements PretrialL
             @Override
             public void handleError(int errorCode, String errorMsg) {
                 super.handleError(errorCode, errorMsg);
-                if (adapter.getData().size() > 0) {
+                if (adapter.getData().size() <= 0) {
                     adapter.setEmptyView(AppUtils.createEmptyView(activity, getString(R.string.text_no_content)));
                 }
                 // Puts the load-more footer into its failed state whatever the row count.
