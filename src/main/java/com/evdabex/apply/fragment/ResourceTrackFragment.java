@@ -144,7 +144,9 @@ public class ResourceTrackFragment extends BaseFragment {
                 super.handleError(code, msg);
                 // Takes back the offset step of the failed load so the same page is retried;
                 // load-more is left enabled here so the footer can ask again.
-                offset -= pageSize;
+                if (offset > 0) {
+                    offset -= pageSize;
+                }
                 adapter.loadMoreComplete();
             }
         });
