@@ -53,6 +53,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 
                 // With no resolvable path, handling stops before any preference is written.
                 if (filePath == null) {
+                    cursor.close();
                     return;
                 }
 
@@ -71,6 +72,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                     AppUtils.installApk(filePath, context);
                 }
             }
+            cursor.close();
         }
     }
 }
