@@ -28,7 +28,7 @@ import unnamed.UserPrefs;
 
 /**
  * Dispatches push broadcasts by action string. Any exception thrown while handling a broadcast is
- * caught and dropped.
+ * caught and logged.
  */
 public class MyReceiver extends BroadcastReceiver {
 
@@ -82,6 +82,7 @@ public class MyReceiver extends BroadcastReceiver {
                 LogUtils.d("JIGUANG-Example", "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
+            Log.e("JIGUANG-Example", "[MyReceiver] onReceive failed", e);
         }
 
     }
