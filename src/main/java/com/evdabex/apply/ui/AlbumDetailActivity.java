@@ -138,8 +138,15 @@ public class AlbumDetailActivity extends BaseActivity {
                 .subscribe(new ApiResultObserver<Album>(AlbumDetailActivity.this) {
                     @Override
                     public void onSuccess(Album album) {
+                        dismissLoading();
                         trackAdapter.addTracks(new ArrayList<>(album.getTracks()));
                         trackAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void handleError(int code, String msg) {
+                        super.handleError(code, msg);
+                        dismissLoading();
                     }
                 });
     }
@@ -151,10 +158,23 @@ public class AlbumDetailActivity extends BaseActivity {
                 .subscribe(new ApiResultObserver<Album>(AlbumDetailActivity.this, true) {
                     @Override
                     public void onSuccess(Album album) {
+                        dismissLoading();
                         bindAlbum(album);
                         trackAdapter.addTracks(new ArrayList<>(album.getTracks()));
                     }
+
+                    @Override
+                    public void handleError(int code, String msg) {
+                        super.handleError(code, msg);
+                        dismissLoading();
+                    }
                 });
+    }
+
+    private void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     private void onBackClick(View view) {
@@ -169,6 +189,7 @@ public class AlbumDetailActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        dismissLoading();
         tracks = null;
         super.onDestroy();
     }
