@@ -105,6 +105,7 @@ public class AllColumnListActivity extends BaseActivity implements VoicePopup.Vo
       @Override public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           keyword = binding.layoutPublicSearch.keyEdit.getText().toString();
+          loadingMore = false;
           searchColumns();
           return false;
         }
@@ -156,6 +157,9 @@ public class AllColumnListActivity extends BaseActivity implements VoicePopup.Vo
 
           @Override public void handleError(int code, String msg) {
             super.handleError(code, msg);
+            if (loadingMore) {
+              offset -= pageSize;
+            }
             searchAdapter.loadMoreFail();
           }
         });
@@ -177,9 +181,9 @@ public class AllColumnListActivity extends BaseActivity implements VoicePopup.Vo
 
   private void onPermissionResult(Boolean granted) {
     if (granted) {
-      VoicePopup voicePopup = new VoicePopup(AllColumnListActivity.this, binding.layoutPublicSearch.voiceImage);
-      voicePopup.setOnVoicePopWListener(AllColumnListActivity.this);
-      voicePopup.show();
+      voiceSearchPopup = new VoicePopup(AllColumnListActivity.this, binding.layoutPublicSearch.voiceImage);
+      voiceSearchPopup.setOnVoicePopWListener(AllColumnListActivity.this);
+      voiceSearchPopup.show();
     } else {
       showToast(AllColumnListActivity.this, "权限未授权，录音功能不能使用");
     }
@@ -187,6 +191,7 @@ public class AllColumnListActivity extends BaseActivity implements VoicePopup.Vo
 
   private void searchKeyword(String text) {
     keyword = text;
+    loadingMore = false;
     searchColumns();
   }
 
@@ -202,6 +207,7 @@ public class AllColumnListActivity extends BaseActivity implements VoicePopup.Vo
 
   @Override public void onResume() {
     super.onResume();
+    loadingMore = false;
     searchColumns();
   }
 
