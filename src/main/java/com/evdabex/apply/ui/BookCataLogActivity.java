@@ -362,6 +362,7 @@ public class BookCataLogActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void run()
             {
+                ToastUtil.show(BookCataLogActivity.this, "下载书本失败");
             }
         });
     }
