@@ -119,7 +119,8 @@ public class BookDetailsActivity extends BaseActivity implements
     public void onResume() {
         super.onResume();
         // Runs on every resume, including the first, so returning from the comment screen reloads
-        // the comments at the current pageIndex.
+        // the comments from the first page.
+        pageIndex = 0;
         loadComments();
         loadBookDetails();
     }
@@ -519,7 +520,7 @@ public class BookDetailsActivity extends BaseActivity implements
     }
 
     public void downloadBook() {
-        // All callbacks are empty; completion arrives through onDownloadProgress instead.
+        // Only onError shows anything; completion arrives through onDownloadProgress instead.
         Observer observer = new Observer() {
             @Override
             public void onSubscribe(Disposable subscription) {
@@ -531,6 +532,7 @@ public class BookDetailsActivity extends BaseActivity implements
 
             @Override
             public void onError(Throwable e) {
+                runOnUiThread(() -> ToastUtil.show(BookDetailsActivity.this, "下载失败"));
             }
 
             @Override
