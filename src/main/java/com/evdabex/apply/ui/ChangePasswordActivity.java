@@ -172,10 +172,10 @@ public class ChangePasswordActivity extends BaseActivity {
 
             binding.edTel.setText("");
             binding.edTel.setHint(R.string.login_hint_paw);
-            binding.edTel.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.edTel.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.edPassword.setText("");
             binding.edPassword.setHint(R.string.text_hint_again_paw);
-            binding.edPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.edPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
             binding.tvCode.setVisibility(View.GONE);
             // After cancel, onFinish never runs, so the send-code button stays disabled until
