@@ -298,6 +298,9 @@ public class ClassDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
+        if (classBean == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.ll_high_score://高分试卷
                 // "0" means there is no high-score paper, so the click is ignored.
