@@ -131,6 +131,7 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
         // Returns false either way, so the keyboard's default handling of the action still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             keyword = binding.layoutPublicSearch.keyEdit.getText().toString();
+            loadingMore = false;
             loadSearchResults();
             return false;
         }
@@ -172,15 +173,13 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
         ApiClient.getInstance().searchByKeyword(keyword, "50", pageSize + "", pageOffset, new ApiResultObserver<HttpResponse<SearchData>>(this, binding.swipList) {
             @Override
             public void onSuccess(HttpResponse<SearchData> response) {
-                // A missing or empty class result clears the list instead of keeping the earlier
-                // rows.
+                // A missing or empty class result clears the list on a fresh load, and ends paging
+                // on a load-more while keeping the earlier rows.
                 if (response.getData().getClassBean() != null && response.getData().getClassBean().results.size() > 0) {
                     results = response.getData().getClassBean().results;
                     setResults(!loadingMore, results);
                 }else {
-                    results.clear();
-                    adapter.setNewData(results);
-                    adapter.notifyLoadMoreToLoading();
+                    setResults(!loadingMore, new ArrayList<>());
                 }
             }
         });
@@ -207,9 +206,9 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
     private void onPermissionResult(Boolean granted) {
         // granted is a single result covering both requested permissions.
         if (granted) {
-            VoicePopup popup = new VoicePopup(this, binding.layoutPublicSearch.voiceImage);
-            popup.setOnVoicePopWListener(this);
-            popup.show();
+            voicePopup = new VoicePopup(this, binding.layoutPublicSearch.voiceImage);
+            voicePopup.setOnVoicePopWListener(this);
+            voicePopup.show();
         } else {
             showToast(this, "权限未授权，录音功能不能使用");
         }
@@ -220,6 +219,7 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
      */
     private void search(String keywords) {
         this.keyword = keywords;
+        loadingMore = false;
         loadSearchResults();
     }
 
