@@ -131,7 +131,7 @@ public class ColumnDetailActivity extends BaseActivity {
                         showColumnDetail(detailBean);
                         // The response list replaces resourceList. If it is null or empty, the
                         // header's empty-state view is shown.
-                        resourceList = detailBean.resource_data;
+                        resourceList = detailBean != null ? detailBean.resource_data : null;
                         adapter.setNewData(resourceList);
                         // Scrolls back to the header after each load or refresh.
                         binding.recView.smoothScrollToPosition(0);
