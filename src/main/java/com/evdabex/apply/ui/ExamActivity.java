@@ -292,6 +292,9 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
                 // The current question is type 2, answered ones are type 1 and unanswered ones are
                 // type 3. The answer check runs against questions, so both lists must stay the
                 // same length.
+                if (examNumBeans.isEmpty()) {
+                    break;
+                }
                 examNumBeans.get(currentPosition).setNumType(2);
                 for (int i = 0; i < questions.size(); i++) {
                     if (!TextUtils.isEmpty(questions.get(i).getAnswer_id())) {
@@ -389,7 +392,15 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
                 // The score dialog appears only when the response reports success.
                 if (response.isSuccess()) {
                     showScoreDialog(response.getData().getUser_score());
+                }else {
+                    ToastUtil.showToast(ExamActivity.this,response.getMsg());
                 }
+            }
+
+            @Override
+            public void handleError(int code, String message) {
+                super.handleError(code, message);
+                ToastUtil.showToast(ExamActivity.this,message);
             }
         });
     }
@@ -491,8 +502,8 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Each message is sent after a one-second sleep. The loop ends only when timerRunning turns
-     * false, which the handler does at 00:00:00.
+     * Each message is sent after a one-second sleep. The loop ends when timerRunning turns false,
+     * which the handler does at 00:00:00 and onDestroy does when the screen goes.
      */
     private void startTimer(){
         new Thread(new Runnable() {
@@ -532,6 +543,13 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        timerRunning=false;
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
