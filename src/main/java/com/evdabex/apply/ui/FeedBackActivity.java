@@ -229,7 +229,9 @@ public class FeedBackActivity extends BaseActivity implements FeedBackTypeAdapte
     }
 
     private void onPermissionResult(PermissionResult result) {
-        pickImage();
+        if (permissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            pickImage();
+        }
     }
 
 
@@ -440,7 +442,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackTypeAdapte
         MultipartBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addPart(Headers
-                        .of("Content-Disposition", "form-data; name=\"file\"; filename =\"file.png\""), RequestBody.create(MediaType.parse("image*//*"), file))
+                        .of("Content-Disposition", "form-data; name=\"file\"; filename =\"file.png\""), RequestBody.create(MediaType.parse("image/*"), file))
                 .build();
 
         ApiClient.getInstance().uploadFile(requestBody, new ApiResultObserver<UpdateFileBean>(this, true) {
@@ -472,6 +474,8 @@ public class FeedBackActivity extends BaseActivity implements FeedBackTypeAdapte
                             imageAdapter.setNewData(imagePaths);
                             imageAdapter.notifyDataSetChanged();
                         }
+                    } else {
+                        showToast(FeedBackActivity.this, getString(R.string.text_str_upload_file_fail));
                     }
                 } else {
                     showToast(FeedBackActivity.this, getString(R.string.text_str_upload_file_fail));
