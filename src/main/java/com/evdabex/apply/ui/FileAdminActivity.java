@@ -232,7 +232,14 @@ public class FileAdminActivity extends BaseActivity implements DownloadListener 
 
                 @Override
                 public void onError(Throwable throwable) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            downloading = false;
+                            showToast(FileAdminActivity.this, "文件下载失败，请重试");
+                            finish();
+                        }
+                    });
                 }
 
                 @Override
@@ -279,9 +286,11 @@ public class FileAdminActivity extends BaseActivity implements DownloadListener 
     private void openLocalFile(String localFilePath, int type) {
 
         String unzipPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/zj/word";
-        // Drops exactly four trailing characters, so ".../a.zip" gives "/a". The name must end in
-        // a four-character extension.
-        String fileDir = localFilePath.substring(localFilePath.lastIndexOf("/"), localFilePath.length() - 4);
+        // Drops the extension from the last "." of the name, so ".../a.zip" and ".../a.7z" give
+        // "/a". A name without "." is kept whole.
+        int slash = localFilePath.lastIndexOf("/");
+        int dot = localFilePath.lastIndexOf(".");
+        String fileDir = localFilePath.substring(slash, dot > slash ? dot : localFilePath.length());
         // The target directory must resolve strictly inside /zj/word. A fileDir of "/" resolves to
         // /zj/word itself and fails.
         if (!isInside(new File(unzipPath + fileDir), new File(unzipPath))) {
@@ -304,6 +313,7 @@ public class FileAdminActivity extends BaseActivity implements DownloadListener 
                 } catch (Exception e) {
                     showToast(this, "文件解压失败，请重试");
                     finish();
+                    return;
                 }
                 extractedPath = unzipPath + fileDir;
                 downloading = false;
@@ -377,9 +387,10 @@ public class FileAdminActivity extends BaseActivity implements DownloadListener 
 
                 return false;
             } else {
-                // When idle, the hardware back key closes the screen here directly, without going
-                // through the fragment's goBack.
-                finish();
+                // When idle, the hardware back key goes through onBackPressed, so the fragment's
+                // goBack decides first.
+                onBackPressed();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
