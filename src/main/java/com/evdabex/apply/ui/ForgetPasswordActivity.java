@@ -153,10 +153,10 @@ public class ForgetPasswordActivity extends BaseActivity {
 
             binding.edTel.setText("");
             binding.edTel.setHint(R.string.login_hint_paw);
-            binding.edTel.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.edTel.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.edPassword.setText("");
             binding.edPassword.setHint(R.string.text_hint_again_paw);
-            binding.edPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.edPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
             binding.tvCode.setVisibility(View.GONE);
             // Stopping the timer keeps onTick from writing into the hidden button. The button
