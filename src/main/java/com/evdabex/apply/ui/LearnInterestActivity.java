@@ -97,7 +97,9 @@ public class LearnInterestActivity extends BaseActivity {
         }
         // The save request starts before super.onBackPressed closes the screen, so its toast may
         // appear after leaving.
-        saveInterests();
+        if (!list.isEmpty()) {
+            saveInterests();
+        }
         super.onBackPressed();
     }
 
