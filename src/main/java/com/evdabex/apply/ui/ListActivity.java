@@ -45,6 +45,7 @@ public class ListActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      * Counts items, not pages. Each load-more adds pageSize to it: 0, 10, 20.
      */
     private int pageOffset = 0;
+    private final Runnable loadNextPageRunnable = this::loadNextPage;
     private int type;
     private String key;
     private RelativeLayout backView;
@@ -138,7 +139,7 @@ public class ListActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     SearchData.VideoBean.ResultsBean bean = (SearchData.VideoBean.ResultsBean) adapter.getData().get(position);
                     if (tracks.size() > 0) {
                         for (int index = 0; index < tracks.size(); index++) {
-                            if (bean != null && bean.getTrack_data().getDataId() == tracks.get(index).getDataId()) {
+                            if (bean != null && bean.getTrack_data() != null && bean.getTrack_data().getDataId() == tracks.get(index).getDataId()) {
                                 posIndex = index;
                                 break;
                             }
@@ -177,33 +178,35 @@ public class ListActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         // unchanged.
                         if (realmList.isSuccess()) {
                             results.clear();
+                            if (page == 0)
+                                adapter.setNewData(new ArrayList<>());
                             if (realmList.getData().getVideo() != null && realmList.getData().getVideo().results.size() > 0) {
                                 if (page != 0) {
                                     results.addAll(realmList.getData().getVideo().results);
                                     adapter.addData(realmList.getData().getVideo().results);
                                 } else
-                                    adapter.setNewData(realmList.getData().getVideo().results);
+                                    adapter.addData(realmList.getData().getVideo().results);
                             }
                             if (realmList.getData().getBook() != null && realmList.getData().getBook().results.size() > 0) {
                                 if (page != 0) {
                                     results.addAll(realmList.getData().getBook().results);
                                     adapter.addData(realmList.getData().getBook().results);
                                 } else
-                                    adapter.setNewData(realmList.getData().getBook().results);
+                                    adapter.addData(realmList.getData().getBook().results);
                             }
                             if (realmList.getData().getColumn() != null && realmList.getData().getColumn().results.size() > 0) {
                                 if (page != 0) {
                                     results.addAll(realmList.getData().getColumn().results);
                                     adapter.addData(realmList.getData().getColumn().results);
                                 } else
-                                    adapter.setNewData(realmList.getData().getColumn().results);
+                                    adapter.addData(realmList.getData().getColumn().results);
                             }
                             if (realmList.getData().getClassBean() != null && realmList.getData().getClassBean().results.size() > 0) {
                                 if (page != 0) {
                                     results.addAll(realmList.getData().getClassBean().results);
                                     adapter.addData(realmList.getData().getClassBean().results);
                                 } else
-                                    adapter.setNewData(realmList.getData().getClassBean().results);
+                                    adapter.addData(realmList.getData().getClassBean().results);
 
                             }
                             if (realmList.getData().getAlbum() != null && realmList.getData().getAlbum().results.size() > 0) {
@@ -211,7 +214,7 @@ public class ListActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                                     results.addAll(realmList.getData().getAlbum().results);
                                     adapter.addData(realmList.getData().getAlbum().results);
                                 } else
-                                    adapter.setNewData(realmList.getData().getAlbum().results);
+                                    adapter.addData(realmList.getData().getAlbum().results);
 
                             }
                             if (realmList.getData().getTrack() != null && realmList.getData().getTrack().results.size() > 0) {
@@ -219,7 +222,7 @@ public class ListActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                                     results.addAll(realmList.getData().getTrack().results);
                                     adapter.addData(realmList.getData().getTrack().results);
                                 } else
-                                    adapter.setNewData(realmList.getData().getTrack().results);
+                                    adapter.addData(realmList.getData().getTrack().results);
 
                             }
 
@@ -257,6 +260,10 @@ public class ListActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     @Override
                     public void handleError(int status, String message) {
                         super.handleError(status, message);
+                        if (page != 0 && pageOffset == page) {
+                            pageOffset -= pageSize;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -267,13 +274,14 @@ public class ListActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // Load-more is switched off during a refresh so a pending next-page load does not append
         // to a list that is being reset.
         adapter.setEnableLoadMore(false);
+        binding.recyclerView.removeCallbacks(loadNextPageRunnable);
         loadResults(pageOffset);
     }
 
     @Override
     public void onLoadMoreRequested() {
         // The next page is requested one second after the list end is reached.
-        binding.recyclerView.postDelayed(() -> loadNextPage(), 1000);
+        binding.recyclerView.postDelayed(loadNextPageRunnable, 1000);
     }
 
     private void loadNextPage() {
