@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity {
     public void showFloatingPlayerIfAllowed() {
         // The field starts masked for password entry. switchToCodeLogin changes it to plain
         // numeric input.
-        binding.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);//隐藏文字内容
+        binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//隐藏文字内容
         binding.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         if (fromLogout) {//注销后登录
             // After a logout, the old main screen is closed. A successful login then starts a new
@@ -192,6 +192,7 @@ public class LoginActivity extends BaseActivity {
         binding.returnText.setVisibility(View.VISIBLE);
         binding.loginStateLayout.setVisibility(View.GONE);
         binding.passwordEdit.setHint(getString(R.string.login_hint_code));
+        binding.passwordEdit.setTag(getString(R.string.login_hint_code));
         binding.passwordEdit.setText("");
         // The SMS code is typed as digits and shown unmasked.
         binding.passwordEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -206,8 +207,9 @@ public class LoginActivity extends BaseActivity {
         binding.loginCodeText.setVisibility(View.GONE);
         binding.returnText.setVisibility(View.INVISIBLE);
         binding.passwordEdit.setHint(getString(R.string.login_hint_paw));
+        binding.passwordEdit.setTag(getString(R.string.login_hint_paw));
         binding.passwordEdit.setText("");
-        binding.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);//隐藏文字内容
+        binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//隐藏文字内容
         binding.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         updateLoginButton();
         // Stops the countdown when leaving code mode. resetSendCodeButton restores the button the
