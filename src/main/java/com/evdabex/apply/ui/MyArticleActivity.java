@@ -36,7 +36,7 @@ public class MyArticleActivity extends BaseActivity {
     List<ArticleListBean.Results> results = new ArrayList<>();
     private MyArticleAdapter adapter;
     /**
-     * Start index of the page last requested. It moves in steps of pageSize, e.g. 0, 10, 20 with
+     * Start index of the page last loaded. It moves in steps of pageSize, e.g. 0, 10, 20 with
      * the default of 10.
      */
     private int offset = 0;
@@ -45,6 +45,10 @@ public class MyArticleActivity extends BaseActivity {
      * Tells requestArticles and its callback whether to append a page or restart from offset 0.
      */
     private boolean loadingMore = false;
+    /**
+     * Counts refreshes, so a load-more response that was sent before the latest refresh is dropped.
+     */
+    private int refreshCount = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -131,21 +135,26 @@ public class MyArticleActivity extends BaseActivity {
     }
 
     private void requestArticles(){
-        // The offset moves before the call is sent: load more advances it by one page, anything
-        // else resets it to 0.
-        if (loadingMore){
-            offset += pageSize;
-        }else{
+        // Load more asks for the page after offset and moves offset once that page arrives;
+        // anything else resets it to 0.
+        final boolean append = loadingMore;
+        if (!append){
             offset = 0;
+            refreshCount++;
         }
+        final int requestOffset = append ? offset + pageSize : 0;
+        final int requestRefresh = refreshCount;
 
-        ApiClient.getInstance().fetchArticles("1", offset, pageSize, new ApiResultObserver<HttpResponse<ArticleListBean>>(this, binding.swipCatalog) {
+        ApiClient.getInstance().fetchArticles("1", requestOffset, pageSize, new ApiResultObserver<HttpResponse<ArticleListBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<ArticleListBean> httpResponse) {
+                if (append && requestRefresh != refreshCount){
+                    return;
+                }
+                offset = requestOffset;
                 results = httpResponse.getData().getResults();
-                // loadingMore is read when the response arrives, so it reflects the most recent
-                // request started.
-                showResults(!loadingMore, results);
+                // The mode captured when this request was sent decides whether to append.
+                showResults(!append, results);
             }
         });
     }
