@@ -154,6 +154,9 @@ public class MyExamActivity extends BaseActivity {
                     adapter.setEmptyView(AppUtils.createEmptyView(MyExamActivity.this,MyExamActivity.this.getString(R.string.text_no_content)));
                 }
                 // 请求失败的时候显示加载更多失败的页面
+                if (loadingMore){
+                    offset -= pageSize;
+                }
                 adapter.loadMoreFail();
             }
         });
