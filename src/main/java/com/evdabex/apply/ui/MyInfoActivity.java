@@ -274,6 +274,9 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
      * The lists are single-level, so only options1 is used as an index into the current list.
      */
     private void onOptionSelected(int options1, int options2, int options3, View v){
+        List<String> current = optionsType == 1 ? politicsOptions
+                : optionsType == 2 ? nationOptions : educationOptions;
+        if (options1 < 0 || options1 >= current.size()) return;
         switch (optionsType){
             case 1: //政治
                 // updateUserInfo is positional: politics is the 5th argument, nation the 6th,
@@ -385,40 +388,40 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                     if (httpResponse.isSuccess()) {
                         if (!TextUtils.isEmpty(job)){
                             binding.jobText.setText(job);
-                            userBean.setJob(job);
+                            if (userBean != null) userBean.setJob(job);
                         }
                         if (!TextUtils.isEmpty(sex)){
                             binding.sexText.setText(sex);
-                            userBean.setSex(sex);
+                            if (userBean != null) userBean.setSex(sex);
                         }
                         if (!TextUtils.isEmpty(identity)){
                             binding.identityText.setText(identity);
-                            userBean.setIdentity_card(identity);
+                            if (userBean != null) userBean.setIdentity_card(identity);
                         }
                         if (!TextUtils.isEmpty(birthday)){
                             binding.birthdayText.setText(birthday);
-                            userBean.setBirthday(birthday);
+                            if (userBean != null) userBean.setBirthday(birthday);
                         }
                         if (!TextUtils.isEmpty(politics)){
                             binding.politicsText.setText(politics);
-                            userBean.setPolitics(politics);
+                            if (userBean != null) userBean.setPolitics(politics);
                         }
                         if (!TextUtils.isEmpty(nation)){
                             binding.nationText.setText(nation);
-                            userBean.setNation(nation);
+                            if (userBean != null) userBean.setNation(nation);
                         }
                         if (!TextUtils.isEmpty(education)){
                             binding.educationText.setText(education);
-                            userBean.setEducation(education);
+                            if (userBean != null) userBean.setEducation(education);
                         }
                         if (!TextUtils.isEmpty(workTime)){
                             binding.workTimeText.setText(workTime);
-                            userBean.setWork_time(workTime);
+                            if (userBean != null) userBean.setWork_time(workTime);
                         }
 
                         // The whole bean is persisted, and only on success. A failed request
                         // leaves both view and cache unchanged.
-                        UserPrefs.getInstance().saveUser(userBean);
+                        if (userBean != null) UserPrefs.getInstance().saveUser(userBean);
                     }
                 }
             }
@@ -505,7 +508,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         MultipartBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addPart(Headers.of("Content-Disposition", "form-data; name=\"file\"; filename =\"file.png\""),
-                        RequestBody.create(MediaType.parse("image*//*"), file))
+                        RequestBody.create(MediaType.parse("image/*"), file))
                 .build();
         if (AppUtils.getInstance().isNetworkConnected(this)) {
             ApiClient.getInstance().uploadHeader(requestBody,
