@@ -145,6 +145,11 @@ public class MyLevelActivity extends BaseActivity {
                     public void handleError(int errorCode, String errorMessage) {
                         super.handleError(errorCode, errorMessage);
 
+                        if (loadingMore) {
+                            loadOffset -= pageSize;
+                            levelAdapter.loadMoreFail();
+                        }
+
                         if (levelAdapter.getData().size() <= 0) {
                             levelAdapter.setEmptyView(AppUtils.createEmptyView(MyLevelActivity.this,
                                     getString(R.string.text_no_content)));
