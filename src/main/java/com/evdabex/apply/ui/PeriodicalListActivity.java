@@ -207,6 +207,8 @@ public class PeriodicalListActivity extends BaseActivity implements View.OnClick
         }
         // The position is sent as the issue id string, so position 5 becomes "5"; the year from
         // the popup goes into the header.
-        loadIssueDetail(year,""+position);
+        this.year = year;
+        this.issueId = ""+position;
+        loadIssueDetail(this.year,this.issueId);
     }
 }
