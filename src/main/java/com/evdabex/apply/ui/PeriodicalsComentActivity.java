@@ -57,6 +57,7 @@ public class PeriodicalsComentActivity extends BaseActivity implements SwipeRefr
     public void onResume(){
         super.onResume();
         // Also runs on first show, since onResume follows onCreate.
+        pageOffset = 0;
         loadComments();
     }
 
