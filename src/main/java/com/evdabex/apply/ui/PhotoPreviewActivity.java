@@ -105,9 +105,12 @@ public class PhotoPreviewActivity extends BaseActivity implements BGAAsyncTask.C
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only back, returns the result, and the key is consumed.
-        finishWithResult();
-        return true;
+        // Only the back key returns the result and is consumed; other keys go to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finishWithResult();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     public void finishWithResult() {
