@@ -96,6 +96,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     private NetBroadcastReceiver netReceiver;
     private File downloadDir;
     private boolean isBuffering = false;
+    private boolean videoInfoListenerAdded = false;
 
     ExoPlayerViewListener playerViewListener = new ExoPlayerViewListener() {
         @Override
@@ -398,6 +399,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             String[] videoResource = new String[]{videoInfo.getVideo_link(), videoInfo.getVideo_biaoqing_link()};
             String[] videoResource1 = new String[]{"高清", "标清"};
             exoPlayer.setPlaySwitchUri(0, videoResource, videoResource1);
+            if (!videoInfoListenerAdded) {
+            videoInfoListenerAdded = true;
             exoPlayer.addVideoInfoListener(new VideoInfoListener() {
                 @Override
                 public void onPlayerError(@Nullable ExoPlaybackException error) {
@@ -457,6 +460,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                 }
 
             });
+            }
             // last_point is in seconds as a string and is rounded before going to milliseconds,
             // e.g. "12.6" gives 13 and a position of 13000.
             long point = Math.round(Float.valueOf(videoInfo.getLast_point()));
@@ -857,6 +861,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void startHeartbeat() {
+        stopHeartbeat();
         heartbeatTimer = new Timer();
         heartbeatTimer.schedule(new TimerTask() {
             @Override
@@ -1031,6 +1036,11 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             stopHeartbeat();
             stopProgressTimer();
             videoId = String.valueOf(bean.getId());
+            load_count = 0;
+            if (adapter.getComments() != null) {
+                adapter.getComments().clear();
+                adapter.notifyDataSetChanged();
+            }
             reportVideo();
             loadData();
             loadComments();
@@ -1129,7 +1139,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
                     // Only timer-driven refreshes write back into videoInfo and redraw progress,
                     // credit and the chart.
-                    if (response.isSuccess() && response.getData() != null && isUpdate) {
+                    if (response.isSuccess() && response.getData() != null && isUpdate && videoInfo != null) {
                         ProgressBean bean = response.getData();
                         videoInfo.setPer_minute_group(bean.getPer_minute_group());
                         videoInfo.setProgress(bean.getProgress());
@@ -1172,8 +1182,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                         adapter.setComments(response.getData().getResults());
                         adapter.setOnLoadMoreListener(this::loadMore,binding.rcyVideoInfo);
                     } else {
-                        // Each load replaces the list contents rather than appending to them.
-                        adapter.getComments().clear();
+                        // The first page replaces the list contents; later pages append to them.
+                        if (load_count == 0) {
+                            adapter.getComments().clear();
+                        }
                         adapter.getComments().addAll(response.getData().getResults());
                     }
 
