@@ -77,17 +77,22 @@ public class QuestionnaireActivity extends BaseActivity {
     }
 
     /**
-     * The offset moves before the request is sent, whether or not the request succeeds.
+     * The offset moves only when a response for the request arrives.
      */
     private void loadQuestions() {
+        int nextOffset = offset;
         if (isLoadingMore) {
-            offset += pageSize;
+            nextOffset += pageSize;
         } else {
-            offset = 0;
+            nextOffset = 0;
         }
-        ApiClient.getInstance().fetchQuestionPage(offset, pageSize, new ApiResultObserver<HttpResponse<QuestionsBean>>(this, binding.swipeLayout) {
+        final int requestOffset = nextOffset;
+        ApiClient.getInstance().fetchQuestionPage(requestOffset, pageSize, new ApiResultObserver<HttpResponse<QuestionsBean>>(this, binding.swipeLayout) {
+            private final boolean isLoadingMore = QuestionnaireActivity.this.isLoadingMore;
+
             @Override
             public void onSuccess(HttpResponse<QuestionsBean> data) {
+                QuestionnaireActivity.this.offset = requestOffset;
                 if (data != null) {
                     if (data.isSuccess()) {
                         // Empty, failed and null responses are handled alike: a refresh clears the
@@ -150,9 +155,9 @@ public class QuestionnaireActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        // Loads on every resume using the current isLoadingMore flag. This covers the first
+        // Refreshes from the first page on every resume. This covers the first
         // display and returns from other screens.
-        loadQuestions();
+        onRefresh();
         super.onResume();
     }
 }
