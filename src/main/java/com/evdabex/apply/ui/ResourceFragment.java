@@ -203,7 +203,7 @@ public class ResourceFragment extends BaseFragment
                 for (int i = 0; i < tabFragments.size(); i++) {
                     binding.tabs.addTab(binding.tabs.newTab());
                 }
-                FragmentAdapter fragmentAdapter = new FragmentAdapter(getFragmentManager(), tabFragments, tabTitles);
+                FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), tabFragments, tabTitles);
                 // At most four tabs exist, so a limit of 4 keeps every tab fragment alive for
                 // later reload calls.
                 binding.viewPager.setOffscreenPageLimit(4);
@@ -229,7 +229,7 @@ public class ResourceFragment extends BaseFragment
     @SuppressLint("CheckResult")
     private void startVoiceWithPermission() {
         // The popup opens directly only when both permissions are already held. Otherwise both are
-        // requested and the popup opens only if the result's b flag is set. A denial shows
+        // requested and the popup opens only once both are granted. A denial shows
         // nothing.
         if (permissionHelper.isGranted(Manifest.permission.RECORD_AUDIO)
                 && permissionHelper.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -243,7 +243,9 @@ public class ResourceFragment extends BaseFragment
     }
 
     private void onPermissionResult(PermissionResult result) {
-        if (result.granted) {
+        if (result.granted
+                && permissionHelper.isGranted(Manifest.permission.RECORD_AUDIO)
+                && permissionHelper.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showVoicePopup();
         }
     }
