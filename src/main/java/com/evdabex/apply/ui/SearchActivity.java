@@ -104,6 +104,8 @@ public class SearchActivity extends BaseActivity
             binding.rlHistory.setVisibility(View.GONE);
             historyList.add("十九大");
             historyList.add("两会精神");
+        } else {
+            binding.rlHistory.setVisibility(View.VISIBLE);
         }
         binding.historyLayout.setTags(historyList);
         presenter.setKeywords(historyList);
@@ -181,9 +183,9 @@ public class SearchActivity extends BaseActivity
 
     private void onPermissionResult(Boolean granted) {
         if (granted) {
-            VoicePopup popup = new VoicePopup(this, binding.ivVoice);
-            popup.setOnVoicePopWListener(this);
-            popup.show();
+            voicePopup = new VoicePopup(this, binding.ivVoice);
+            voicePopup.setOnVoicePopWListener(this);
+            voicePopup.show();
         } else {
             showToast(SearchActivity.this, "权限未授权，录音功能不能使用");
         }
