@@ -335,6 +335,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
   private void onVoicePermissionResult(Boolean granted) {
     if (granted) {
       VoicePopup popup = new VoicePopup(this, binding.ivVoice);
+      voicePopup = popup;
       popup.setOnVoicePopWListener(this);
       popup.show();
     } else {
