@@ -67,7 +67,7 @@ public class SplashActivity extends BaseActivity {
                         handler.sendEmptyMessage(0);
                     } else {
                         if (!binding.tvSkip.isShown()) {
-                            binding.tvSkip.setVisibility(View.GONE);
+                            binding.tvSkip.setVisibility(View.VISIBLE);
                         }
                         handler.sendEmptyMessageDelayed(countdownWhat, 1000);
                     }
@@ -152,6 +152,14 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         handler.sendEmptyMessage(countdownWhat);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // onResume sends a new tick, so pending ones are dropped here.
+        handler.removeMessages(countdownWhat);
+        handler.removeMessages(0);
     }
 
     private void navigateToMain() {
