@@ -153,10 +153,9 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
         // 解析当前声音
         if (playingTrack != null) {
             trackId = String.valueOf(playingTrack.getDataId());
-            x.image().bind(coverImage, playingTrack.getAlbum().getCoverUrlMiddle());
+            x.image().bind(coverImage, playingTrack.getAlbum() != null ? playingTrack.getAlbum().getCoverUrlMiddle() : null);
             updateTrackInfo();
             refreshPlaylist();
-            reportPlayStart();
         }
         if (!TextUtils.isEmpty(trackId)) {
             loadTrackDetail(false);
@@ -194,7 +193,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
                 }
                 // With no play list in the manager yet, play this track alone as a one-item list.
                 if (playerManager2.getPlayList() == null) {
-                    x.image().bind(coverImage, playingTrack.getAlbum().getCoverUrlMiddle());
+                    x.image().bind(coverImage, playingTrack.getAlbum() != null ? playingTrack.getAlbum().getCoverUrlMiddle() : null);
                     List<Track> playList2 = new ArrayList<>();
                     playList2.add(playingTrack);
                     playerManager2.setTrackList(playList2);
@@ -210,6 +209,9 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
      * unchanged.
      */
     private void loadAlbumTracks() {
+        if (playingTrack.getAlbum() == null) {
+            return;
+        }
         long albumId = playingTrack.getAlbum().getAlbumId();
         ApiClient.getService().getAlbumSelfResults("" + albumId)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
@@ -220,6 +222,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
                             playerManager2.setPlayList(model.getTracks(), 0);
                             albumTracks = model.getTracks();
                             playlistTracks.clear();
+                            hasCurrentInAlbum = false;
                             for (int i = 0; i < albumTracks.size(); i++) {
                                 Track track = albumTracks.get(i);
                                 // extra marks the playing item for the adapter; exactly one track
@@ -291,7 +294,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
         dataManager = BusinessHandleFactory.getInstance();
         titleText.setText(playingTrack.getTrackTitle());
         playCountText.setText("播放" + AppUtils.formatCount(playingTrack.getPlayCount()) + "次");
-        albumTitleText.setText(playingTrack.getAlbum().getAlbumTitle());
+        albumTitleText.setText(playingTrack.getAlbum() != null ? playingTrack.getAlbum().getAlbumTitle() : "");
         if (TextUtils.isEmpty(playingTrack.getTrackTags())) {
             categoryText.setText("分类: 无");
         } else {
@@ -314,6 +317,10 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
     @Override
     public void onPause() {
         isForeground = false;
+        // Released before the screen below resumes and registers its own listener.
+        if (isFinishing()) {
+            playerManager2.setListener(null);
+        }
         super.onPause();
     }
 
@@ -503,7 +510,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
                 Log.i("TAG", "instanceof track");
                 Track track = (Track) curModel;
                 title = track.getTrackTitle();
-                coverUrl = track.getAlbum().getCoverUrlMiddle();
+                coverUrl = track.getAlbum() != null ? track.getAlbum().getCoverUrlMiddle() : null;
                 showTrackInfo(track);
             } else if (curModel instanceof Schedule) {
                 Schedule schedule = (Schedule) curModel;
