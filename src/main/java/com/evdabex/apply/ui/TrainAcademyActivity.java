@@ -116,6 +116,8 @@ public class TrainAcademyActivity extends BaseActivity {
         } else {
             pageOffset = 0; // 重置页码
         }
+        final boolean loadingMore = isLoadingMore;
+        final int requestOffset = pageOffset;
         ApiClient.getInstance().fetchDynamics(pageOffset, pageSize, 2, new ApiResultObserver<HttpResponse<DynamicListBean>>(this, binding.swipCatalog) {
 
             @Override
@@ -123,30 +125,32 @@ public class TrainAcademyActivity extends BaseActivity {
                 // A null, failed or empty response empties the list on refresh; on load-more it
                 // only ends the loading state and keeps what is shown.
                 if (response == null) {
-                    if (!isLoadingMore) {
+                    if (!loadingMore) {
                         newsAdapter.getData().clear();
                         newsAdapter.notifyDataSetChanged();
                     } else {
-                        newsAdapter.loadMoreComplete(); // 没有更多数据，标记加载完成
+                        rollbackOffset(requestOffset);
+                        newsAdapter.loadMoreFail(); // 加载失败，点击重试
                     }
                 } else if (response.isSuccess()) {
                     if (response.getData() == null || response.getData().getResults() == null || response.getData().getResults().size() <= 0) {
-                        if (!isLoadingMore) {
+                        if (!loadingMore) {
                             newsAdapter.getData().clear();
                             newsAdapter.notifyDataSetChanged();
                         } else {
-                            newsAdapter.loadMoreComplete(); // 没有更多数据，标记加载完成
+                            newsAdapter.loadMoreEnd(); // 没有更多数据，标记加载完成
                         }
                     } else {
                         dynamicList = response.getData().getResults();
-                        applyData(!isLoadingMore, dynamicList);
+                        applyData(!loadingMore, dynamicList);
                     }
                 } else {
-                    if (!isLoadingMore) {
+                    if (!loadingMore) {
                         newsAdapter.getData().clear();
                         newsAdapter.notifyDataSetChanged();
                     } else {
-                        newsAdapter.loadMoreComplete(); // 没有更多数据，标记加载完成
+                        rollbackOffset(requestOffset);
+                        newsAdapter.loadMoreFail(); // 加载失败，点击重试
                     }
                 }
                 // The empty view is set only when nothing is shown, so a failed load-more keeps
@@ -159,6 +163,10 @@ public class TrainAcademyActivity extends BaseActivity {
             @Override
             public void handleError(int code, String message) {
                 super.handleError(code, message);
+                if (loadingMore) {
+                    rollbackOffset(requestOffset);
+                    newsAdapter.loadMoreFail();
+                }
                 // Same rule on error: the empty view only replaces an empty list.
                 if (newsAdapter.getData().size() <= 0) {
                     newsAdapter.setEmptyView(AppUtils.createEmptyView(TrainAcademyActivity.this, getString(com.evdabex.apply.R.string.text_no_content)));
@@ -166,6 +174,13 @@ public class TrainAcademyActivity extends BaseActivity {
                 showToast(TrainAcademyActivity.this, message);
             }
         });
+    }
+
+    /** Moves the offset back one page if no newer request has moved it since. */
+    private void rollbackOffset(int requestOffset) {
+        if (pageOffset == requestOffset) {
+            pageOffset = requestOffset - pageSize;
+        }
     }
 
     /**
