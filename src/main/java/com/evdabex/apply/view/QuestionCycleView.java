@@ -92,13 +92,13 @@ public class QuestionCycleView extends LinearLayout {
 		}
 
 		/**
-		 * Each page is inflated fresh. Views passed to destroyItem are kept in recycled, but this
-		 * method never takes from it. An empty list returns null.
+		 * Each page reuses a view kept in recycled by destroyItem when one is available, otherwise
+		 * it is inflated fresh. An empty list returns null.
 		 */
 		public Object instantiateItem(ViewGroup container, int position) {
 			if (items != null && items.size() > 0) {
-				View view = LayoutInflater.from(context).inflate(R.layout
-						.item_page_question, null);
+				View view = recycled.isEmpty() ? LayoutInflater.from(context).inflate(R.layout
+						.item_page_question, null) : recycled.remove(recycled.size() - 1);
 				QuestionCycleView.this.bindItems(view, items.get(position));
 				container.addView(view);
 				return view;
