@@ -40,7 +40,8 @@ public class ActivityLifecycleLogger implements Application.ActivityLifecycleCal
     public void onActivityStopped(Activity activity) {
         startedCount--;
         String name = activity.getClass().getSimpleName();
-        if (startedCount == 0 && !activity.isFinishing() && !name.equals(entryActivity)
+        if (startedCount == 0 && !activity.isFinishing() && !activity.isChangingConfigurations()
+                && !name.equals(entryActivity)
                 && !skipActivities.contains(name)) {
             Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
         }
