@@ -84,7 +84,7 @@ public class ApiClient {
      * RetrofitClient.getRetrofit() and then reused. Because it is public and static, code that
      * reads it before either accessor has run sees null.
      */
-    public static MobileApi service;
+    public static volatile MobileApi service;
 
     /**
      * Double-checked creation of the singleton, locked on ApiClient.class. It then also makes sure
