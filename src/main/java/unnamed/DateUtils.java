@@ -34,7 +34,7 @@ public class DateUtils {
                 min = !vs.isEmpty() ? vs.get(0) : -1;
                 for (int i = 0; i < vs.size(); i++) {
                     for (int j = i + 1; j < vs.size(); j++) {
-                        min = vs.get(i) > vs.get(j) ? vs.get(j) : vs.get(i);
+                        min = Math.min(min, vs.get(j));
                     }
                 }
                 if (min != -1) {
@@ -133,6 +133,6 @@ public class DateUtils {
     }
 
     public static String reformatFrom(String dateStr, DatePattern fmtFrom, DatePattern fmtTo) {
-        return fmtFrom == null ? reformat(dateStr, detectFormat(dateStr).getPattern(), fmtTo.getPattern()) : reformat(dateStr, fmtFrom.getPattern(), fmtTo.getPattern());
+        return fmtFrom == null ? reformat(dateStr, null, fmtTo.getPattern()) : reformat(dateStr, fmtFrom.getPattern(), fmtTo.getPattern());
     }
 }
