@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 
 import com.evdabex.apply.base.BaseApplication;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -147,8 +148,9 @@ public class FileDownloader {
         // Parent directories are created so the output stream can open the file.
         File tempFile = file.getParentFile();
         tempFile.mkdirs();
+        FileOutputStream fos = null;
         try{
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // Copies in 1024-byte chunks and writes only the ch bytes read. For example, 2500
             // bytes are written as 1024, 1024 and 452.
             byte[] buf = new byte[1024];
@@ -163,11 +165,27 @@ public class FileDownloader {
             fos.close();
 
         }catch(FileNotFoundException e){
-            downloadListener.onDownloadError("FileNotFoundException");
+            // Reported once to the listener by doOnError in download().
+            throw new RuntimeException(e);
         }catch(IOException e){
-            downloadListener.onDownloadError("IOException");
+            closeQuietly(fos);
+            file.delete();
+            throw new RuntimeException(e);
+        }finally{
+            closeQuietly(inputStream);
+            closeQuietly(fos);
         }
 
+    }
+
+    private static void closeQuietly(Closeable c){
+        if(c == null){
+            return;
+        }
+        try{
+            c.close();
+        }catch(IOException ignored){
+        }
     }
 
 }
