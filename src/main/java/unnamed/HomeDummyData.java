@@ -41,7 +41,7 @@ public class HomeDummyData {
                             break;
                     }
                     homeMsgBeans.add(bean);
-                } else {
+                } else if (i < 6) {
                     HomeMsgBean bean = new HomeMsgBean(true, "");
                     switch (i) {
                         case 4:
