@@ -103,6 +103,8 @@ public class MedalDetailPopup implements PopupWindow.OnDismissListener {
 
         if (popupWindow == null) {
             createPopup();
+        } else {
+            popupWindow.setContentView(contentView);
         }
 
         // Dims the host window to 10% opacity while the popup is shown.
