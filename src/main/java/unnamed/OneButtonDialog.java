@@ -81,7 +81,7 @@ public class OneButtonDialog extends Dialog{
         // 设置提示信息字体颜色
         if(textColor == 0){
 
-            confirmButton.setTextColor(context.getResources().getColor(R.color.color_3));
+            messageView.setTextColor(context.getResources().getColor(R.color.color_3));
         }else{
 
             messageView.setTextColor(textColor);
