@@ -141,7 +141,7 @@ public class PhotoPickerPopup implements PopupWindow.OnDismissListener {
     private Uri resolveImageUri(Intent data) {
         Uri contentUri = data.getData();
         String type = data.getType();
-        if (contentUri.getScheme().equals("file") && type.contains("image/")) {
+        if (contentUri.getScheme().equals("file") && type != null && type.contains("image/")) {
             String path = contentUri.getEncodedPath();
             if (path != null) {
                 // The path is decoded because the DATA column stores plain file paths, not
@@ -167,6 +167,7 @@ public class PhotoPickerPopup implements PopupWindow.OnDismissListener {
                 for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext()) {
                     index = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
                 }
+                cur.close();
                 if (index == 0) {
                     //do nothing
                 } else {
