@@ -483,12 +483,16 @@ public class PlaybackManager {
     private String trackId = "";
     private String totalDuration = "";
     private int sequence = 1;
+    private String anonymousId = "";
 
     // Sends the current playback state to the server
     private void reportPlayback() {
         String id = UserPrefs.getInstance().getUser().getId();
         if (TextUtils.isEmpty(id)) {
-            id = "!" + createSessionId();
+            if (TextUtils.isEmpty(anonymousId)) {
+                anonymousId = "!" + createSessionId();
+            }
+            id = anonymousId;
         }
         // A seek where both start and seek positions are "0" is not reported.
         if (event.equals("seeking") && startPosition.equals("0") && seekPosition.equals("0")) {
