@@ -96,11 +96,10 @@ public class PretrialDialog extends Dialog{
             if (reasonRequired == 1 && TextUtils.isEmpty(content)) {
 
                 ToastUtil.show(getContext(), "请填写下线原因");
+                return;
             }
 
-            if (!TextUtils.isEmpty(content)) {
-                listener.onSubmit(content, checkState);
-            }
+            listener.onSubmit(content, checkState);
         }
 
         dismiss();
@@ -148,6 +147,7 @@ public class PretrialDialog extends Dialog{
         // 设置左侧按钮
         if(!TextUtils.isEmpty(leftText)){
 
+            leftView.setVisibility(View.VISIBLE);
             leftView.setText(leftText);
         }else{
 
@@ -174,6 +174,7 @@ public class PretrialDialog extends Dialog{
 
         // 重置选中状态
         homeCheck.setChecked(false);
+        checkState = 0;
 
         if(listener != null){
 

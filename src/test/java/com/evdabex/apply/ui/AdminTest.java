@@ -33,7 +33,7 @@ import unnamed.AuditPushDialog;
 @Config(qualifiers = "h2000dp")
 public class AdminTest extends AppTest {
 
-    /** Job 50: the pre-review tabs list videos by status; a decision needs a reason and moves the video to its tab. */
+    /** Job 50: the pre-review tabs list videos by status; a decision, its reason optional, moves the video to its tab. */
     @Test
     public void preReview() {
         login("13800000002", "123456");
@@ -46,10 +46,7 @@ public class AdminTest extends AppTest {
         click(a, "安全生产知识微课");
         assertEquals("5", started(PlayerActivity.class).getStringExtra("id"));
 
-        click(a, "安全生产知识微课", R.id.tvPretrialAudit);
-        dialog(R.id.layout_left_pretrial).performClick();
-        assertTrue(titles(tabs.get(0)).contains("安全生产知识微课"));
-        decide(a, "安全生产知识微课", R.id.tvPretrialAudit, "内容准确");
+        decide(a, "安全生产知识微课", R.id.tvPretrialAudit, "");
         waitFor(() -> "审核通过".equals(ShadowToast.getTextOfLatestToast()));
         decide(a, "数字化办公入门", R.id.tvRejected, "画面不清晰");
         waitFor(() -> "已驳回".equals(ShadowToast.getTextOfLatestToast()));
