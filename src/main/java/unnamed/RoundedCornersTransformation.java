@@ -66,8 +66,8 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                 height = (int) (sourceBitmap.getWidth() * scale);
             }
         } else {
-            // For a square output, the side is the source height.
-            width = sourceBitmap.getHeight();
+            // For a square output, the side is the shorter source dimension.
+            width = Math.min(sourceBitmap.getWidth(), sourceBitmap.getHeight());
             height = width;
         }
         // Converts the radius from output pixels to crop pixels. For example, radius 10 with
