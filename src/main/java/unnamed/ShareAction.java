@@ -133,7 +133,7 @@ public class ShareAction {
             try {
                 this.popupWindow = new SharePopupWindow(this.activity, this.shareItems, popupStyle);
                 if (this.itemListener == null) {
-                    this.popupWindow.setItemSelectListener(this.selectListener);
+                    this.popupWindow.setItemSelectListener(this.platforms == null ? this.defaultListener : this.selectListener);
                 } else {
                     this.popupWindow.setItemSelectListener(this.itemListener);
                 }
