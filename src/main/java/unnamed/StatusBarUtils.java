@@ -93,7 +93,7 @@ public class StatusBarUtils {
     private static int buildLightUiFlags(Window window, int flags) {
         // Each listed bit is carried over only if the decor view already has it set, so rewriting
         // the visibility keeps it. 8192 is not in this list, so passing 256 drops it.
-        flags = applyFlagIfSet(window, flags, 1024);
+        flags = applyFlagIfSet(window, flags, 256);
         flags = applyFlagIfSet(window, flags, 4);
         flags = applyFlagIfSet(window, flags, 2);
         flags = applyFlagIfSet(window, flags, 4096);
