@@ -134,6 +134,7 @@ public class TwoButtonDialog extends Dialog{
         // leave the divider visible.
         if(!TextUtils.isEmpty(leftText)){
 
+            leftView.setVisibility(View.VISIBLE);
             leftView.setText(leftText);
         }else{
 
