@@ -128,6 +128,11 @@ public class VoicePopup implements PopupWindow.OnDismissListener, VoiceResultCal
                     onRecordStateChanged(1);//执行状态变化处理
                     popupWindow.dismiss();   //点击放开的时候弹窗关闭
                     return true;
+                } else if (event.getAction() == MotionEvent.ACTION_CANCEL) { //处理取消事件
+                    voiceEngine.stopListening();//停止语音引擎
+                    recognizer.stop();//停止定时触发器
+                    tvSay.setText(context.getString(R.string.text_please_say));//更新提示语
+                    return true;
                 }
                 return false;
             }
