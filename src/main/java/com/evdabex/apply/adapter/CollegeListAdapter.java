@@ -32,6 +32,9 @@ public class CollegeListAdapter extends BaseQuickAdapter<Departments, BaseViewHo
     protected void bindDepartment(BaseViewHolder holder, Departments item) {
         holder.setText(R.id.tv_first_name, item.getTitle());
         RecyclerView recyclerView = holder.getView(R.id.rec_first);
+        recyclerView.setAdapter(null);
+        recyclerView.setVisibility(View.GONE);
+        holder.setBackgroundRes(R.id.tv_first_arrow, R.mipmap.arrow_right_list);
         holder.setOnClickListener(R.id.ll_first, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
