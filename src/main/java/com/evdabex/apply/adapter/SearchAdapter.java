@@ -166,14 +166,16 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
       }
       case 21: {
         Album album = searchItem.getAlbum_data();
-        // Album rows are filled only when a title is present. The classify line is set only when
-        // tags exist.
+        // Album rows are filled only when a title is present. The classify line is cleared when
+        // no tags exist.
         if (album != null && !TextUtils.isEmpty(album.getAlbumTitle())) {
           helper.setText(R.id.tvAlbumTitle, album.getAlbumTitle());
           helper.setText(R.id.tvAlbumEpisodes, String.format("音频集数：%s", String.valueOf(album.getIncludeTrackCount())));
           helper.setText(R.id.tvAlbumPlatform, String.format("平台: %s", "喜马拉雅"));
           if (!TextUtils.isEmpty(album.getAlbumTags())) {
             helper.setText(R.id.tvAlbumClassify, String.format("分类: %s", album.getAlbumTags()));
+          } else {
+            helper.setText(R.id.tvAlbumClassify, "");
           }
           ImageView ivBg = helper.getView(R.id.ivAlbumBg);
           Glide.with(mContext).load(album.getCoverUrlMiddle()).placeholder(R.mipmap.img_df).error(R.mipmap.img_df).into(ivBg);
