@@ -53,6 +53,7 @@ public class BaseApplication extends AppContext {
     int lastUploadedSeconds = 0;
     int uploadIntervalSeconds = 60;
     boolean inForeground = false;
+    String anonymousId = "";
 
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
@@ -301,9 +302,11 @@ public class BaseApplication extends AppContext {
                     Log.i("TICK", "tick upload");
                     String userId3 = UserPrefs.getInstance().getUser().getId();
                     if (TextUtils.isEmpty(userId3)) {
-                        // A logged-out user gets a fresh "!"-prefixed id on each upload, not one
-                        // stable id.
-                        userId3 = "!" + generateTempUserId();
+                        // A logged-out user gets one "!"-prefixed id, reused by every upload.
+                        if (TextUtils.isEmpty(anonymousId)) {
+                            anonymousId = "!" + generateTempUserId();
+                        }
+                        userId3 = anonymousId;
                     }
                     RetrofitClient.getInstance().create(MobileApi.class).sendHeartbeat(heartbeat,
                             "heartbeat", "android",
