@@ -126,14 +126,15 @@ public class ArchivesTrainInfoFragment extends BaseFragment {
         } else {
             offset = 0;
         }
+        final boolean append = loadingMore;
         ApiClient.getInstance().fetchTrainInfo(offset, pageSize, new ApiResultObserver<HttpResponse<TraininfoBean>>(getActivity(),binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<TraininfoBean> response) {
                 // This holds only the latest page, not everything shown.
                 results = response.getData().getResults();
-                // loadingMore is read when the reply arrives, and that value decides replace or
-                // append.
-                showResults(!loadingMore, results);
+                // loadingMore is captured when the request is made, and that value decides replace
+                // or append.
+                showResults(!append, results);
             }
         });
     }
