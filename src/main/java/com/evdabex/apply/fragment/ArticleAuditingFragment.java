@@ -127,12 +127,13 @@ public class ArticleAuditingFragment extends BaseFragment {
         } else {
             offset = 0;
         }
+        final boolean append = loadingMore;
         ApiClient.getInstance().fetchArticles(null, offset, pageSize, new ApiResultObserver<HttpResponse<ArticleListBean>>(getActivity(),binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<ArticleListBean> response) {
                 results = response.getData().getResults();
-                // loadingMore at reply time chooses between replacing and appending.
-                showResults(!loadingMore, results);
+                // loadingMore at request time chooses between replacing and appending.
+                showResults(!append, results);
             }
         });
     }
