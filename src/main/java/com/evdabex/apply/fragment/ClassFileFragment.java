@@ -172,12 +172,13 @@ public class ClassFileFragment extends BaseFragment {
 		} else {
 			pageOffset = 0;
 		}
+		final boolean append = loadingMore;
 		ApiClient.getInstance().fetchFile(classId, pageOffset, pageSize,new ApiResultObserver<HttpResponse<FileBean>>(getContext(), binding.swipeRefreshLayout) {
 				@Override
 				public void onSuccess(HttpResponse<FileBean>esponse) {
 					// results holds only the latest page; the adapter keeps the accumulated rows.
 					results = esponse.getData().getResults();
-					updateList(!loadingMore, results);
+					updateList(!append, results);
 				}
 			});
 	}
