@@ -135,11 +135,12 @@ public class ClassUserInfoFragment extends BaseFragment {
 		} else {
 			pageOffset = 0;
 		}
+		final boolean append = loadingMore;
 		ApiClient.getInstance().fetchMailUserByKey(classId,pageOffset, pageSize,new ApiResultObserver<HttpResponse<MailUserInfoBean>>(getContext(), binding.swipeRefreshLayout) {
 			@Override
 			public void onSuccess(HttpResponse<MailUserInfoBean>esponse) {
 				results = esponse.getData().getResults();
-				updateList(!loadingMore, results);
+				updateList(!append, results);
 
 			}
 		});
