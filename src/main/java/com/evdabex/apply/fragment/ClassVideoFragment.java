@@ -147,12 +147,13 @@ public class ClassVideoFragment extends BaseFragment {
 		} else {
 			pageOffset = 0;
 		}
+		final boolean append = loadingMore;
 		ApiClient.getInstance().fetchVideoStatus(classId, pageOffset, pageSize,new ApiResultObserver<HttpResponse<VideoStateBean>>(getContext(), binding.swipeRefreshLayout) {
 			@Override
 			public void onSuccess(HttpResponse<VideoStateBean>esponse) {
 				// results holds only the latest page; the adapter keeps the accumulated rows.
 				results = esponse.getData().getResults();
-				updateList(!loadingMore, results);
+				updateList(!append, results);
 			}
 		});
 	}
