@@ -131,15 +131,16 @@ public class HomeColumnFragment extends BaseFragment {
         } else {
             offset = 0;
         }
+        final boolean append = loadingMore;
         // The page size is sent as a string, while the offset is sent as an int.
         ApiClient.getInstance().searchByKeyword(keyword, "100", "" + pageSize, offset, new ApiResultObserver<HttpResponse<SearchData>>(getActivity(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<SearchData> response) {
                 // A missing or empty column list is passed as null and counts as zero items.
                 if (response.getData().getColumn() != null && response.getData().getColumn().results.size() > 0) {
-                    updateList(!loadingMore, response.getData().getColumn().results);
+                    updateList(!append, response.getData().getColumn().results);
                 } else {
-                    updateList(!loadingMore, null);
+                    updateList(!append, null);
                 }
             }
 
