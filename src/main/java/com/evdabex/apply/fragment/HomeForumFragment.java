@@ -182,6 +182,7 @@ public class HomeForumFragment extends BaseFragment {
             offset = 0;
         }
 
+        final boolean append = loadingMore;
         ApiClient.getInstance().fetchForums(offset, pageSize, new ApiResultObserver<HttpResponse<ForumBean>>(activity, binding.refreshLayout) {
             @Override
             public void onSuccess(HttpResponse<ForumBean> bean) {
@@ -201,11 +202,11 @@ public class HomeForumFragment extends BaseFragment {
                                     it.remove();
                                 }
                             }
-                            showData(!loadingMore, teachers);
+                            showData(!append, teachers);
                         }else {
                             // On refresh an empty result clears the list. On load-more it closes
                             // the footer and turns paging off.
-                            if (!loadingMore) {
+                            if (!append) {
                                 adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
                             } else {
@@ -214,7 +215,7 @@ public class HomeForumFragment extends BaseFragment {
                             }
                         }
                     }else{
-                        if (!loadingMore) {
+                        if (!append) {
                             adapter.getData().clear();
                             adapter.notifyDataSetChanged();
                         }else{
@@ -227,7 +228,7 @@ public class HomeForumFragment extends BaseFragment {
                         }
                     }
                 }else {
-                    if (!loadingMore) {
+                    if (!append) {
                         adapter.getData().clear();
                         adapter.notifyDataSetChanged();
                     } else {
