@@ -48,6 +48,7 @@ public class HomeVideosFragment extends BaseFragment {
     List<String> titles = new ArrayList<>();
 
     List<Fragment> fragments = new ArrayList<>();
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
 
     @Override
@@ -190,7 +191,10 @@ public class HomeVideosFragment extends BaseFragment {
             fragments.add(HomeVideoFragment.newInstance(sorts.get(i).getId()));
             binding.tabs.addTab(binding.tabs.newTab());
         }
-        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            binding.tabs.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 currentTab = tab.getPosition();
@@ -205,7 +209,8 @@ public class HomeVideosFragment extends BaseFragment {
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        binding.tabs.addOnTabSelectedListener(tabSelectedListener);
 
         FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), fragments, titles);
         // The limit equals the page count, so every category page stays alive once created.
