@@ -302,6 +302,7 @@ public class LearningBookFragment extends BaseFragment {
         } else {
             offset = 0;
         }
+        final boolean append = loadingMore;
         // State 0 uses fetchBookState with progress shown in rows; other states use
         // fetchBookStatus without it.
         if (finishState == 0) {
@@ -315,15 +316,15 @@ public class LearningBookFragment extends BaseFragment {
                             // With a non-empty page, a refresh replaces books and load-more
                             // appends, and handleBooks updates the adapter the same way.
                             if (result.getData() != null && result.getData().getResults() != null && result.getData().getResults().size() > 0) {
-                                if (!loadingMore) {
+                                if (!append) {
                                     books.clear();
                                 }
                                 books.addAll(result.getData().getResults());
-                                handleBooks(!loadingMore, result.getData().getResults());
+                                handleBooks(!append, result.getData().getResults());
                             } else {
                                 // An empty page clears everything on refresh. On load-more it ends
                                 // paging and keeps the rows already shown.
-                                if (!loadingMore) {
+                                if (!append) {
                                     books.clear();
                                     adapter.getData().clear();
                                     adapter.notifyDataSetChanged();
@@ -332,7 +333,7 @@ public class LearningBookFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            if (!loadingMore) {
+                            if (!append) {
                                 books.clear();
                                 adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
@@ -341,7 +342,7 @@ public class LearningBookFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        if (!loadingMore) {
+                        if (!append) {
                             books.clear();
                             adapter.getData().clear();
                             adapter.notifyDataSetChanged();
@@ -382,15 +383,15 @@ public class LearningBookFragment extends BaseFragment {
                     if (result != null) {
                         if (result.isSuccess()) {
                             if (result.getData() != null && result.getData().getResults() != null && result.getData().getResults().size() > 0) {
-                                if (!loadingMore) {
+                                if (!append) {
                                     books.clear();
                                 }
                                 books.addAll(result.getData().getResults());
-                                handleBooks(!loadingMore, result.getData().getResults());
+                                handleBooks(!append, result.getData().getResults());
                             } else {
                                 // An empty page clears everything on refresh, while on load-more
                                 // it ends paging.
-                                if (!loadingMore) {
+                                if (!append) {
                                     books.clear();
                                     adapter.getData().clear();
                                     adapter.notifyDataSetChanged();
@@ -399,7 +400,7 @@ public class LearningBookFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            if (!loadingMore) {
+                            if (!append) {
                                 books.clear();
                                 adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
@@ -408,7 +409,7 @@ public class LearningBookFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        if (!loadingMore) {
+                        if (!append) {
                             books.clear();
                             adapter.getData().clear();
                             adapter.notifyDataSetChanged();
