@@ -272,6 +272,7 @@ public class LearningVideoFragment extends BaseFragment {
         } else {
             offset = 0;
         }
+        final boolean append = loadingMore;
         // State 0 fetches through fetchVideoState and shows progress on each row. Any other state
         // fetches through fetchVideoProgress, hides progress and keeps the batch button hidden.
         // Both share the same paging and the same empty handling.
@@ -284,15 +285,15 @@ public class LearningVideoFragment extends BaseFragment {
                         if (response.isSuccess()) {
                             if (response.getData() != null && response.getData().getResults() != null && response.getData().getResults().size() > 0) {
                                 // On a refresh the local list is rebuilt from this page alone.
-                                if (!loadingMore) {
+                                if (!append) {
                                     items.clear();
                                 }
                                 items.addAll(response.getData().getResults());
-                                updateList(!loadingMore, response.getData().getResults());
+                                updateList(!append, response.getData().getResults());
                             } else {
                                 // With no results, a refresh empties both the local and the
                                 // adapter lists, while a load-more turns further paging off.
-                                if (!loadingMore) {
+                                if (!append) {
                                     items.clear();
                                     adapter.getData().clear();
                                     adapter.notifyDataSetChanged();
@@ -303,7 +304,7 @@ public class LearningVideoFragment extends BaseFragment {
                             }
                         } else {
                             // A response that reports failure is handled like an empty page.
-                            if (!loadingMore) {
+                            if (!append) {
                                 items.clear();
                                 adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
@@ -313,7 +314,7 @@ public class LearningVideoFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        if (!loadingMore) {
+                        if (!append) {
                             items.clear();
                             adapter.getData().clear();
                             adapter.notifyDataSetChanged();
@@ -357,13 +358,13 @@ public class LearningVideoFragment extends BaseFragment {
                         if (response.isSuccess()) {
                             if (response.getData() != null && response.getData().getResults() != null && response.getData().getResults().size() > 0) {
                                 // On a refresh the local list is rebuilt from this page alone.
-                                if (!loadingMore) {
+                                if (!append) {
                                     items.clear();
                                 }
                                 items.addAll(response.getData().getResults());
-                                updateList(!loadingMore, response.getData().getResults());
+                                updateList(!append, response.getData().getResults());
                             } else {
-                                if (!loadingMore) {
+                                if (!append) {
                                     items.clear();
                                     adapter.getData().clear();
                                     adapter.notifyDataSetChanged();
@@ -374,7 +375,7 @@ public class LearningVideoFragment extends BaseFragment {
                             }
                         } else {
                             // A response that reports failure is handled like an empty page.
-                            if (!loadingMore) {
+                            if (!append) {
                                 items.clear();
                                 adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
@@ -384,7 +385,7 @@ public class LearningVideoFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        if (!loadingMore) {
+                        if (!append) {
                             items.clear();
                             adapter.getData().clear();
                             adapter.notifyDataSetChanged();
