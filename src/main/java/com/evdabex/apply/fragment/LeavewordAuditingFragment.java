@@ -143,6 +143,8 @@ public class LeavewordAuditingFragment extends BaseFragment {
                     // later load has superseded is dropped.
                     updateList(refresh, items);
                     adapter.notifyDataSetChanged();
+                } else if (requestId == requestCount && !refresh) {
+                    adapter.loadMoreFail();
                 }
             }
         });
