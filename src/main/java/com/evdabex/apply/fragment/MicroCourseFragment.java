@@ -196,12 +196,13 @@ public class MicroCourseFragment extends BaseFragment implements MicroMenuAdapte
             offset = 0;
         }
 
+        final boolean append = loadingMore;
         ApiClient.getService().getMicroVideos(categoryId, offset, pageSize)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<HttpResponse<VideosBean>>(getActivity(), binding.swipeLayout) {
                     @Override
                     public void onSuccess(HttpResponse<VideosBean> data) {
-                        showVideos(!loadingMore, data.getData().getResults());
+                        showVideos(!append, data.getData().getResults());
                     }
                 });
     }
