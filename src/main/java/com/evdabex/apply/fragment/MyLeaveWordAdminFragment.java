@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,13 +185,14 @@ public class MyLeaveWordAdminFragment extends BaseFragment implements MyLeaveWor
         }else{
             offset=0;
         }
+        final boolean refresh=!loadingMore;
         ApiClient.getInstance()
                 .fetchLeaveWords(1, type, "1", offset, pageSize, new ApiResultObserver<HttpResponse<LeavewordBean>>( getContext() , binding.swipeRefreshLayout) {
                     @Override
                     public void onSuccess( HttpResponse<LeavewordBean> response ) {
                         comments=response.getData().getResults();
                         // A result counts as a refresh whenever it was not started by load-more.
-                        renderComments( !loadingMore ,comments);
+                        renderComments( refresh ,comments);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -203,13 +205,24 @@ public class MyLeaveWordAdminFragment extends BaseFragment implements MyLeaveWor
                     @Override
                     public void onSuccess( HttpResponse response ) {
                         if (response.isSuccess()) {
+                            // The row is found again by its id, because rows may have moved since
+                            // the dialog opened.
+                            int index=-1;
+                            for (int i=0;i<adapter.getData().size();i++){
+                                if (TextUtils.equals(id,adapter.getData().get(i).getId())){
+                                    index=i;
+                                    break;
+                                }
+                            }
                             // Remove the row, then rebind the rows after it so they pick up their
                             // shifted positions. The range update is skipped when the last row was
                             // removed, because nothing follows it.
-                            adapter.getData().remove(position);
-                            adapter.notifyItemRemoved(position);
-                            if ( position < adapter.getData().size() ) {
-                                adapter.notifyItemRangeChanged( position, adapter.getData().size() - position );
+                            if (index>=0) {
+                                adapter.getData().remove(index);
+                                adapter.notifyItemRemoved(index);
+                                if ( index < adapter.getData().size() ) {
+                                    adapter.notifyItemRangeChanged( index, adapter.getData().size() - index );
+                                }
                             }
                         }
                     }
