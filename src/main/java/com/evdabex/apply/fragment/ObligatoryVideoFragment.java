@@ -128,13 +128,14 @@ public class ObligatoryVideoFragment extends BaseFragment {
         }else{
             offset=0;
         }
+        final boolean refresh=!loadingMore;
         ApiClient.getInstance()
                 .fetchVideoHistory( offset,pageSize,new ApiResultObserver<HttpResponse<VideoStateBean>>( getContext(), binding.swipeRefreshLayout ) {
                     @Override
                     public void onSuccess( HttpResponse<VideoStateBean> response ) {
 
                         videos=response.getData().getResults();
-                        renderVideos( !loadingMore, videos );
+                        renderVideos( refresh, videos );
                     }
                 });
     }
