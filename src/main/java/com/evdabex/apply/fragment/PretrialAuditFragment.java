@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +49,8 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
      */
     private int pageSize = 10;
     /**
-     * Row offset for the next request. A refresh resets it to 0 and each load-more adds pageSize,
-     * giving 0, 10, 20 and so on.
+     * Row offset for the next request. A refresh resets it to 0 and each load-more continues after
+     * the rows on screen, because audited rows leave this list on the server.
      */
     private int offset = 0;
     private int auditType = 0;
@@ -157,12 +158,13 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
      * 加载数据
      */
     private void loadData() {
-        // Load-more moves on by one page; a refresh restarts from row 0.
+        // Load-more continues after the rows on screen; a refresh restarts from row 0.
         if (loadingMore) {
-            offset = offset + pageSize;
+            offset = adapter.getData().size();
         } else {
             offset = 0;
         }
+        final boolean append = loadingMore;
         ApiClient.getInstance().fetchPretrials(offset, pageSize, auditType, new ApiResultObserver<HttpResponse<PretrialListBean>>(activity, binding.refreshLayout) {
             @Override
             public void onSuccess(HttpResponse<PretrialListBean> response) {
@@ -172,12 +174,12 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
                         // the same path as a failure.
                         if (response.getData() != null && response.getData().getResults() != null && response.getData().getResults().size() > 0) {
                             pretrialList = response.getData().getResults();
-                            showList(!loadingMore, pretrialList);
+                            showList(!append, pretrialList);
                         } else {
                             // A refresh with nothing clears the rows. A load-more with nothing
                             // stops the footer, turns load-more off and keeps the rows already
                             // loaded.
-                            if (!loadingMore) {
+                            if (!append) {
                                 adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
                             } else {
@@ -186,7 +188,7 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
                             }
                         }
                     } else {
-                        if (!loadingMore) {
+                        if (!append) {
                             adapter.getData().clear();
                             adapter.notifyDataSetChanged();
                         } else {
@@ -200,7 +202,7 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
                         }
                     }
                 } else {
-                    if (!loadingMore) {
+                    if (!append) {
                         adapter.getData().clear();
                         adapter.notifyDataSetChanged();
                     } else {
@@ -288,6 +290,16 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
         dialog.show();
     }
 
+    private int indexOfId(String id) {
+        List data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(id, ((PretrialBean) data.get(i)).getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * 提交审核结果
      */
@@ -311,9 +323,13 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
                             // Type 5 is what PretrialUnAuditedFragment listens for.
                             RxBus.getInstance().post(new RxBean(5, bean));
                         }
-                        // The row leaves this list only after the server accepts the result.
-                        // position is the one captured when the dialog opened.
-                        adapter.remove(position);
+                        // The row leaves this list only after the server accepts the result. It is
+                        // found again by its id, because rows may have moved since the dialog
+                        // opened.
+                        int index = indexOfId(bean.getId());
+                        if (index >= 0) {
+                            adapter.remove(index);
+                        }
                     }
                 }
             }
