@@ -160,6 +160,7 @@ public class PretrialUnAuditedFragment extends BaseFragment implements PretrialL
         } else {
             offset = 0;
         }
+        final boolean append = loadingMore;
         ApiClient.getInstance().fetchPretrials(offset, pageSize, auditType, new ApiResultObserver<HttpResponse<PretrialListBean>>(activity, binding.refreshLayout) {
             @Override
             public void onSuccess(HttpResponse<PretrialListBean> response) {
@@ -169,11 +170,11 @@ public class PretrialUnAuditedFragment extends BaseFragment implements PretrialL
                         // through to the same handling as a failure.
                         if (response.getData() != null && response.getData().getResults() != null && response.getData().getResults().size() > 0) {
                             pretrialList = response.getData().getResults();
-                            showList(!loadingMore, pretrialList);
+                            showList(!append, pretrialList);
                         } else {
                             // A refresh with nothing clears the rows. A load-more with nothing
                             // keeps the loaded rows.
-                            if (!loadingMore) {
+                            if (!append) {
                                 adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
                             } else {
@@ -184,7 +185,7 @@ public class PretrialUnAuditedFragment extends BaseFragment implements PretrialL
                             }
                         }
                     } else {
-                        if (!loadingMore) {
+                        if (!append) {
                             adapter.getData().clear();
                             adapter.notifyDataSetChanged();
                         } else {
@@ -197,7 +198,7 @@ public class PretrialUnAuditedFragment extends BaseFragment implements PretrialL
                         }
                     }
                 } else {
-                    if (!loadingMore) {
+                    if (!append) {
                         adapter.getData().clear();
                         adapter.notifyDataSetChanged();
                     } else {
@@ -218,6 +219,7 @@ public class PretrialUnAuditedFragment extends BaseFragment implements PretrialL
                 if (adapter.getData().size() <= 0) {
                     adapter.setEmptyView(AppUtils.createEmptyView(activity, getString(R.string.text_no_content)));
                 }
+                if (loadingMore) offset -= pageSize;
                 // Puts the load-more footer into its failed state whatever the row count.
                 adapter.loadMoreFail();
             }
