@@ -124,6 +124,11 @@ public class ResourceBookFragment extends BaseFragment {
                         adapter.setEnableLoadMore(false);
                         adapter.notifyDataSetChanged();
                     }
+                } else {
+                    // Ends loading as an error does.
+                    loadingMore = false;
+                    adapter.loadMoreComplete();
+                    adapter.setEnableLoadMore(false);
                 }
             }
 
