@@ -145,7 +145,13 @@ public class ResourceVideoFragment extends BaseFragment {
         resourceParameter.search(new ApiResultObserver<HttpResponse<SearchData>>(getActivity(), binding.swipeLayout) {
             @Override
             public void onSuccess(HttpResponse<SearchData> searchDataHttpResponse) {
-                if (!searchDataHttpResponse.isSuccess()) return;
+                if (!searchDataHttpResponse.isSuccess()) {
+                    // Ends loading as an error does.
+                    loadingMore = false;
+                    adapter.loadMoreComplete();
+                    adapter.setEnableLoadMore(false);
+                    return;
+                }
                 if (null != searchDataHttpResponse.getData().getVideo() && searchDataHttpResponse.getData().getVideo().results.size() > 0) {
                     updateResults(searchDataHttpResponse.getData().getVideo().results);
 
