@@ -160,13 +160,14 @@ public class SystemMsgFragment extends BaseFragment {
         } else {
             offset = 0;
         }
+        final boolean append = loadingMore;
         ApiClient.getInstance().fetchAnnouncementPage(offset, pageSize, new ApiResultObserver<HttpResponse<AnnouncementListBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<AnnouncementListBean> response) {
                 // Assumes the response carries data. isRefresh is read from loadingMore when the
-                // response arrives.
+                // request is sent.
                 results = response.getData().getResults();
-                updateList(!loadingMore, results);
+                updateList(!append, results);
             }
         });
     }
