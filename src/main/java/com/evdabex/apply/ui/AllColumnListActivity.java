@@ -141,6 +141,7 @@ public class AllColumnListActivity extends BaseActivity implements VoicePopup.Vo
     } else {
       offset = 0;
     }
+    final boolean append = loadingMore;
     ApiClient.getInstance()
         .searchByKeyword(keyword, "100", "" + pageSize, offset,
             new ApiResultObserver<HttpResponse<SearchData>>(AllColumnListActivity.this,
@@ -149,9 +150,9 @@ public class AllColumnListActivity extends BaseActivity implements VoicePopup.Vo
             if (searchDataHttpResponse.getData().getColumn() != null
                 && searchDataHttpResponse.getData().getColumn().results.size() > 0) {
               results = searchDataHttpResponse.getData().getColumn().results;
-              renderResults(!loadingMore, results);
+              renderResults(!append, results);
             } else {
-              renderResults(!loadingMore, null);
+              renderResults(!append, null);
             }
           }
 
