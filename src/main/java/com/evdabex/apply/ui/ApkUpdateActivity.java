@@ -204,6 +204,7 @@ public class ApkUpdateActivity extends Activity {
             if (!uri.contains("apk"))
             {
                 ToastUtil.show(this, "下载地址不正确");
+                cursor.close();
                 return;
             }
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri));
@@ -216,6 +217,7 @@ public class ApkUpdateActivity extends Activity {
             request.setDestinationInExternalFilesDir(this, null, String.format("%s.apk", "app_zj_v" + versionBean.getVersion_name()));
             downloadId = downloadManager.enqueue(request);
         }
+        cursor.close();
     }
 
     @Override
