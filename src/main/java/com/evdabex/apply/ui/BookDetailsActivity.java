@@ -696,6 +696,9 @@ public class BookDetailsActivity extends BaseActivity implements
                                     } else {
                                         binding.emptyStateBinding.getRoot().setVisibility(View.VISIBLE);
                                     }
+                                } else if (pageIndex > 0) {
+                                    pageIndex -= pageSize;
+                                    commentAdapter.loadMoreFail();
                                 }
                             }
                         });
