@@ -120,7 +120,7 @@ public class CadreAcademyActivity extends BaseActivity {
 
     /**
      * The offset moves before the request: 0 for the first page, then 10, 20 and so on for each
-     * load-more. loadingMore is read again when the response arrives, not taken with the request.
+     * load-more. loadingMore is taken with the request, not read again when the response arrives.
      */
     private void loadData() {
 
@@ -130,27 +130,28 @@ public class CadreAcademyActivity extends BaseActivity {
             offset = 0;
         }
 
+        final boolean more = loadingMore;
         ApiClient.getInstance().fetchDynamics(offset, pageSize, 1, new ApiResultObserver<HttpResponse<DynamicListBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<DynamicListBean> response) {
 
                 if (response != null) {
                     if (response.isSuccess()) {
-                        // An empty page clears the list on refresh. On load-more it only ends the
-                        // spinner, so earlier pages stay.
+                        // An empty page clears the list on refresh. On load-more it only ends
+                        // loading, so earlier pages stay.
                         if (response.getData() != null && response.getData().getResults() != null && response.getData().getResults().size() > 0) {
                             dynamicList = response.getData().getResults();
-                            bindData(!loadingMore, dynamicList);
+                            bindData(!more, dynamicList);
                         } else {
-                            if (!loadingMore) {
+                            if (!more) {
                                 adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
                             } else {
-                                adapter.loadMoreComplete();
+                                adapter.loadMoreEnd(true);
                             }
                         }
                     } else {
-                        if (!loadingMore) {
+                        if (!more) {
                             adapter.getData().clear();
                             adapter.notifyDataSetChanged();
                         } else {
@@ -158,7 +159,7 @@ public class CadreAcademyActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (!loadingMore) {
+                    if (!more) {
                         adapter.getData().clear();
                         adapter.notifyDataSetChanged();
                     } else {
