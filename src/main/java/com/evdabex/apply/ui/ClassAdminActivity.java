@@ -133,11 +133,12 @@ public class ClassAdminActivity extends BaseActivity {
 
         // No error handling is overridden here, so failures are handled only by ApiResultObserver
         // itself.
+        final boolean isLoadMore = loadingMore;
         ApiClient.getInstance().fetchClassList(offset, pageSize, new ApiResultObserver<HttpResponse<List<ClassListBean>>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<List<ClassListBean>> response) {
                 classList = response.getData();
-                bindData(!loadingMore, classList);
+                bindData(!isLoadMore, classList);
             }
         });
     }
