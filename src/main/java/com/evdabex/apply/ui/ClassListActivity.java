@@ -170,6 +170,7 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
         } else {
             pageOffset = 0;
         }
+        final boolean append = loadingMore;
         ApiClient.getInstance().searchByKeyword(keyword, "50", pageSize + "", pageOffset, new ApiResultObserver<HttpResponse<SearchData>>(this, binding.swipList) {
             @Override
             public void onSuccess(HttpResponse<SearchData> response) {
@@ -177,9 +178,9 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
                 // on a load-more while keeping the earlier rows.
                 if (response.getData().getClassBean() != null && response.getData().getClassBean().results.size() > 0) {
                     results = response.getData().getClassBean().results;
-                    setResults(!loadingMore, results);
+                    setResults(!append, results);
                 }else {
-                    setResults(!loadingMore, new ArrayList<>());
+                    setResults(!append, new ArrayList<>());
                 }
             }
         });
