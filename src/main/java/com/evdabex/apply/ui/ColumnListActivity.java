@@ -122,11 +122,12 @@ public class ColumnListActivity extends BaseActivity{
         // Load-more moves forward one page and anything else starts over. With pageSize 10 the
         // offsets run 0, 10, 20, and a refresh sends 0 again.
         offset = loadMore ? offset + pageSize : 0;
+        final boolean append = loadMore;
         ApiClient.getInstance().fetchColumns(offset, pageSize, new ApiResultObserver<HttpResponse<ColumnListBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<ColumnListBean> httpResponse) {
                 results = httpResponse.getData().getResults();
-                updateList(!loadMore,results);
+                updateList(!append,results);
             }
         });
     }
