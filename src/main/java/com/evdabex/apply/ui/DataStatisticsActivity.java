@@ -144,13 +144,14 @@ public class DataStatisticsActivity extends BaseActivity {
 
     private void loadData() {
         offset = loadMore ? offset + pageSize : 0;
+        final boolean append = loadMore;
         ApiClient.getInstance().fetchStatistics(parentId,offset, pageSize, new ApiResultObserver<HttpResponse<DataStatisticsBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<DataStatisticsBean> response) {
                 // The field is replaced by the server's list, and updateList hands that same list
                 // to the adapter.
                 results = response.getData().getResults();
-                updateList(!loadMore,results);
+                updateList(!append,results);
             }
         });
     }
