@@ -132,11 +132,12 @@ public class DepartmentStaffsActivity extends BaseActivity {
         // Load-more advances one page and anything else starts over. With pageSize 10 the offsets
         // run 0, 10, 20, and a refresh goes back to 0.
         offset = loadMore ? offset + pageSize : 0;
+        final boolean append = loadMore;
         ApiClient.getInstance().fetchMailUserPage(userId,keyword,offset,pageSize, new ApiResultObserver<HttpResponse<MailUserInfoBean>>(this,binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<MailUserInfoBean> response) {
                data = response.getData();
-                updateList(!loadMore,data.getResults());
+                updateList(!append,data.getResults());
             }
         });
     }
