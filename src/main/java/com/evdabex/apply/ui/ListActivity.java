@@ -174,8 +174,12 @@ public class ListActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 page, new ApiResultObserver<HttpResponse<SearchData>>(this, binding.swipeLayout) {
                     @Override
                     public void onSuccess(HttpResponse<SearchData> realmList) {
-                        // A response that is not a success leaves the list and the load-more state
-                        // unchanged.
+                        // A response that is not a success leaves the list as it is; a failed
+                        // load-more steps the offset back so the same page can be retried.
+                        if (!realmList.isSuccess() && page != 0 && pageOffset == page) {
+                            pageOffset -= pageSize;
+                            adapter.loadMoreFail();
+                        }
                         if (realmList.isSuccess()) {
                             results.clear();
                             if (page == 0)
