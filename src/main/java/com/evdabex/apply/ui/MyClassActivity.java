@@ -135,12 +135,13 @@ public class MyClassActivity extends BaseActivity {
             offset = 0;
         }
 
+        final boolean append = loadingMore;
         ApiClient.getInstance().fetchClassRoster(offset, pageSize, new ApiResultObserver<HttpResponse<List<ClassListBean>>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<List<ClassListBean>> httpResponse) {
                 classes = httpResponse.getData();
-                // loadingMore is read at response time, so it reflects the latest request started.
-                showResults(!loadingMore, classes);
+                // loadingMore is captured when the request is made, so it reflects this request.
+                showResults(!append, classes);
             }
         });
     }
