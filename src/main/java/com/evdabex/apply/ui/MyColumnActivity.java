@@ -128,12 +128,14 @@ public class MyColumnActivity extends BaseActivity {
             offset = 0;
         }
 
+        final boolean append = loadingMore;
         ApiClient.getInstance().fetchColumnPage(offset, pageSize, new ApiResultObserver<HttpResponse<ColumnListBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<ColumnListBean> httpResponse) {
                 results = httpResponse.getData().getResults();
-                // loadingMore is read when the response arrives, not when the request was sent.
-                showResults(!loadingMore, results);
+                // loadingMore is captured when the request is sent, not read when the response
+                // arrives.
+                showResults(!append, results);
             }
         });
     }
