@@ -89,6 +89,7 @@ public class MyExamActivity extends BaseActivity {
             offset = 0;
         }
 
+        final boolean append = loadingMore;
         ApiClient.getInstance().fetchMyExams(offset, pageSize, new ApiResultObserver<HttpResponse<ExamMyBean>>(this, binding.refreshLayout) {
             @Override
             public void onSuccess(HttpResponse<ExamMyBean> httpResponse) {
@@ -100,11 +101,11 @@ public class MyExamActivity extends BaseActivity {
                         if (httpResponse.getData() != null && httpResponse.getData().getResults() != null
                                 && httpResponse.getData().getResults().size() > 0){
                             ArrayList<ExamResultBean> results = httpResponse.getData().getResults();
-                            // loadingMore is read at response time, so it reflects the latest
-                            // request started.
-                            showResults(!loadingMore, results);
+                            // loadingMore is captured when the request is made, so it reflects
+                            // this request.
+                            showResults(!append, results);
                         }else{
-                            if (!loadingMore){
+                            if (!append){
                                 // The adapter's own list is cleared in place, so it must be
                                 // notified by hand.
                                 adapter.getData().clear();
@@ -117,7 +118,7 @@ public class MyExamActivity extends BaseActivity {
                             }
                         }
                     }else{
-                        if (!loadingMore){
+                        if (!append){
                             // 为空的时候只用清除数据 然后在下方显示空页面
                             adapter.getData().clear();
                             adapter.notifyDataSetChanged();
@@ -128,7 +129,7 @@ public class MyExamActivity extends BaseActivity {
                         }
                     }
                 }else{
-                    if (!loadingMore){
+                    if (!append){
                         // 为空的时候只用清除数据 然后在下方显示空页面
                         adapter.getData().clear();
                         adapter.notifyDataSetChanged();
