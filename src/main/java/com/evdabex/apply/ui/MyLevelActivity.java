@@ -104,6 +104,7 @@ public class MyLevelActivity extends BaseActivity {
             loadOffset = 0;
         }
 
+        final boolean append = loadingMore;
         ApiClient.getInstance().fetchLevelResult(pageSize, loadOffset,
                 new ApiResultObserver<HttpResponse<LevelResultBean>>(this, binding.swipCatalog) {
                     @Override
@@ -116,20 +117,20 @@ public class MyLevelActivity extends BaseActivity {
                                     // Replaces the field with this page only. The adapter keeps
                                     // its own data and is updated through renderLevels.
                                     levels = httpResponse.getData().getResults();
-                                    renderLevels(!loadingMore,levels);
+                                    renderLevels(!append,levels);
                                 }
                                 else {
                                     // An empty or failed page clears the list on refresh. On
                                     // load-more it stops further loading.
-                                    onLoadFailed();
+                                    onLoadFailed(append);
                                 }
                             }
                             else {
-                                onLoadFailed();
+                                onLoadFailed(append);
                             }
                         }
                         else {
-                            onLoadFailed();
+                            onLoadFailed(append);
                         }
 
                         // The empty view appears whenever the adapter holds nothing after any
@@ -160,7 +161,7 @@ public class MyLevelActivity extends BaseActivity {
                 });
     }
 
-    private void onLoadFailed() {
+    private void onLoadFailed(boolean loadingMore) {
         if (!loadingMore) {
             levelAdapter.getData().clear();
             levelAdapter.notifyDataSetChanged();
