@@ -118,6 +118,9 @@ public class PeriodicalsComentActivity extends BaseActivity implements SwipeRefr
                     // the same position in both lists.
                     comments.clear();
                     comments.addAll(commentAdapter.getData());
+                } else if (pageOffset > 0) {
+                    pageOffset -= pageSize;
+                    commentAdapter.loadMoreFail();
                 }
             }
         });
