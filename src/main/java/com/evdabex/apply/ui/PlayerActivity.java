@@ -312,6 +312,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     private String play_el_video_cla = "";
     private String play_el_video_len = "";
     private String play_el_play_src = "";
+    private String anonymousId = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -883,11 +884,14 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
      */
     private void sendPlayLog() {
 
-        // With no logged-in user the source becomes "!" plus a fresh random id, so each event from
-        // a guest carries a different source.
+        // With no logged-in user the source becomes "!" plus a random id drawn once for this
+        // screen, so every event from a guest carries the same source.
         String uid = UserPrefs.getInstance().getUser().getId();
         if (TextUtils.isEmpty(uid)) {
-            uid = "!" + createRandomId();
+            if (TextUtils.isEmpty(anonymousId)) {
+                anonymousId = "!" + createRandomId();
+            }
+            uid = anonymousId;
         }
         // A seek reported with both start and end at 0 is not sent at all; the other fields are
         // left as they were.
