@@ -96,6 +96,7 @@ public class RecommendBookActiivty extends BaseActivity {
         } else {
             offset = 0;
         }
+        final boolean appending = loadingMore;
         ApiClient.getService()
                 .getBooksCategory(categoryId,offset,pageSize)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
@@ -103,7 +104,7 @@ public class RecommendBookActiivty extends BaseActivity {
                     @Override
                     public void onSuccess(HttpResponse<BookStateBean> response) {
                         // Replaces the list after a refresh and appends after a load-more.
-                        updateList(!loadingMore, response.getData().getResults());
+                        updateList(!appending, response.getData().getResults());
                     }
                 });
     }
