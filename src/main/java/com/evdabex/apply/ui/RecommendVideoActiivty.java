@@ -80,6 +80,7 @@ public class RecommendVideoActiivty extends BaseActivity {
         } else {
             offset = 0;
         }
+        final boolean appending = loadingMore;
         ApiClient.getService()
                 .getVideoRecommendation(offset, pageSize)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
@@ -87,7 +88,7 @@ public class RecommendVideoActiivty extends BaseActivity {
                     @Override
                     public void onSuccess(HttpResponse<VideoRecommends> response) {
                         // Replaces the list after a refresh and appends after a load-more.
-                        updateList(!loadingMore, response.getData().getResults());
+                        updateList(!appending, response.getData().getResults());
                     }
                 });
     }
