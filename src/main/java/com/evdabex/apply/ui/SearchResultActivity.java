@@ -232,7 +232,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             int startIndex = 0;
             if (tracks.size() > 0) {
               for (int i = 0; i < tracks.size(); i++) {
-                if (bean1 != null && bean1.getTrack_data().getDataId() == tracks.get(i).getDataId()) {
+                if (bean1 != null && bean1.getTrack_data() != null && bean1.getTrack_data().getDataId() == tracks.get(i).getDataId()) {
                   startIndex = i;
                   break;
                 }
