@@ -54,7 +54,7 @@ public class PlaybackManager {
         void onPlayStart2();
         void onPlayStop2();
     }
-    public static PlaybackManager sInstance;
+    public static volatile PlaybackManager sInstance;
     PlaybackListener listener;
     XmPlayerManager playerManager;
     boolean ready = false;
