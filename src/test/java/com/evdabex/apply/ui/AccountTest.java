@@ -13,6 +13,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.evdabex.apply.AppTest;
@@ -109,7 +110,7 @@ public class AccountTest extends AppTest {
         assertEquals("李华", UserPrefs.getInstance().getUser().getName());
     }
 
-    /** Job 3: reset the password from the login link (a wrong code refused), then change it in settings. */
+    /** Job 3: reset the password from the login link (a wrong code refused), then change it in settings; new passwords are typed masked. */
     @Test
     public void resetAndChangePasswordBySms() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -255,6 +256,7 @@ public class AccountTest extends AppTest {
     private static void newPassword(Activity a, String code, String password) {
         ((EditText) a.findViewById(R.id.ed_password)).setText(code);
         a.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(((EditText) a.findViewById(R.id.ed_tel)).getTransformationMethod() instanceof PasswordTransformationMethod);
         ((EditText) a.findViewById(R.id.ed_tel)).setText(password);
         ((EditText) a.findViewById(R.id.ed_password)).setText(password);
         a.findViewById(R.id.btn_confirm).performClick();

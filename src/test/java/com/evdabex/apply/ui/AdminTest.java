@@ -72,6 +72,7 @@ public class AdminTest extends AppTest {
         click(a, "讲得很清楚，受益匪浅。", R.id.tv_offline);
         dialog(R.id.layout_left_pretrial).performClick();
         assertEquals("请填写下线原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         decide(a, "讲得很清楚，受益匪浅。", R.id.tv_offline, "与课程无关");
         waitFor(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(texts(a).contains("讲得很清楚，受益匪浅。"));
@@ -120,6 +121,8 @@ public class AdminTest extends AppTest {
         shows(d, "办公室", "教务处");
         click(d, "教务处");
         shows(d, "教学科");
+        click(d, "办公室");
+        shows(d, "文秘科");
         click(d, "教学科");
         DepartmentStaffsActivity staff = start(DepartmentStaffsActivity.class, next());
         shows(staff, "李华", "赵强");
@@ -176,6 +179,7 @@ public class AdminTest extends AppTest {
         }
         RecyclerView rows = OrphanTest.host(new HomeMsgFragment()).getView().findViewById(R.id.rcy_msg);
         waitFor(() -> visibleTexts(rows).contains("数据统计"));
+        assertEquals(6, rows.getAdapter().getItemCount());
         BookTest.row(rows, "审核管理").performClick();
         started(AuditingAcitivity.class);
         BookTest.row(rows, "数据统计").performClick();

@@ -105,11 +105,16 @@ public class ClassTest extends AppTest {
         assertTrue(t, t.contains("李华") && t.contains("张明") && !t.contains("赵强"));
     }
 
-    /** Rules: the class exam waits until the class videos are watched; a refused student may enrol again. */
+    /** Rules: the class exam waits until the class loaded and its videos are watched; a refused student may enrol again. */
     @Test
     public void examAndReenrolRules() {
         login("13800000001");
         Intent i = new Intent().putExtra("id", "2");
+        // Before the class has loaded, its exam and high-score entries open nothing.
+        ClassDetailActivity loading = Robolectric.buildActivity(ClassDetailActivity.class, i).create().get();
+        loading.findViewById(R.id.tv_to_exam).performClick();
+        loading.findViewById(R.id.ll_high_score).performClick();
+        assertEquals(null, next());
         ClassDetailActivity d = start(ClassDetailActivity.class, i);
         texts(d, "提升公文写作能力。");
         d.findViewById(R.id.tv_to_exam).performClick();

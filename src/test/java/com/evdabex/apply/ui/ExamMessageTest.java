@@ -218,7 +218,7 @@ public class ExamMessageTest extends AppTest {
         }
     }
 
-    /** Rules of jobs 29 and 32: a passed exam can't be retaken; an experience needs 70 characters. */
+    /** Rules of jobs 29 and 32: a passed exam can't be retaken, nor a paper that fails to load opened; an experience needs 70 characters. */
     @Test
     public void examAndExperienceRules() {
         login("13800000001", "123456");
@@ -227,6 +227,11 @@ public class ExamMessageTest extends AppTest {
         assertEquals("您已通过本次考试", text(ShadowDialog.getLatestDialog(), R.id.tv_desc_one_dialog));
         status.findViewById(R.id.iv_start_exam).performClick();
         assertNull(next());
+        // A paper that fails to load leaves the question counter with nothing to open.
+        ExamActivity missing = start(ExamActivity.class, new Intent().putExtra("exampaper_id", "99").putExtra("user_exam_type", "1"));
+        waitFor(() -> "试卷不存在".equals(ShadowToast.getTextOfLatestToast()));
+        missing.findViewById(R.id.tv_ritht).performClick();
+        assertFalse(missing.isFinishing());
 
         PublishExperienceCommentActivity publish = start(PublishExperienceCommentActivity.class,
                 new Intent().putExtra("publish_type", 5).putExtra("id", "1").putExtra("class_experience_limit", 500));

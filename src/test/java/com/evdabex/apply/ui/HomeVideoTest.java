@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,10 @@ import android.widget.TextView;
 
 import com.evdabex.apply.AppTest;
 import com.evdabex.apply.R;
+import com.evdabex.apply.adapter.AllVideoAdapter;
 import com.evdabex.apply.bean.UserBean;
 import com.evdabex.apply.bean.ProgressBean;
+import com.evdabex.apply.fragment.HomeAllVideoFragment;
 import com.evdabex.apply.fragment.HomeCourseFragment;
 import com.evdabex.apply.fragment.HomeVideoFragment;
 import com.evdabex.apply.fragment.HomeVideosFragment;
@@ -189,6 +192,12 @@ public class HomeVideoTest extends AppTest {
         waitFor(() -> visibleTexts(videos).containsAll(Arrays.asList("全部", "理论学习", "业务技能", "文化修养",
                 "新时代理论学习导读", "公文写作规范", "中国古典诗词欣赏")));
         assertFalse(visibleTexts(videos).contains("数字化办公入门"));
+        // Binding a group's row again keeps all the group's videos.
+        RecyclerView groups = fragment(main.getSupportFragmentManager(), HomeAllVideoFragment.class).getView().findViewById(R.id.rcy_book);
+        AllVideoAdapter all = (AllVideoAdapter) groups.getAdapter();
+        int videosInGroup = all.getData().get(0).getResults().size();
+        all.bindViewHolder(all.createViewHolder(groups, all.getItemViewType(0)), 0);
+        assertEquals(videosInGroup, all.getData().get(0).getResults().size());
         // The first category's own tab lists that category only.
         View theory = fragment(main.getSupportFragmentManager(), HomeVideoFragment.class).getView();
         waitFor(() -> find(theory, "新时代理论学习导读") != null);

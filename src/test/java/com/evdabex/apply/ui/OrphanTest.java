@@ -13,6 +13,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -53,7 +54,7 @@ public class OrphanTest extends AppTest {
         throw new AssertionError(name);
     }
 
-    /** Job 55: an archive attachment is downloaded, unpacked and browsed; a picture opens in the preview, a text in the file viewer. */
+    /** Job 55: an archive attachment is downloaded, unpacked and browsed, the back key going up a folder; a picture opens in the preview, a text in the file viewer. */
     @Test
     public void attachmentArchive() throws Exception {
         login("13800000001");
@@ -74,6 +75,10 @@ public class OrphanTest extends AppTest {
         open(list, "封面.png");
         PhotoPreviewActivity photo = BookTest.next(files, PhotoPreviewActivity.class);
         assertTrue(shows(photo, "1/1"));
+        // The back key in a subfolder goes up to its parent folder.
+        files.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> shows(files, "说明.md"));
+        assertTrue(!files.isFinishing());
     }
 
     /** Job 56: from a student's menu an administrator changes the job, the unit (only one the search finds) and the password (a mismatch refused first); a training record needs a class found first. */
