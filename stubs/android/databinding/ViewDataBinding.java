@@ -11,9 +11,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
-
 public abstract class ViewDataBinding {
 
     /** Tag prefix of views bound by number: "binding_N" puts the view into slot N. */

@@ -157,8 +157,8 @@ import com.evdabex.apply.databinding.PopShowMedalDetailBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 
 /**
  * Maps a layout resource id to the generated binding class for that layout. Each of the 149
@@ -1744,7 +1744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * time.
      */
     @Override
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // The fully qualified name is required because the simple name DataBinderMapperImpl refers
         // to this class inside this file.

@@ -6,8 +6,8 @@ package com.android.databinding.library.baseAdapters;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -15,7 +15,7 @@ import com.evdabex.apply.databinding.ItemLevelBinding;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Adapter for a time-ordered list of LevelBean entries, with a date header shown only where the

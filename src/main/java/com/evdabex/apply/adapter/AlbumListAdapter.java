@@ -15,7 +15,7 @@ import com.evdabex.apply.databinding.ItemListAlbumBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.RoundedCornersTransformation;
 
 public class AlbumListAdapter extends BaseQuickAdapter<AlbumSelfBean, AlbumListAdapter.AlbumViewHolder> {

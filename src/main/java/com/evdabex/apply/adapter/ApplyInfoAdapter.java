@@ -15,7 +15,7 @@ import com.evdabex.apply.databinding.ItemApplyInfoBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.CircleTransform;
 import unnamed.DateUtils;
 

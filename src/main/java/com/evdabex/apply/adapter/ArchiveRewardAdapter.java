@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemArchivesRewardBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 public class ArchiveRewardAdapter extends BaseQuickAdapter<RewardBean, ArchiveRewardAdapter.ArchiveRewardHolder> {
 

@@ -17,7 +17,7 @@ import com.evdabex.apply.databinding.ItemArchivesScorecardDateBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 public class ArchivesDateAdapter extends BaseQuickAdapter<ArchivesOtherDateBean.Results, ArchivesDateAdapter.ArchivesDateHolder> {
 

@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemArchivesScorecardSmallBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows one title and score per Exam row; used for exam results and for rows built from article

@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemArchivesTrainInfoBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.DateUtils;
 
 /**

@@ -16,7 +16,7 @@ import com.evdabex.apply.databinding.ItemArticleAuditingBinding;
 import java.util.List;
 
 import unnamed.CircleTransform;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.DateUtils;
 
 public class ArticleAuditingAdapter extends BaseQuickAdapter<ArticleListBean.Results,ArticleAuditingAdapter.ArticleViewHolder>{

@@ -15,7 +15,7 @@ import com.evdabex.apply.databinding.ItemBookBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.StringUtils;
 
 public class BookListAdapter extends BaseQuickAdapter<BookStateBean.Results, BookListAdapter.BookViewHolder> {

@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemListFirstBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 public class ClassMailListAdapter extends BaseQuickAdapter<ClassMailListBean.Results, ClassMailListAdapter.ClassMailViewHolder> {
 

@@ -16,7 +16,7 @@ import com.evdabex.apply.databinding.ItemUserInfoBinding;
 import java.util.List;
 
 import unnamed.CircleTransform;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 public class ClassStudentsListAdapter extends BaseQuickAdapter<ClassMailListBean.Results.User_profile,ClassStudentsListAdapter.UserViewHolder>{
 

@@ -15,7 +15,7 @@ import com.evdabex.apply.databinding.ItemVideoBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Lists class videos. The progress ring is shown on every row only after setShowProgress(true);

@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemDataStatisticsBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * description: 数据统计

@@ -16,7 +16,7 @@ import com.evdabex.apply.databinding.ItemPublishImgBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Grid of chosen feedback images. Each item is an image path, or "1" for the add-image tile.

@@ -14,7 +14,7 @@ import com.evdabex.apply.databinding.ItemFeedTypeBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Multi-select list of feedback types. Each row's check box mirrors FeedTypeBean.isCheck.

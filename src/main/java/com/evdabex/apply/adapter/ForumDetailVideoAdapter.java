@@ -15,7 +15,7 @@ import com.evdabex.apply.databinding.ItemForumDetailVideoBinding;
 
 import java.util.ArrayList;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Video rows showing the cover, title, teacher line and view count.

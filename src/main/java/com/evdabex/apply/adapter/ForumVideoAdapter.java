@@ -14,7 +14,7 @@ import com.evdabex.apply.databinding.ItemForumVideoBinding;
 
 import java.util.ArrayList;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Nested video list used inside ForumAdapter rows; ForumAdapter sets its click handling. The

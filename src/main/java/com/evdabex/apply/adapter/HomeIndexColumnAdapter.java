@@ -14,7 +14,7 @@ import com.evdabex.apply.databinding.ItemColumnHomeBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.RoundedCornersTransformation;
 
 /**

@@ -16,7 +16,7 @@ import com.evdabex.apply.databinding.ItemHomeTrackBinding;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.RoundedCornersTransformation;
 
 /**

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.CircleTransform;
 import unnamed.DateUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Lists leave-word entries awaiting audit. Each row's data-binding object is stored as a tag on

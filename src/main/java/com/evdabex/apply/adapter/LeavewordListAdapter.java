@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.CircleTransform;
 import unnamed.DateUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Lists a user's leave-words with author, like count, date, text and like state. Rows are bound

@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemMicroMenuBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Menu of SortBean categories. The selected state lives in the beans themselves, and after any

@@ -16,7 +16,7 @@ import com.evdabex.apply.databinding.ItemArticleBinding;
 import java.util.List;
 
 import unnamed.DateUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Lists the user's articles with title, creation date, comment count, HTML summary and an optional

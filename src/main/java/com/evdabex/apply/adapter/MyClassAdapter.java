@@ -16,7 +16,7 @@ import com.evdabex.apply.databinding.ItemClassBinding;
 import java.util.List;
 
 import unnamed.DateUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Lists classes with title, date range, description, status label and cover picture.

@@ -14,7 +14,7 @@ import com.evdabex.apply.databinding.ItemColumnBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Lists columns with title, update time, description, cover image and an enrolled star.

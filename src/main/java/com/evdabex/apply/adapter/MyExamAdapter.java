@@ -17,7 +17,7 @@ import com.evdabex.apply.ui.StartExamActivity;
 
 import java.util.ArrayList;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Lists the user's exams with type, time, best score and an action button. Clicks start

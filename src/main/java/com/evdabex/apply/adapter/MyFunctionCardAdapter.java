@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemMyFunctionCardBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows function cards. The text, background and icon all come from each TitleBean, so the beans

@@ -14,7 +14,7 @@ import com.evdabex.apply.databinding.ItemMyMedalBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows each medal's title and image in item_my_medal. The binding is stored in the row view's

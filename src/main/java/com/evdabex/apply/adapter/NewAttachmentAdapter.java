@@ -22,7 +22,7 @@ import com.evdabex.apply.databinding.ItemNewAttachmentBinding;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows each attachment as one clickable, underlined link in tvAttachmentTitle.

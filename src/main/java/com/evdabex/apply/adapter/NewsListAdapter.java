@@ -15,7 +15,7 @@ import com.evdabex.apply.databinding.ItemNewsBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.DatePattern;
 import unnamed.DateUtils;
 

@@ -12,7 +12,7 @@ import com.evdabex.apply.databinding.ItemSearchSortBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 public class SearchSortAdapter extends BaseQuickAdapter<SortBean, SearchSortAdapter.SortViewHolder> {
 

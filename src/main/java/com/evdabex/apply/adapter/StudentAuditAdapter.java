@@ -16,7 +16,7 @@ import com.evdabex.apply.databinding.ItemStudentAuditInfoBinding;
 import java.util.List;
 
 import unnamed.CircleTransform;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Rows of the student audit list. Buttons and labels depend on auditStatus, which applies to every

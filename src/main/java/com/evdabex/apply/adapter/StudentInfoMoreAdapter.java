@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ItemStudentInfoBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 更多的学习情况    BaseQuickAdapter

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.CircleTransform;
 import unnamed.ToastUtil;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 public class UserInfoListAdapter extends BaseQuickAdapter<MailUserInfoBean.Results, UserInfoListAdapter.UserInfoViewHolder> {
     // 是否显示学分和培训天数

@@ -15,7 +15,7 @@ import com.evdabex.apply.databinding.ItemVideoBinding;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 视频列表的Adapter

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding {

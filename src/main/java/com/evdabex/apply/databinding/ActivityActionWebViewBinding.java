@@ -10,8 +10,8 @@ import android.webkit.WebView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_action_web_view, exposing the included title bar binding and the WebView.

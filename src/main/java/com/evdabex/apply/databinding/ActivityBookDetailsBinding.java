@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_book_details with two included layouts, the title bar and an empty-state

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Base for the book list layout. It exposes the container frame and the title include to callers.

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Base for the book listen layout, exposing the title include and the recycler view.

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Base for the catalog layout, holding the title include, the list and its swipe refresh wrapper.

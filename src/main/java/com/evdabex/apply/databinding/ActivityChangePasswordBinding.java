@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Base for the change password layout: a confirm button, two edit fields, three labels and the

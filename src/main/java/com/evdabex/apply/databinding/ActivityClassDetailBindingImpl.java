@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for activity_class_detail. The layout declares no variables, so this class only

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_column_detail. It holds two id-bearing views, recView and swipeLayout.

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for activity_column_detail. It has no variables and no includes, so only one

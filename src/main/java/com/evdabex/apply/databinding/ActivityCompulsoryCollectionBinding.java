@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import com.evdabex.apply.view.NoScrollViewPager;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_compulsory_collection. layoutPublicTitle wraps the included

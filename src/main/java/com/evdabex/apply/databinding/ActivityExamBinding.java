@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.ReaderViewPager;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * View references for activity_exam. Each is assigned once in the constructor, and

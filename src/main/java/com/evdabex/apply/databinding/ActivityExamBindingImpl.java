@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.ReaderViewPager;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.arch.lifecycle.LifecycleOwner;
 
 /**

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * View references for activity_feed_back plus the included title. Every field is final and set

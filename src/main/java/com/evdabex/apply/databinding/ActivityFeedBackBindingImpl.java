@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.arch.lifecycle.LifecycleOwner;
 
 /**

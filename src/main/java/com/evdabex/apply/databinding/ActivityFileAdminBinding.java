@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * View references for activity_file_admin: a container view and the included title.

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * View references for activity_forum_video: the included title, a RecyclerView and the custom

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Base type for R.layout.activity_learing_interest. Each public field is a view with an id, filled

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Base type for R.layout.activity_lecture. It holds six id-mapped views plus the included title

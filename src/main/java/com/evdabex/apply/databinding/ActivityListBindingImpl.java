@@ -11,7 +11,7 @@ import android.view.View;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityListBindingImpl extends ActivityListBinding {

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Base type for R.layout.activity_login. It has nine id-mapped views and no include, so there is

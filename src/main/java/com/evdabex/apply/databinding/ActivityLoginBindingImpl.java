@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 

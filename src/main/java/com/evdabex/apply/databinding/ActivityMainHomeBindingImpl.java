@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 public class ActivityMainHomeBindingImpl extends ActivityMainHomeBinding  {
 

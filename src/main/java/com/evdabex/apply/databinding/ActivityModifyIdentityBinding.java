@@ -10,8 +10,8 @@ import android.widget.EditText;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Holds the edit field and the included title binding of R.layout.activity_modify_identity.

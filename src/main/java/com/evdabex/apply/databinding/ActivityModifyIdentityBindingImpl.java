@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityModifyIdentityBindingImpl extends ActivityModifyIdentityBinding {

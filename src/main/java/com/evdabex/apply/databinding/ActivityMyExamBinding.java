@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Base for the activity_my_exam layout. The subclass supplies every view, and each field is set

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Views of activity_my_info, under the names MyInfoActivity reads: the included title, the avatar, and each

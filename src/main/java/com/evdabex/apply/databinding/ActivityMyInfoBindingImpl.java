@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.arch.lifecycle.LifecycleOwner;
 
 public class ActivityMyInfoBindingImpl extends ActivityMyInfoBinding {

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Typed access to activity_questionnaire: the included title, the questionnaire RecyclerView and

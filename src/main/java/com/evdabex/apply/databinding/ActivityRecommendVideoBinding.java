@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Typed access to activity_recommend_video: the included title, the rcy RecyclerView and its swipe

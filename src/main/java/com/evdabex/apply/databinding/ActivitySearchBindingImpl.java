@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.MyTagLayout;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import unnamed.SearchPresenter;
 
 /**

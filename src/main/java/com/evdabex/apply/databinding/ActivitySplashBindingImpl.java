@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Uses a single dirty bit, 0x1, for a full rebind, since there are no variables.

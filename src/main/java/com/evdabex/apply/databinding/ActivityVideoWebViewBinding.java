@@ -10,8 +10,8 @@ import android.webkit.WebView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Typed view holder for R.layout.activity_video_web_view. The concrete instance is the Impl

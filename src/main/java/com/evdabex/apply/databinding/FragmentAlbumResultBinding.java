@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Typed access to R.layout.fragment_album_result: a refresh layout and a RecyclerView.

@@ -10,7 +10,7 @@ import android.view.View;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Uses 3 slots: 0 root ConstraintLayout, 1 the view with id layout, 2 the recycler.

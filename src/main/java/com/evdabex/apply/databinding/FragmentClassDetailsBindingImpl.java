@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.MySpannableTextView;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Uses 11 slots: 0 the NestedScrollView root, and 1 to 10 in the viewIdMap order below.

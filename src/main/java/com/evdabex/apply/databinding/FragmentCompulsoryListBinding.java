@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Typed access to R.layout.fragment_compulsory_list: a top LinearLayout, the refresh layout and a

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Uses 3 slots: 0 the root, 1 ll_top, 2 rec_view. Slot 0 is also swipeRefreshLayout, so there is

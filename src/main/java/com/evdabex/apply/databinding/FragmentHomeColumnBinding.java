@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * View handles for fragment_home_column. The root is the swipe layout itself, and both fields are

@@ -10,7 +10,7 @@ import android.view.View;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * No variables or observed fields. Only the pending state is kept.

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import unnamed.HomeSearchPresenter;
 
 /**

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binds fragment_home_videos; it has no variables, so a pass only clears the dirty flags.

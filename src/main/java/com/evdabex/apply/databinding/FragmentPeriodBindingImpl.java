@@ -11,7 +11,7 @@ import android.view.View;
 import com.evdabex.apply.R;
 import com.evdabex.apply.view.CustomSwipeRefreshLayout;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding for fragment_period. It has no variables and no observed fields.

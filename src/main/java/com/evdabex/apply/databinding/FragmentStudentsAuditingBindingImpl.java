@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding for a NestedScrollView root that holds four sections. It has no variables.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding with five slots: the RelativeLayout root plus four id-tagged views.

@@ -6,8 +6,8 @@ import android.support.annotation.Nullable;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Base type for header_video_info. It exposes each view that has an id as a public final field,

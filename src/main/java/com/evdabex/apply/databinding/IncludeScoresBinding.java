@@ -6,8 +6,8 @@ import android.support.annotation.Nullable;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Base type for include_scores. The layout is inflated on its own and is also included by the

@@ -6,8 +6,8 @@ import android.support.annotation.Nullable;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Base type for item_activity_title, a title bar with a back area, a title, and left and right

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for item_activity_title. It observes nothing and binds no variables.

@@ -14,8 +14,8 @@ import com.evdabex.apply.R;
 import com.evdabex.apply.view.ProgressRing;
 import com.evdabex.apply.view.StarBar;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Typed handle to the ten views of item_book, including the app's own ProgressRing and StarBar.

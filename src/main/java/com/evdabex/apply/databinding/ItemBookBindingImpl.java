@@ -11,7 +11,7 @@ import com.evdabex.apply.R;
 import com.evdabex.apply.view.ProgressRing;
 import com.evdabex.apply.view.StarBar;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 public class ItemBookBindingImpl extends ItemBookBinding  {
 

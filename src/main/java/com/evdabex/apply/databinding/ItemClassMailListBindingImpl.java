@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 public class ItemClassMailListBindingImpl extends ItemClassMailListBinding  {
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables and no observed fields. All it does is resolve two views

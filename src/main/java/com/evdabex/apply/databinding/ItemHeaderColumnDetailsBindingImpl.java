@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.arch.lifecycle.LifecycleOwner;
 
 public class ItemHeaderColumnDetailsBindingImpl extends ItemHeaderColumnDetailsBinding  {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Concrete binding that resolves eight views by id. It has no variables and no observed fields.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Concrete binding that resolves four views by id. There are no variables and no observed fields.

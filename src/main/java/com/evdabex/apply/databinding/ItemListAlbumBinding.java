@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.evdabex.apply.view.ProgressRing;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Binds item_list_album, including the custom ProgressRing view. All nine fields are final and

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Typed handle to the views of R.layout.item_publish_img. Each public field is set once in the

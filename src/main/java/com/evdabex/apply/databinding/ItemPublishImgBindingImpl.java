@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 public class ItemPublishImgBindingImpl extends ItemPublishImgBinding  {
 

@@ -15,8 +15,8 @@ import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Holds direct references to the views of R.layout.layout, including the video player and the info

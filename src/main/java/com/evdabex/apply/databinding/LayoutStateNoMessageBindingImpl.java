@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with no variables, so only view lookup and dirty tracking remain.

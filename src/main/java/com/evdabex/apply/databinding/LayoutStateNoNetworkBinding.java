@@ -10,8 +10,8 @@ import android.widget.Button;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 
 /**
  * Holds the retry button of layout_state_no_network. It is set once and never null.

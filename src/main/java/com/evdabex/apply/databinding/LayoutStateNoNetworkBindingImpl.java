@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.evdabex.apply.R;
 
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * This layout has no variables. Only view lookup and dirty tracking are kept.

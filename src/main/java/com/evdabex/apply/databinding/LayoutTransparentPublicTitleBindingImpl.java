@@ -27,12 +27,12 @@ public class LayoutTransparentPublicTitleBindingImpl extends LayoutTransparentPu
         sViewsWithIds.put(R.id.iv_public_right, 4);
     }
 
-    public LayoutTransparentPublicTitleBindingImpl(@Nullable unnamed.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutTransparentPublicTitleBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count: the root plus the four ids above. It must grow whenever an id is
         // added to the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LayoutTransparentPublicTitleBindingImpl(unnamed.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutTransparentPublicTitleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot. A localFieldCount of 0 means no
         // observable fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0

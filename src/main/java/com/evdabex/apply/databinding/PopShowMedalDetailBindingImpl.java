@@ -25,12 +25,12 @@ public class PopShowMedalDetailBindingImpl extends PopShowMedalDetailBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public PopShowMedalDetailBindingImpl(@Nullable unnamed.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopShowMedalDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the slot count: the root plus the three ids. It must change together with the map
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PopShowMedalDetailBindingImpl(unnamed.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopShowMedalDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the order image, desc, title, while desc is slot 3 and title is slot 2.
         // Taking them in slot order would swap the two text views.
         super(bindingComponent, root, 0

@@ -26,7 +26,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.SchedulerTransformers;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Paged album list. A refresh resets to the first page, and load-more appends the next one.

@@ -23,7 +23,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.PretrialDialog;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Paged list of articles awaiting audit. Tapping an article opens a dialog, and the text submitted

@@ -17,7 +17,7 @@ import com.evdabex.apply.response.HttpResponse;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.DateUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Read-only details for one class, fetched once when the view is first created and reused

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.SchedulerTransformers;
 
 /**

@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.SchedulerTransformers;
 
 /**

@@ -30,7 +30,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.RxBus;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import io.reactivex.disposables.Disposable;
 
 /**

@@ -25,7 +25,7 @@ import com.evdabex.apply.ui.TrainAcademyActivity;
 
 import unnamed.AppUtils;
 import unnamed.HomeDummyData;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 消息页

@@ -46,7 +46,7 @@ import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.CircleTransform;
 import unnamed.UserPrefs;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 我的页

@@ -18,7 +18,7 @@ import com.evdabex.apply.databinding.FragmentHomeVideosBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import io.reactivex.disposables.Disposable;
 import unnamed.RxBus;
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.SchedulerTransformers;
 import unnamed.HomeSearchPresenter;
 import unnamed.TwoButtonDialog;

@@ -29,7 +29,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.PlaybackManager;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Lists the user's tracks for one learning state, ten per page, with a batch edit mode for

@@ -48,7 +48,7 @@ import unnamed.RxBus;
 import unnamed.SearchParams;
 import unnamed.SortPopup;
 import unnamed.UserPrefs;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import io.reactivex.disposables.Disposable;
 
 /**

@@ -30,7 +30,7 @@ import unnamed.AppUtils;
 import unnamed.RxBus;
 import unnamed.SchedulerTransformers;
 import unnamed.UserPrefs;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import io.reactivex.disposables.Disposable;
 
 /**

@@ -28,7 +28,7 @@ import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.PretrialDialog;
 import unnamed.RxBus;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import io.reactivex.disposables.Disposable;
 
 /**

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.ApiResultObserver;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.SearchParams;
 
 /**

@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AuditPushDialog;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.TwoButtonDialog;
 
 /**

@@ -25,7 +25,7 @@ import com.evdabex.apply.response.HttpResponse;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.JsBridge;
 
 public class AboutActivity extends BaseActivity {

@@ -17,7 +17,7 @@ import com.evdabex.apply.fragment.LeavewordAuditingFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 审核管理页面

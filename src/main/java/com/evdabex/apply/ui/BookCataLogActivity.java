@@ -31,7 +31,7 @@ import java.util.List;
 
 import org.litepal.crud.DataSupport;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.PermissionRequester;
 import unnamed.FileNameUtil;
 import unnamed.ApiClient;

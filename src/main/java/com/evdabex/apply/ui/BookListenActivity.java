@@ -12,7 +12,7 @@ import com.evdabex.apply.databinding.ActivityBookListenBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Catalogue screen with a list of text items and a back button in the title bar.

@@ -17,7 +17,7 @@ import com.evdabex.apply.fragment.StudentAuditFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Tabbed view of one class with basic details and student review. Both tabs use the id passed in

@@ -20,7 +20,7 @@ import com.evdabex.apply.fragment.ClassVideoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Tabbed material for the class given by the "id" extra: video, book, file, an optional experience

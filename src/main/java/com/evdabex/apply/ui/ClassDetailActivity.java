@@ -21,7 +21,7 @@ import com.evdabex.apply.response.HttpResponse;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.DateUtils;
 import unnamed.OneButtonDialog;
 

@@ -13,7 +13,7 @@ import com.evdabex.apply.bean.ClassMailListBean;
 import com.evdabex.apply.databinding.ActivityCatalogBinding;
 
 import unnamed.AppUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows the class contact list passed in the intent; nothing is loaded over the network.

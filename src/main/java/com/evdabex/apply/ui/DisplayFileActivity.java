@@ -13,7 +13,7 @@ import com.evdabex.apply.databinding.ActivityDisplayfileBinding;
 
 import java.io.File;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 显示本地文件："web_url" 是文件路径，"title" 是文件名。

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ChoiceListener;
 import unnamed.GuideBuilder;
 import unnamed.GuideComponent;

@@ -40,7 +40,7 @@ import okhttp3.RequestBody;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.OneButtonDialog;
 import unnamed.PermissionRequester;
 import unnamed.PermissionResult;

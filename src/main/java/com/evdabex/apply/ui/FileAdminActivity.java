@@ -27,7 +27,7 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 
 import unnamed.ArchiveUtil;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.DownloadListener;
 import io.reactivex.Observer;
 import unnamed.ExternalFiles;

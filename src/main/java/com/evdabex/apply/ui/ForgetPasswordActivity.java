@@ -19,7 +19,7 @@ import java.io.UnsupportedEncodingException;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.PhoneValidator;
 
 /**

@@ -30,7 +30,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.CircleTransform;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Lecturer header plus the list of that forum's videos, loaded by the id passed in the "id" extra.

@@ -17,7 +17,7 @@ import com.evdabex.apply.response.HttpResponse;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.LectureSelectPopup;
 import unnamed.PhoneValidator;
 import unnamed.UserPrefs;

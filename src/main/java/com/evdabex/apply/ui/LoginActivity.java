@@ -27,7 +27,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.ActivityStack;
 import unnamed.AppUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.DingTalkApi;
 import unnamed.DingTalkAuthRequest;
 import unnamed.DingTalkSdk;

@@ -48,7 +48,7 @@ import com.evdabex.apply.response.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.ActivityStack;

@@ -16,7 +16,7 @@ import com.evdabex.apply.databinding.ActivityModifyIdentityBinding;
 
 import java.io.UnsupportedEncodingException;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.AppUtils;
 import unnamed.PhoneValidator;
 import unnamed.UserPrefs;

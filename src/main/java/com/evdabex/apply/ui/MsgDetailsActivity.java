@@ -22,7 +22,7 @@ import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.DatePattern;
 import unnamed.DateUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 消息详情

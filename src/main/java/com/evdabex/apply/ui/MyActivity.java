@@ -29,7 +29,7 @@ import unnamed.AppUtils;
 import unnamed.CircleTransform;
 import unnamed.HomeDummyData;
 import unnamed.UserPrefs;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 我的

@@ -15,7 +15,7 @@ import com.evdabex.apply.fragment.LearningAlbumFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 我的专辑(学习中心)

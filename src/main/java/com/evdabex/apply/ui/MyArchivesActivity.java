@@ -17,7 +17,7 @@ import com.evdabex.apply.fragment.ArchivesTrainInfoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 我的档案

@@ -15,7 +15,7 @@ import com.evdabex.apply.fragment.LearningBookFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 我的电子书

@@ -38,7 +38,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
 import unnamed.CircleTransform;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.DatePattern;
 import unnamed.DateUtils;
 import unnamed.OptionsPickerBuilder;

@@ -15,7 +15,7 @@ import com.evdabex.apply.fragment.MyLeaveWordAdminFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Three tabs of MyLeaveWordAdminFragment, each created with a different type code.

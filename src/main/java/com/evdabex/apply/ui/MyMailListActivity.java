@@ -15,7 +15,7 @@ import com.evdabex.apply.fragment.MailListCompanyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows two tabs, company and class, each backed by its own fragment in a view pager.

@@ -15,7 +15,7 @@ import com.evdabex.apply.fragment.SystemMsgFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows two tabs, notice announcements and system messages, each backed by its own fragment.

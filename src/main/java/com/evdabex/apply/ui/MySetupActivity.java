@@ -19,7 +19,7 @@ import com.evdabex.apply.response.HttpResponse;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.PlaybackManager;
 import unnamed.TwoButtonDialog;
 import unnamed.UserPrefs;

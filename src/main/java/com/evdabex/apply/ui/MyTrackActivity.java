@@ -14,7 +14,7 @@ import com.evdabex.apply.fragment.LearningTrackFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 我的学习轨迹

@@ -14,7 +14,7 @@ import com.evdabex.apply.fragment.LearningVideoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Two tabs, learning and complete, both showing LearningVideoFragment.

@@ -15,7 +15,7 @@ import com.evdabex.apply.response.HttpResponse;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.AppUtils;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.DatePattern;
 import unnamed.DateUtils;
 

@@ -16,7 +16,7 @@ import com.evdabex.apply.fragment.ObligatoryVideoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Two-page screen holding the required-video and required-book fragments, titled from a string

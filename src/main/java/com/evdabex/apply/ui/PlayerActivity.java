@@ -72,7 +72,7 @@ import unnamed.ToastUtil;
 import unnamed.UserPrefs;
 import unnamed.VideoDataSource;
 import unnamed.WebMedia;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ShareAction;
 import io.reactivex.disposables.Disposable;
 import com.google.android.exoplayer2.ExoPlaybackException;

@@ -16,7 +16,7 @@ import com.evdabex.apply.fragment.PretrialUnAuditedFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Hosts three review-status tabs, each backed by a fragment created when the activity is

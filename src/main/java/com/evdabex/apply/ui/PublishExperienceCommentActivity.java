@@ -16,7 +16,7 @@ import com.evdabex.apply.response.HttpResponse;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Screen for writing a new comment or experience post, or for editing an existing comment. The

@@ -7,7 +7,7 @@ import com.evdabex.apply.R;
 import com.evdabex.apply.base.BaseActivity;
 import com.evdabex.apply.databinding.ActivityResourceBinding;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Hosts a single ResourceFragment in R.id.container.

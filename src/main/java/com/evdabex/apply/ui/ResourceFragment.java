@@ -50,7 +50,7 @@ import unnamed.SearchParams;
 import unnamed.TwoButtonDialog;
 import unnamed.UserPrefs;
 import unnamed.VoicePopup;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.PermissionResult;
 import unnamed.PermissionRequester;
 

@@ -23,7 +23,7 @@ import unnamed.SearchPresenter;
 import unnamed.TwoButtonDialog;
 import unnamed.UserPrefs;
 import unnamed.VoicePopup;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.PermissionRequester;
 
 /**

@@ -34,7 +34,7 @@ import unnamed.SearchPopup;
 import unnamed.SearchResultClickHandler;
 import unnamed.UserPrefs;
 import unnamed.VoicePopup;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Search screen that groups results by resource kind. A filter popup narrows the list to chosen

@@ -29,7 +29,7 @@ import org.xutils.common.util.LogUtil;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.UserPrefs;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Splash screen. It checks the signing certificate, routes logged-out users to login and users

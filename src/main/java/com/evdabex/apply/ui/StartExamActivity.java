@@ -22,7 +22,7 @@ import unnamed.ApiResultObserver;
 import unnamed.OneButtonDialog;
 import unnamed.StringUtils;
 import unnamed.ToastUtil;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows the details of one exam paper, chosen by the "exampaper_id" extra, and opens ExamActivity

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
 import unnamed.StudentInfoPopup;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows the profile row, at most 5 learning records and at most 1 training record. The full lists

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ToastUtil;
 
 /**

@@ -8,7 +8,7 @@ import com.evdabex.apply.R;
 import com.evdabex.apply.base.BaseActivity;
 import com.evdabex.apply.databinding.ActivitySysUsageStatisticsBinding;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows the system usage title and eight usage figures.

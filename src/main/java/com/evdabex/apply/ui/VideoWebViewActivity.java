@@ -12,7 +12,7 @@ import com.evdabex.apply.R;
 import com.evdabex.apply.base.BaseActivity;
 import com.evdabex.apply.databinding.ActivityVideoWebViewBinding;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.JsBridge;
 
 /**

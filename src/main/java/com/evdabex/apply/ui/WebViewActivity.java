@@ -14,7 +14,7 @@ import com.evdabex.apply.response.HttpResponse;
 
 import unnamed.ApiClient;
 import unnamed.ApiResultObserver;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 图文详情页。type 1 期刊文章、4 班级文件：内容在 "html" 里，附来源 "source" 和时间 "date"；

@@ -1,8 +1,7 @@
 // Stand-in for android.databinding.DataBinderMapper (Android data binding runtime, not served here):
 // maps a layout id and its inflated root to the binding class generated for that layout.
-package unnamed;
+package android.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import java.util.Collections;
@@ -14,8 +13,8 @@ public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
 
-    /** The mappers of the modules this one depends on (collectDependencies); none by default. */
-    public List<DataBinderMapper> a() {
+    /** The mappers of the modules this one depends on; none by default. */
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 }

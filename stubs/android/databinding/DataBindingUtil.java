@@ -1,10 +1,9 @@
-// Stand-in for android.databinding.DataBindingUtil (Android data binding runtime, not served here),
-// under the name the app's callers import: inflates a layout or sets it as an activity's content and
-// returns the binding that the app's DataBinderMapperImpl (or a mapper it depends on) makes for it.
-package unnamed;
+// Stand-in for android.databinding.DataBindingUtil (Android data binding runtime, not served here):
+// inflates a layout or sets it as an activity's content and returns the binding that the app's
+// DataBinderMapperImpl (or a mapper it depends on) makes for it.
+package android.databinding;
 
 import android.app.Activity;
-import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +100,7 @@ public class DataBindingUtil {
             }
         }
         mappers.add(mapper);
-        for (DataBinderMapper dependency : mapper.a()) {
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
             addMapper(mappers, dependency);
         }
     }
