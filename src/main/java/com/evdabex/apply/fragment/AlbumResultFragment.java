@@ -65,7 +65,7 @@ public class AlbumResultFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentAlbumResultBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_album_result, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_album_result, container, false);
         // initViews must run first, because loading and listener setup both use the adapter it
         // creates.
         initViews(binding.getRoot());

@@ -60,7 +60,7 @@ public class ApplyInfoFragment extends BaseFragment {
             }
             return rootView;
         }
-        binding = (FragmentCompulsoryListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
         rootView = binding.getRoot();
         initViews(rootView);
         // setupAdapter must run before initListeners, which registers load-more on the adapter. It

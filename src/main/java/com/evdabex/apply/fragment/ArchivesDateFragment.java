@@ -52,7 +52,7 @@ public class ArchivesDateFragment extends BaseFragment {
             return rootView;
         }
         // Built only on the first call. Later calls return the stored rootView.
-        binding = (FragmentCompulsoryListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
         rootView = binding.getRoot();
         requestInputFocus(rootView);
         setupAdapter();

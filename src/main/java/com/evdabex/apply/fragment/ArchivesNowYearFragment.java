@@ -49,7 +49,7 @@ public class ArchivesNowYearFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FragmentCompulsoryListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
         rootView = binding.getRoot();
         requestInputFocus(rootView);
         // The only fetch on creation. Until it succeeds, the RecyclerView has no adapter.

@@ -58,7 +58,7 @@ public class HomeAllBookFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FragmentHomeBookBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_book, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_book, container, false);
         rootView = binding.getRoot();
         initRecyclerView(rootView);
         initData();

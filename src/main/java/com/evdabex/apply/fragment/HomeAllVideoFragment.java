@@ -65,7 +65,7 @@ public class HomeAllVideoFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // Unlike the book list, a new binding is inflated and data requested on every view
         // creation.
-        binding = (FragmentHomeAllVideoBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_all_video, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_all_video, container, false);
         initRecyclerView(binding.getRoot());
         loadData();
         initRefreshListener();

@@ -78,7 +78,7 @@ public class HomeBookFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FragmentHomeBookBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_book, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_book, container, false);
         rootView = binding.getRoot();
         initList(rootView);
         // categoryKey is only needed by loadData, which runs from onResume after this method

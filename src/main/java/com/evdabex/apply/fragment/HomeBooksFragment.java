@@ -89,7 +89,7 @@ public class HomeBooksFragment extends BaseFragment {
             return rootView;
         }
 
-        binding = (FrgHomeBookBinding) DataBindingUtil.inflate(inflater, R.layout.frg_home_book, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frg_home_book, container, false);
         rootView = binding.getRoot();
         showRefreshHint(rootView);
         initViews();

@@ -63,7 +63,7 @@ public class HomeColumnFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FragmentHomeColumnBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_column, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_column, container, false);
         rootView = binding.getRoot();
         onViewReady(binding.getRoot());
 

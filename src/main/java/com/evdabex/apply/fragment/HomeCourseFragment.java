@@ -78,7 +78,7 @@ public class HomeCourseFragment extends BaseFragment implements HomeCourseAdapte
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FrgHomeCourseBinding) DataBindingUtil.inflate(inflater, R.layout.frg_home_course, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frg_home_course, container, false);
         rootView = binding.getRoot();
         onViewReady(rootView);
         setupAdapter();

@@ -96,7 +96,7 @@ public class LearningAlbumFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         } else {
-            binding = (FragmentMyAlbumBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my_album, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_album, container, false);
             rootView = binding.getRoot();
             onViewInflated(rootView);
             initView();

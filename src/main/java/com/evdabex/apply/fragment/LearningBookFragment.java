@@ -92,7 +92,7 @@ public class LearningBookFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         } else {
-            binding = (FragmentMyBatchBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my_batch, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_batch, container, false);
             rootView = binding.getRoot();
             onViewInflated(rootView);
             initView();

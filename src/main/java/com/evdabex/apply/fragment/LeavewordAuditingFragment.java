@@ -54,7 +54,7 @@ public class LeavewordAuditingFragment extends BaseFragment {
         if (rootView != null) {
             container.removeView(rootView);
         } else {
-            binding = (FragmentCompulsoryListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
             rootView = binding.getRoot();
             initViews(rootView);
             initRecyclerView();

@@ -53,7 +53,7 @@ public class MailListClassFragment extends BaseFragment {
         if (rootView != null) {
             container.removeView(rootView);
         } else {
-            binding = (FragmentCompulsoryListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compulsory_list, container, false);
             rootView = binding.getRoot();
             initViews(rootView);
             initRecyclerView();

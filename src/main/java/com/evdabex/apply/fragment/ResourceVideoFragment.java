@@ -56,7 +56,7 @@ public class ResourceVideoFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FrgResourceTypeBinding) DataBindingUtil.inflate(inflater, R.layout.frg_resource_type, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frg_resource_type, container, false);
         rootView = binding.getRoot();
 
         initRecyclerView(binding.getRoot());

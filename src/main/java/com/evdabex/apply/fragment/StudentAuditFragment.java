@@ -93,7 +93,7 @@ public class StudentAuditFragment extends BaseFragment {
             container.removeView(rootView);
             return rootView;
         }
-        binding = (FragmentStudentsAuditingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_students_auditing, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_students_auditing, container, false);
         rootView = binding.getRoot();
 
         onViewSetup(rootView);

@@ -40,7 +40,7 @@ public class ChangePasswordActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityChangePasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_change_password);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
 
         // showFloatingPlayerIfAllowed puts the screen into step 0. removeFloatingView creates the

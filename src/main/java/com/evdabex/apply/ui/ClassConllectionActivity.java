@@ -38,7 +38,7 @@ public class ClassConllectionActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCompulsoryCollectionBinding) DataBindingUtil.setContentView(this, R.layout.activity_compulsory_collection);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_compulsory_collection);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
 
         showFloatingPlayerIfAllowed();

@@ -104,7 +104,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(this.getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityExamBinding) DataBindingUtil.setContentView(this, R.layout.activity_exam);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_exam);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         initListeners();

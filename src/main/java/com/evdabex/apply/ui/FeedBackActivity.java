@@ -81,7 +81,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackTypeAdapte
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityFeedBackBinding) DataBindingUtil.setContentView(this, R.layout.activity_feed_back);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_feed_back);
 
         showFloatingPlayerIfAllowed();
         removeFloatingView();

@@ -65,7 +65,7 @@ public class FileAdminActivity extends BaseActivity implements DownloadListener 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityFileAdminBinding) DataBindingUtil.setContentView(this, R.layout.activity_file_admin);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_file_admin);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         permissions = new PermissionRequester(this);
         showFloatingPlayerIfAllowed();

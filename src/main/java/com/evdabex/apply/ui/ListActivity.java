@@ -55,7 +55,7 @@ public class ListActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityListBinding) DataBindingUtil.setContentView(this, R.layout.activity_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_list);
         // Order matters here. This call creates the adapter and finds titleView3 and backView.
         // initData then writes the title, and removeFloatingView attaches listeners to the adapter
         // and backView.

@@ -47,7 +47,7 @@ public class MyClassActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCatalogBinding) DataBindingUtil.setContentView(this, R.layout.activity_catalog);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_catalog);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
 
         initTitle();

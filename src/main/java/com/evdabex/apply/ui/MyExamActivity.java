@@ -39,7 +39,7 @@ public class MyExamActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityMyExamBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_exam);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_exam);
 
         initTitle();
         initList();

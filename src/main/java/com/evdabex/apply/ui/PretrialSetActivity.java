@@ -45,7 +45,7 @@ public class PretrialSetActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityPretrialSetBinding) DataBindingUtil.setContentView(this, R.layout.activity_pretrial_set);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pretrial_set);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         bindListeners();

@@ -35,7 +35,7 @@ public class PublishExperienceCommentActivity extends BaseActivity implements Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityPublishExperienceCommentBinding) DataBindingUtil.setContentView(this, R.layout.activity_publish_experience_comment);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_publish_experience_comment);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         bindListeners();

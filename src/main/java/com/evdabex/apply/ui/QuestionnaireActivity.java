@@ -36,7 +36,7 @@ public class QuestionnaireActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityQuestionnaireBinding) DataBindingUtil.setContentView(this, R.layout.activity_questionnaire);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_questionnaire);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         bindListeners();

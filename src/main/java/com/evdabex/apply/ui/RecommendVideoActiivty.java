@@ -36,7 +36,7 @@ public class RecommendVideoActiivty extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivityRecommendVideoBinding) DataBindingUtil.setContentView(this, R.layout.activity_recommend_video);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_recommend_video);
 
         // The adapter and listeners must be in place before the first request is made below.
         showFloatingPlayerIfAllowed();

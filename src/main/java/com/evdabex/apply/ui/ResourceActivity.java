@@ -21,7 +21,7 @@ public class ResourceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
         setStatusBarStyle(this, 1);
-        binding = (ActivityResourceBinding) DataBindingUtil.setContentView(this, R.layout.activity_resource);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_resource);
 
         showFloatingPlayerIfAllowed();
         removeFloatingView();

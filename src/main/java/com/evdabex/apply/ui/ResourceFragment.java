@@ -124,7 +124,7 @@ public class ResourceFragment extends BaseFragment
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (FrgResourceBinding) DataBindingUtil.inflate(inflater, R.layout.frg_resource, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frg_resource, container, false);
         // Order matters: initResourceData sets resourceParameter, which loadSortOptions reads.
         // initViews creates sortPopup, which the loadSortOptions callback fills.
         initResourceData(binding.getRoot());

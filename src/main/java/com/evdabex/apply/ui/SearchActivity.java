@@ -50,7 +50,7 @@ public class SearchActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-        binding = (ActivitySearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         // The presenter must exist before initData, because loadHistory calls
         // presenter.setKeywords. initData reads autoVoice before bindListeners checks it.
         initPresenter();

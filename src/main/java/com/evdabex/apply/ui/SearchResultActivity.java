@@ -67,7 +67,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setStatusBarColor(getResources().getColor(R.color.color_00BFF6));
-    binding = (ActivitySearchResultBinding) DataBindingUtil.setContentView(this, R.layout.activity_search_result);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_search_result);
     showFloatingPlayerIfAllowed();
     removeFloatingView();
     setListeners();

@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setStatusBarColor(getResources().getColor(R.color.color_00));
         setStatusBarStyle(this, 1);
-        binding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         showFloatingPlayerIfAllowed();
         removeFloatingView();
         bindListeners();
