@@ -181,10 +181,10 @@ public class ClassExperienceFragment extends BaseFragment {
 		final boolean requestLoadingMore = loadingMore;
 		ApiClient.getInstance().fetchExperience(classId, pageOffset, pageSize,new ApiResultObserver<HttpResponse<ExperienceBean>>(getContext(), binding.swipeRefreshLayout) {
 			@Override
-			public void onSuccess(HttpResponse<ExperienceBean> esponse) {
-				studyStatus = esponse.getData().getCode();
-				experienceWordLimit = esponse.getData().getExperience_word_limit();
-				updateList(!requestLoadingMore, esponse.getData().getResults());
+			public void onSuccess(HttpResponse<ExperienceBean> response) {
+				studyStatus = response.getData().getCode();
+				experienceWordLimit = response.getData().getExperience_word_limit();
+				updateList(!requestLoadingMore, response.getData().getResults());
 				adapter.notifyDataSetChanged();
 				// Re-syncs results with the adapter rows after setNewData or addData, so positions
 				// line up for toggleFavorite.
@@ -201,8 +201,8 @@ public class ClassExperienceFragment extends BaseFragment {
 	private void toggleFavorite(final int position, String id) {
 		ApiClient.getInstance().removeEntry(id, new ApiResultObserver<HttpResponse>(getContext()) {
 			@Override
-			public void onSuccess(HttpResponse esponse) {
-				if (esponse.isSuccess()) {
+			public void onSuccess(HttpResponse response) {
+				if (response.isSuccess()) {
 					switch (results.get(position).getFav()) {
 						case 1:
 							results.get(position).setFav(0);
@@ -214,9 +214,9 @@ public class ClassExperienceFragment extends BaseFragment {
 							break;
 					}
 					adapter.notifyDataSetChanged();
-					ToastUtil.show(getContext(), esponse.getMsg());
+					ToastUtil.show(getContext(), response.getMsg());
 				} else {
-					ToastUtil.show(getContext(), esponse.getMsg());
+					ToastUtil.show(getContext(), response.getMsg());
 				}
 			}
 		});

@@ -175,9 +175,9 @@ public class ClassFileFragment extends BaseFragment {
 		final boolean append = loadingMore;
 		ApiClient.getInstance().fetchFile(classId, pageOffset, pageSize,new ApiResultObserver<HttpResponse<FileBean>>(getContext(), binding.swipeRefreshLayout) {
 				@Override
-				public void onSuccess(HttpResponse<FileBean>esponse) {
+				public void onSuccess(HttpResponse<FileBean> response) {
 					// results holds only the latest page; the adapter keeps the accumulated rows.
-					results = esponse.getData().getResults();
+					results = response.getData().getResults();
 					updateList(!append, results);
 				}
 			});
@@ -186,7 +186,7 @@ public class ClassFileFragment extends BaseFragment {
 	private void recordFileView(String id) {
 		ApiClient.getInstance().deleteRecord(id, new ApiResultObserver<HttpResponse>(getContext()) {
 			@Override
-			public void onSuccess(HttpResponse esponse) {
+			public void onSuccess(HttpResponse response) {
 			}
 		});
 	}

@@ -138,8 +138,8 @@ public class ClassUserInfoFragment extends BaseFragment {
 		final boolean append = loadingMore;
 		ApiClient.getInstance().fetchMailUserByKey(classId,pageOffset, pageSize,new ApiResultObserver<HttpResponse<MailUserInfoBean>>(getContext(), binding.swipeRefreshLayout) {
 			@Override
-			public void onSuccess(HttpResponse<MailUserInfoBean>esponse) {
-				results = esponse.getData().getResults();
+			public void onSuccess(HttpResponse<MailUserInfoBean> response) {
+				results = response.getData().getResults();
 				updateList(!append, results);
 
 			}

@@ -150,9 +150,9 @@ public class ClassVideoFragment extends BaseFragment {
 		final boolean append = loadingMore;
 		ApiClient.getInstance().fetchVideoStatus(classId, pageOffset, pageSize,new ApiResultObserver<HttpResponse<VideoStateBean>>(getContext(), binding.swipeRefreshLayout) {
 			@Override
-			public void onSuccess(HttpResponse<VideoStateBean>esponse) {
+			public void onSuccess(HttpResponse<VideoStateBean> response) {
 				// results holds only the latest page; the adapter keeps the accumulated rows.
-				results = esponse.getData().getResults();
+				results = response.getData().getResults();
 				updateList(!append, results);
 			}
 		});
