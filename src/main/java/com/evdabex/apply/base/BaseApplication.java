@@ -300,19 +300,19 @@ public class BaseApplication extends AppContext {
                         && lastUploadedSeconds == foregroundSeconds - uploadIntervalSeconds) {
                     lastUploadedSeconds = foregroundSeconds;
                     Log.i("TICK", "tick upload");
-                    String userId3 = UserPrefs.getInstance().getUser().getId();
-                    if (TextUtils.isEmpty(userId3)) {
+                    String uploadUserId = UserPrefs.getInstance().getUser().getId();
+                    if (TextUtils.isEmpty(uploadUserId)) {
                         // A logged-out user gets one "!"-prefixed id, reused by every upload.
                         if (TextUtils.isEmpty(anonymousId)) {
                             anonymousId = "!" + generateTempUserId();
                         }
-                        userId3 = anonymousId;
+                        uploadUserId = anonymousId;
                     }
                     RetrofitClient.getInstance().create(MobileApi.class).sendHeartbeat(heartbeat,
                             "heartbeat", "android",
                             String.valueOf(foregroundSeconds),
                             "0", "0", "1.0", clienttime,
-                            userId3,
+                            uploadUserId,
                             "online_time",
                             "0",
                             "0",

@@ -69,7 +69,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
 
     int playMode = 1;
 
-    PlaybackManager playerManager2;
+    PlaybackManager playbackManager;
     public List<Track> albumTracks;
     public Track playingTrack;
 
@@ -104,12 +104,12 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
         setStatusBarStyle(TrackPlayActivity.this, 0);
 
         setContentView(R.layout.activity_track_play);
-        // Views must exist before initData binds to them, and initData sets playerManager2, which
+        // Views must exist before initData binds to them, and initData sets playbackManager, which
         // the listeners and the call below use.
         initViews();
         initData();
         initListeners();
-        playerManager2.startPlayback(this);
+        playbackManager.startPlayback(this);
     }
 
     public void initViews() {
@@ -137,13 +137,13 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
      */
     public void initData() {
         titleBar.setBackgroundColor(getResources().getColor(R.color.transparent));
-        playerManager2 = PlaybackManager.getInstance();
+        playbackManager = PlaybackManager.getInstance();
         Intent intent = getIntent();
         if (intent != null) {
             trackId = intent.getStringExtra("track_id");
         }
-        playerManager2.setListener(this);
-        playingTrack = playerManager2.getCurrentTrack();
+        playbackManager.setListener(this);
+        playingTrack = playbackManager.getCurrentTrack();
         trackListAdapter = new TrackDetailTrackListAdapter(this);
         trackListAdapter.setListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -192,12 +192,12 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
                     refreshPlaylist();
                 }
                 // With no play list in the manager yet, play this track alone as a one-item list.
-                if (playerManager2.getPlayList() == null) {
+                if (playbackManager.getPlayList() == null) {
                     x.image().bind(coverImage, playingTrack.getAlbum() != null ? playingTrack.getAlbum().getCoverUrlMiddle() : null);
-                    List<Track> playList2 = new ArrayList<>();
-                    playList2.add(playingTrack);
-                    playerManager2.setTrackList(playList2);
-                    playerManager2.startPlayback(TrackPlayActivity.this);
+                    List<Track> singleTrackList = new ArrayList<>();
+                    singleTrackList.add(playingTrack);
+                    playbackManager.setTrackList(singleTrackList);
+                    playbackManager.startPlayback(TrackPlayActivity.this);
                 }
             }
         });
@@ -219,7 +219,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
                     @Override
                     public void onSuccess(Album model) {
                         if (model.getTracks() != null && model.getTracks().size() > 0) {
-                            playerManager2.setPlayList(model.getTracks(), 0);
+                            playbackManager.setPlayList(model.getTracks(), 0);
                             albumTracks = model.getTracks();
                             playlistTracks.clear();
                             hasCurrentInAlbum = false;
@@ -230,7 +230,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
                                 track.setExtra(false);
                                 if (playingTrack.getDataId() == track.getDataId()) {
                                     hasCurrentInAlbum = true;
-                                    playerManager2.setTrackIndex(i);
+                                    playbackManager.setTrackIndex(i);
                                     track.setExtra(true);
                                 }
                                 playlistTracks.add(track);
@@ -242,15 +242,15 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
                                 playlistTracks.add(playingTrack);
                                 albumTracks.add(playingTrack);
                                 trackListAdapter.setTracks(playlistTracks);
-                                playerManager2.setTrackIndex(playlistTracks.size() - 1);
+                                playbackManager.setTrackIndex(playlistTracks.size() - 1);
                                 playListView.scrollToPosition(playlistTracks.size() - 1);
                             } else {
                                 trackListAdapter.setTracks(playlistTracks);
-                                playListView.scrollToPosition(playerManager2.getTrackIndex());
+                                playListView.scrollToPosition(playbackManager.getTrackIndex());
                             }
                             trackListAdapter.notifyDataSetChanged();
-                            if (playerManager2.isPlaying()) {
-                                playerManager2.startPlayback(TrackPlayActivity.this);
+                            if (playbackManager.isPlaying()) {
+                                playbackManager.startPlayback(TrackPlayActivity.this);
                             }
                         }
                     }
@@ -261,7 +261,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
      * 更新播放列表
      */
     private void refreshPlaylist() {
-        int trackIndex = playerManager2.getTrackIndex();
+        int trackIndex = playbackManager.getTrackIndex();
         playlistTracks.clear();
         if (albumTracks != null && albumTracks.size() > 1) {
             for (int i = 0; i < albumTracks.size(); i++) {
@@ -279,8 +279,8 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
             trackListAdapter.notifyDataSetChanged();
             showTrackInfo(playingTrack);
             // Only called when already playing, so a paused track is not started here.
-            if (playerManager2.isPlaying()) {
-                playerManager2.startPlayback(TrackPlayActivity.this);
+            if (playbackManager.isPlaying()) {
+                playbackManager.startPlayback(TrackPlayActivity.this);
             }
         } else {
             loadAlbumTracks();
@@ -309,8 +309,8 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
         super.onResume();
         isForeground = true;
         // Only when already playing, so coming back to the screen never starts a paused track.
-        if (playerManager2.isPlaying()) {
-            playerManager2.startPlayback(TrackPlayActivity.this);
+        if (playbackManager.isPlaying()) {
+            playbackManager.startPlayback(TrackPlayActivity.this);
         }
     }
 
@@ -319,7 +319,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
         isForeground = false;
         // Released before the screen below resumes and registers its own listener.
         if (isFinishing()) {
-            playerManager2.setListener(null);
+            playbackManager.setListener(null);
         }
         super.onPause();
     }
@@ -328,11 +328,11 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
         playImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (playerManager2.isPlaying()) {
-                    playerManager2.pause();
+                if (playbackManager.isPlaying()) {
+                    playbackManager.pause();
                 } else {
                     playImage.setImageResource(R.mipmap.track_play_pause);
-                    playerManager2.startPlayback(TrackPlayActivity.this);
+                    playbackManager.startPlayback(TrackPlayActivity.this);
                 }
             }
         });
@@ -361,8 +361,8 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
                 progressSyncEnabled = true;
                 // The pending flag is set before the seek so the manager can tell this seek came
                 // from the bar.
-                playerManager2.pendingSeek = true;
-                playerManager2.seekByBar(seekBar);
+                playbackManager.pendingSeek = true;
+                playbackManager.seekByBar(seekBar);
             }
         });
         albumLayout.setOnClickListener(new View.OnClickListener() {
@@ -384,8 +384,8 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
      * integer division: 90 of 300 seconds seeks to 0.3.
      */
     private void seekToSavedPosition() {
-        Track track = playerManager2.getCurrentTrack();
-        playerManager2.getPlayer()
+        Track track = playbackManager.getCurrentTrack();
+        playbackManager.getPlayer()
                 .seekToByPercent((float) track.getLiveRoomId() / track.getDuration());
     }
 
@@ -401,7 +401,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
         for (int i = 0; i < playlistTracks.size(); i++) {
             Track sound = playlistTracks.get(i);
             if (sound.getDataId() == track.getDataId()) {
-                playerManager2.setTrackIndex(i);
+                playbackManager.setTrackIndex(i);
                 sound.setExtra(true);
             } else {
                 sound.setExtra(false);
@@ -409,7 +409,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
         }
         // 更新列表并滚动到当前曲目
         trackListAdapter.notifyDataSetChanged();
-        playListView.scrollToPosition(playerManager2.getTrackIndex());
+        playListView.scrollToPosition(playbackManager.getTrackIndex());
     }
 
     /**
@@ -464,7 +464,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
         if (progressSyncEnabled && totalDuration != 0) {
             int progress = (int) ((float) (currentPos * 100) / totalDuration);
             progressSeekBar.setProgress(progress);
-            Track currentTrack = playerManager2.getCurrentTrack();
+            Track currentTrack = playbackManager.getCurrentTrack();
             // Stores the position in seconds on the track, so seekToSavedPosition can resume there
             // after the next prepare.
             currentTrack.setLiveRoomId(currentPositionSeconds);
@@ -501,7 +501,7 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
         // Reads the sound from the player instead of the callback arguments. Only a Track updates
         // the info and the list; a schedule or radio sets just the cover, and any other type binds
         // a null cover.
-        PlayableModel curModel = playerManager2.getPlayer().getCurrSound();
+        PlayableModel curModel = playbackManager.getPlayer().getCurrSound();
         if (curModel != null) {
             Log.i("TAG", "model!=null");
             String title = null;
@@ -545,11 +545,11 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
     public void onTrackClick(Track sound, int position) {
         // The index is set before showTrackInfo and startPlayback so playback starts at the
         // clicked item.
-        if (playerManager2.getTrackIndex() != position) {
-            playerManager2.setTrackIndex(position);  // <--- 更新全局索引
+        if (playbackManager.getTrackIndex() != position) {
+            playbackManager.setTrackIndex(position);  // <--- 更新全局索引
         }
         showTrackInfo(sound);
-        playerManager2.startPlayback(TrackPlayActivity.this);
+        playbackManager.startPlayback(TrackPlayActivity.this);
         selectedTrack = sound;
         // trackId must change before reportPlayStart and loadTrackDetail, which both send it.
         trackId = String.valueOf(selectedTrack.getDataId());
