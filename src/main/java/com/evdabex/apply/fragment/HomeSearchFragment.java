@@ -182,17 +182,18 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
 
     /**
      * On success the response is saved to UserPrefs before it is shown, so the next loadCategories
-     * can use the cache. A failed response or null data only stops the refresh spinner.
+     * can use the cache. A failed response or null data changes nothing here; the observer stops the
+     * refresh spinner on any reply or error.
      */
     private void requestCategories() {
         ApiClient.getInstance().fetchCategories(new ApiResultObserver<HttpResponse<CategoryBean>>(activity, binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<CategoryBean> result) {
-                if (result != null && result.isSuccess() && result.getData() != null) {
-                    UserPrefs.getInstance().saveCategory(result.getData());
-                    setSorts(result.getData().getResults());
-                } else {
-                    binding.swipeRefreshLayout.setRefreshing(false);
+                if (result != null && result.isSuccess()) {
+                    if (result.getData() != null) {
+                        UserPrefs.getInstance().saveCategory(result.getData());
+                        setSorts(result.getData().getResults());
+                    }
                 }
             }
         });
