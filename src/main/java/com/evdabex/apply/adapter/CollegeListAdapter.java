@@ -18,8 +18,6 @@ import java.util.List;
  * children opens its staff page.
  */
 public class CollegeListAdapter extends BaseQuickAdapter<Departments, BaseViewHolder> {
-    private boolean expanded = false;
-
     @Override
     public void convert(BaseViewHolder helper, Departments item) {
         bindDepartment(helper, item);
@@ -41,18 +39,15 @@ public class CollegeListAdapter extends BaseQuickAdapter<Departments, BaseViewHo
                 // A new SecondAdapter is attached on every tap, so the nested list reflects the
                 // item's current children.
                 if (item.getChildren() != null) {
-                    // The row's own list says whether it is open. It has no adapter before its
-                    // first tap.
-                    boolean open = recyclerView.getAdapter() != null && recyclerView.getVisibility() == View.VISIBLE;
                     SecondAdapter mAdapter = new SecondAdapter(item.getChildren());
                     recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                     recyclerView.setAdapter(mAdapter);
-                    if (open) {
-                        expanded = false;
+                    // The row's own nested list, hidden at bind, decides whether a tap expands or
+                    // collapses it.
+                    if (recyclerView.getVisibility() == View.VISIBLE) {
                         recyclerView.setVisibility(View.GONE);
                         holder.setBackgroundRes(R.id.tv_first_arrow,R.mipmap.arrow_right_list);
                     } else {
-                        expanded = true;
                         recyclerView.setVisibility(View.VISIBLE);
                         holder.setBackgroundRes(R.id.tv_first_arrow,R.mipmap.arrow_button_list);
                     }

@@ -28,8 +28,6 @@ public class SecondAdapter extends BaseQuickAdapter<Departments, BaseViewHolder>
         super(R.layout.item_list_second, data);
     }
 
-    private boolean expanded = false;
-
     protected void bindItem(BaseViewHolder holder, Departments departments) {
 
         holder.setText(R.id.tv_second_name, departments.getTitle());
@@ -50,11 +48,9 @@ public class SecondAdapter extends BaseQuickAdapter<Departments, BaseViewHolder>
                     // The row's own nested list visibility decides whether a tap expands or
                     // collapses it. The arrow icon follows it.
                     if (recyclerView.getVisibility() == View.VISIBLE) {
-                        expanded = false;
                         recyclerView.setVisibility(View.GONE);
                         holder.setBackgroundRes(R.id.tv_second_arrow, R.mipmap.arrow_right_list);
                     } else {
-                        expanded = true;
                         recyclerView.setVisibility(View.VISIBLE);
                         holder.setBackgroundRes(R.id.tv_second_arrow, R.mipmap.arrow_button_list);
                     }
