@@ -28,7 +28,6 @@ public class LearnInterestAdapter extends BaseQuickAdapter<InterestBean, BaseVie
 
     protected void bindInterest(BaseViewHolder holder, final InterestBean item) {
         //兴趣列表
-        final int position = holder.getAdapterPosition();
 
         holder.setText(R.id.tv_title, item.getTitle());
         InterestTagLayout platformTag = (InterestTagLayout) holder.getView(R.id.platform_tag);

@@ -91,7 +91,7 @@ public class QuestionnaireAdapter extends BaseQuickAdapter{
     helper.setOnClickListener(R.id.tv_delete,v->{
       slideLayout.a();
       // The row is found again by id when the request succeeds, since positions may shift.
-      deleteQuestion(questionResultBean.getId(),helper.getLayoutPosition());
+      deleteQuestion(questionResultBean.getId());
     });
   }
   private void openWebView(QuestionsBean.ResultsBean questionnaireBean) {
@@ -107,7 +107,7 @@ public class QuestionnaireAdapter extends BaseQuickAdapter{
    * The row is removed locally only after the server call succeeds. The following rows are then
    * rebound so their handlers see the shifted positions.
    */
-  private void deleteQuestion(int id, final int position){
+  private void deleteQuestion(int id){
     ApiClient.getInstance().removeByAlias(id+"", new ApiResultObserver<HttpResponse>(mContext,true) {
       @Override
       public void onSuccess(HttpResponse response) {

@@ -92,7 +92,7 @@ public class LeavewordAuditingFragment extends BaseFragment {
             public void onItemClick(int position) {
                 // The id is read from the adapter's current rows at click time, not from the items
                 // field.
-                showAuditDialog(position, adapter.getData().get(position).getId());
+                showAuditDialog(adapter.getData().get(position).getId());
             }
         });
     }
@@ -160,7 +160,7 @@ public class LeavewordAuditingFragment extends BaseFragment {
         return -1;
     }
 
-    private void auditItem(final int position, final String id, String content) {
+    private void auditItem(final String id, String content) {
         String status = "2";
         // 提交审核信息
         ApiClient.getInstance().submitThree(id, content, status, new ApiResultObserver<HttpResponse>(getContext()) {
@@ -189,7 +189,7 @@ public class LeavewordAuditingFragment extends BaseFragment {
     /**
      * 弹出审核窗口
      */
-    private void showAuditDialog(final int position, final String id) {
+    private void showAuditDialog(final String id) {
         final PretrialDialog pretrialDialog = new PretrialDialog(getActivity(), R.style.DefaultDialog, new PretrialDialog.PretrialListener() {
             @Override
             public void onCancel() {
@@ -202,7 +202,7 @@ public class LeavewordAuditingFragment extends BaseFragment {
 
             @Override
             public void onSubmit(String content, int type) {
-                auditItem(position, id, content);
+                auditItem(id, content);
             }
         });
         pretrialDialog.setReasonRequired(1);

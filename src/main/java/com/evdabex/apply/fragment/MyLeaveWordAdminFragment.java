@@ -139,7 +139,7 @@ public class MyLeaveWordAdminFragment extends BaseFragment implements MyLeaveWor
 
     private void onDeleteRequested( int position ) {
         String id=adapter.getData().get(position).getId();
-        confirmDelete(position,id);
+        confirmDelete(id);
     }
 
     private void onLoadMore() {
@@ -199,7 +199,7 @@ public class MyLeaveWordAdminFragment extends BaseFragment implements MyLeaveWor
     }
 
 
-    public void deleteComment( int position ,String id) {
+    public void deleteComment( String id) {
         ApiClient.getInstance()
                 .fetchItemAlt(id, new ApiResultObserver<HttpResponse>( getContext() ) {
                     @Override
@@ -236,15 +236,15 @@ public class MyLeaveWordAdminFragment extends BaseFragment implements MyLeaveWor
         startActivity(intent);
     }
     //删除评论
-    private void confirmDelete( int position ,String id) {
+    private void confirmDelete( String id) {
 
-        // removeFloatingView runs the delete for this position and id. onRight and onShown do
+        // removeFloatingView runs the delete for this id. onRight and onShown do
         // nothing, so the dialog just closes.
         TwoButtonDialog dialog = new TwoButtonDialog(activity,R.style.DefaultDialog,
                 new TwoButtonDialog.TwoButtonListener() {
                     @Override
                     public void removeFloatingView() {
-                        deleteComment(position,id);
+                        deleteComment(id);
 
                     }
 

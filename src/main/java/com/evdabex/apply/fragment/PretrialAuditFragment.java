@@ -260,18 +260,18 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
         PretrialBean bean = (PretrialBean) data;
         // A null data object opens no dialog.
         if (bean != null) {
-            showAuditDialog(isAgree, position, bean);
+            showAuditDialog(isAgree, bean);
         }
     }
 
     /**
      * 展示审核弹窗
      */
-    private void showAuditDialog(boolean isAgree, int position, PretrialBean bean) {
+    private void showAuditDialog(boolean isAgree, PretrialBean bean) {
         PretrialDialog dialog = new PretrialDialog(activity, R.style.DefaultDialog, new PretrialDialog.PretrialListener() {
             @Override
             public void onSubmit(String reason, int creditLevel) {
-                submitAudit( isAgree,position, bean, reason, creditLevel);
+                submitAudit( isAgree, bean, reason, creditLevel);
             }
 
             @Override
@@ -303,7 +303,7 @@ public class PretrialAuditFragment extends BaseFragment implements PretrialListA
     /**
      * 提交审核结果
      */
-    private void submitAudit(final boolean isAgree, final int position, final PretrialBean bean, String reason, int creditLevel) {
+    private void submitAudit(final boolean isAgree, final PretrialBean bean, String reason, int creditLevel) {
         // "1" approves and "2" rejects; the same codes are written back to the bean on success.
         String reviewStatus = isAgree ? "1" : "2";
         ApiClient.getInstance().submitFive(bean.getId(), reviewStatus, reason, creditLevel, new ApiResultObserver<HttpResponse>(activity,true) {
