@@ -1,7 +1,9 @@
 package com.evdabex.apply.ui;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -103,15 +105,15 @@ public class AboutActivity extends BaseActivity {
       handler.cancel();
     }
 
+    // A link leaves for the browser: this view carries the app's bridge and file access.
     @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
-      binding.webView.loadUrl(url);
+      startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
       return true;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP) @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-      String url = request.getUrl().toString();
-      binding.webView.loadUrl(url);
+      startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
       return true;
     }
   }

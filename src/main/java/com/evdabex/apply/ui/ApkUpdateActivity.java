@@ -133,7 +133,7 @@ public class ApkUpdateActivity extends Activity {
 
             Toast.makeText(ApkUpdateActivity.this, getResources().getString(R.string.apk_downloading), Toast.LENGTH_SHORT).show();
         }
-        if (!versionBean.getApp_force_upgrade().equals("1"))
+        if (!"1".equals(versionBean.getApp_force_upgrade()))
         {
             finish();
         }
@@ -226,7 +226,7 @@ public class ApkUpdateActivity extends Activity {
         switch (keyCode)
         {
             case KeyEvent.KEYCODE_BACK:
-                if (this.versionBean != null && this.versionBean.getApp_force_upgrade().equals("1"))
+                if (this.versionBean != null && "1".equals(this.versionBean.getApp_force_upgrade()))
                 {
                     //如果强制升级，不给退出
                     return false;
@@ -277,7 +277,8 @@ public class ApkUpdateActivity extends Activity {
     {
         if (url.startsWith("http://") || url.startsWith("https://"))
         {
-            view.loadUrl(url);
+            // A link leaves for the browser: this view carries the app's bridge.
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             return true;
         }
         return true;

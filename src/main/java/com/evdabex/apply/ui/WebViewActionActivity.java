@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.evdabex.apply.R;
 import com.evdabex.apply.base.BaseActivity;
 import com.evdabex.apply.databinding.ActivityActionWebViewBinding;
 
 import android.databinding.DataBindingUtil;
+import unnamed.AppPageWebViewClient;
 import unnamed.JsBridge;
 
 /**
@@ -41,7 +41,7 @@ public class WebViewActionActivity extends BaseActivity {
         webView.removeJavascriptInterface("searchBoxJavaBridge_");
         webView.removeJavascriptInterface("accessibility");
         webView.removeJavascriptInterface("accessibilityTraversal");
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new AppPageWebViewClient());
         webView.loadUrl(intent.getStringExtra("web_url"));
     }
 

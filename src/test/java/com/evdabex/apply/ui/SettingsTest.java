@@ -4,6 +4,7 @@ import static com.evdabex.apply.ui.AccountTest.item;
 import static com.evdabex.apply.ui.AccountTest.lastStarted;
 import static com.evdabex.apply.ui.AccountTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +21,14 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.evdabex.apply.AppTest;
 import com.evdabex.apply.R;
+import com.evdabex.apply.bean.VersionBean;
+import com.evdabex.apply.view.X5WebView;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -87,6 +91,21 @@ public class SettingsTest extends AppTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(apk.getName(), install.getData().getLastPathSegment());
         assertEquals("application/vnd.android.package-archive", install.getType());
+
+        // A version that names no force flag is not forced: update installs and closes it, and back closes it too.
+        VersionBean unforced = (VersionBean) update[0].getSerializableExtra("updata_bean");
+        unforced.setApp_force_upgrade(null);
+        ApkUpdateActivity again = Robolectric.buildActivity(ApkUpdateActivity.class, new Intent().putExtra("updata_bean", unforced)).setup().get();
+        // A link in the version's text opens in the browser, not in the page that has the bridge.
+        WebView text = (WebView) ((X5WebView) again.findViewById(R.id.tv_update_desc)).getView();
+        assertTrue(shadowOf(text).getWebViewClient().shouldOverrideUrlLoading(text, "https://example.com/"));
+        assertEquals("https://example.com/", lastStarted().getDataString());
+        again.findViewById(R.id.update_apk).performClick();
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(again.isFinishing());
+        ApkUpdateActivity back = Robolectric.buildActivity(ApkUpdateActivity.class, new Intent().putExtra("updata_bean", unforced)).setup().get();
+        back.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(back.isFinishing());
     }
 
     /** Job 46: feedback needs a type; with a type, text and two picked images (a third deleted) it reaches the server. */
@@ -142,6 +161,10 @@ public class SettingsTest extends AppTest {
         assertEquals(UserPrefs.getInstance().getUserToken(), bridge.token());
         assertEquals("android", bridge.getClient());
         assertEquals("1.0", bridge.version());
+        // A link in the text opens in the browser, not in this page that has the bridge.
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://example.com/"));
+        assertEquals("https://example.com/", lastStarted().getDataString());
+        assertNull(shadowOf(page).getLastLoadedUrl());
 
         setup.findViewById(R.id.llPrivacyPolicy).performClick();
         Intent policy = lastStarted();
@@ -156,6 +179,10 @@ public class SettingsTest extends AppTest {
         bridge = (JsBridge) shadowOf(view).getJavascriptInterface("mobile");
         assertEquals(UserPrefs.getInstance().getUserToken(), bridge.token());
         assertNull(bridge.resource_id());
+        // The server's pages stay in it; another site's opens in the browser.
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url));
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://example.com/"));
+        assertEquals("https://example.com/", lastStarted().getDataString());
     }
 
     /** The device's gallery: a picked image's DATA column names the file of that name in the cache directory. */
