@@ -345,6 +345,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
+        setIntent(intent);
         handlePushIntent(intent);
         super.onNewIntent(intent);
     }
@@ -428,6 +429,8 @@ public class MainActivity extends BaseActivity {
                 String resource_type = uri.getQueryParameter("resource_type");
                 String link = uri.getQueryParameter("link");
                 String station_letter_id = uri.getQueryParameter("station_letter_id");
+                // Handled once: onResume runs again when the user comes back from the target.
+                intent.setData(null);
                 Log.e("msg", "host:" + host + "   dataString:" + dataString + "   resource_type:" + resource_type);
                 int type = 0;
                 if (!TextUtils.isEmpty(resource_type)) {
@@ -501,8 +504,9 @@ public class MainActivity extends BaseActivity {
                 // 退出应用
                 exitApp();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void exitApp() {
@@ -524,7 +528,10 @@ public class MainActivity extends BaseActivity {
         ApiClient.getInstance().fetchQuestions(new ApiResultObserver<HttpResponse<QuestionsBean>>(this) {
             @Override
             public void onSuccess(HttpResponse<QuestionsBean> response) {
-                MainActivity.this.questionAdapter.setQuestions(buildQuestionItems(response), response.getData().getCount());
+                List<QuestionItems> questionItems = buildQuestionItems(response);
+                // No questionnaire left to answer (or no data): no popup.
+                if (questionItems == null) return;
+                MainActivity.this.questionAdapter.setQuestions(questionItems, response.getData().getCount());
                 MainActivity.this.questionAdapter.show();
             }
         });
@@ -532,6 +539,7 @@ public class MainActivity extends BaseActivity {
 
     private List<QuestionItems> buildQuestionItems(HttpResponse<QuestionsBean> response) {
         List<QuestionItems> questionList = new ArrayList<>();
+        if (response.getData() == null) return null;
         List<QuestionsBean.ResultsBean> questions = response.getData().getResults();
         if (questions == null || questions.size() == 0) return null;
 

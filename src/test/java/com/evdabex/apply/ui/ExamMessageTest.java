@@ -2,6 +2,7 @@ package com.evdabex.apply.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -198,9 +199,25 @@ public class ExamMessageTest extends AppTest {
         start(MainActivity.class, started(MainActivity.class));
         assertEquals("2", started(BookDetailsActivity.class).getStringExtra("id"));
 
-        start(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("evdabex://open?resource_type=301&station_letter_id=2")));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("evdabex://open?resource_type=301&station_letter_id=2"))).setup();
         MsgDetailsActivity letter = start(MsgDetailsActivity.class, started(MsgDetailsActivity.class));
         waitFor(() -> page(letter).contains("您报名的培训班已审核通过"));
+        // Coming back to the home screen opens the link's target no second time.
+        while (next() != null) ;
+        home.pause().resume();
+        assertNull(next());
+
+        // A link's page of the app's server gets the bridge; a page of another site opens in the browser.
+        String own = "http://127.0.0.1:" + server.port() + "/files/policy.html";
+        start(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("evdabex://open?resource_ids=4&link=" + Uri.encode(own))));
+        VideoWebViewActivity video = start(VideoWebViewActivity.class, started(VideoWebViewActivity.class));
+        assertEquals(own, shadowOf((WebView) video.findViewById(R.id.wv_video)).getLastLoadedUrl());
+        assertNotNull(shadowOf((WebView) video.findViewById(R.id.wv_video)).getJavascriptInterface("mobile"));
+        start(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("evdabex://open?link=" + Uri.encode("https://example.com/v"))));
+        VideoWebViewActivity foreign = start(VideoWebViewActivity.class, started(VideoWebViewActivity.class));
+        assertTrue(foreign.isFinishing());
+        assertEquals("https://example.com/v", next().getDataString());
     }
 
     /** Jobs 29-31, 33 and 34 start from the "me" tab. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,6 +182,8 @@ public class HomeVideoTest extends AppTest {
         Intent answer = tap(content, "年度培训需求调查");
         assertEquals("WebViewActionActivity", screen(answer));
         assertTrue(answer.getStringExtra("web_url").contains("questionnaire/1.html"));
+        // Keys other than back are left to the system, so the volume keys work on the main screen.
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
     /** Job 10: video courses by category (全部, with the recommended group, and one tab each), micro-courses by category, the recommended list. */
