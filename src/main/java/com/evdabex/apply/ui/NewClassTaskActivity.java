@@ -69,7 +69,8 @@ public class NewClassTaskActivity extends BaseActivity {
         TrainClassBean trainClassBean = new TrainClassBean();
         // userId is -1 when the "id" extra was missing, and is then sent as "-1".
         trainClassBean.setUser_id(userId +"");
-        trainClassBean.setClass_id("0");
+        // The class picked from the drop-down; "0" when none was picked.
+        trainClassBean.setClass_id(selectedIndex < 0 ? "0" : searchResults.get(selectedIndex).getId() + "");
         // Checks run in a fixed order and stop at the first blank field, so at most one toast
         // shows per tap.
         if (checkNotEmpty(binding.etTaskName, "培训类型不能为空"))
@@ -179,6 +180,7 @@ public class NewClassTaskActivity extends BaseActivity {
                 SearchData.VideoBean classes = response.getData().getClassBean();
                 searchResults = classes == null ? null : SearchClassBean.objectFromData(new Gson().toJson(classes)).getResults();
                 options.clear();
+                selectedIndex = -1;
                 if (searchResults != null) {
                     for (SearchClassBean.ResultsBean result : searchResults) {
                         options.add(result.getTitle());

@@ -129,6 +129,7 @@ public class OrphanTest extends AppTest {
         train.findViewById(R.id.btn_ok).performClick();
         waitFor(train::isFinishing);
         assertEquals("4", server.data("train_records").get(0).getAsJsonObject().get("user_id").getAsString());
+        assertEquals("2", server.data("train_records").get(0).getAsJsonObject().get("class_id").getAsString());
 
         StudentInfoActivity changed = Robolectric.buildActivity(StudentInfoActivity.class, new Intent().putExtra("id", 4)).setup().get();
         waitFor(() -> shows(changed, "单位及职务: 教学科 副科长"));
