@@ -132,12 +132,12 @@ public class ValueAnimatorCompat {
             impl.addListener(new ValueAnimatorCompatImpl.ImplAnimatorListener() {
                 @Override
                 public void onStart() {
-                    listener.onAnimationEnd(ValueAnimatorCompat.this);
+                    listener.onAnimationStart(ValueAnimatorCompat.this);
                 }
 
                 @Override
                 public void onEnd() {
-                    listener.onAnimationStart(ValueAnimatorCompat.this);
+                    listener.onAnimationEnd(ValueAnimatorCompat.this);
                 }
 
                 @Override

@@ -421,6 +421,8 @@ public class TrackPlayActivity extends BaseActivity implements PlaybackManager.P
         // initData reads getIntent(), so the new intent must be stored first or the old extras
         // would be read.
         setIntent(intent);
+        // The new track may be from another album: its list is loaded afresh.
+        albumTracks = null;
         initData();
     }
 
