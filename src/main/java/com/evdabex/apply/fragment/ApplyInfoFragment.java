@@ -127,6 +127,7 @@ public class ApplyInfoFragment extends BaseFragment {
             page = 0;
         }
         final boolean more = loadingMore;
+        final int requestPage = page;
         ApiClient.getInstance().fetchLectures(page, pageSize, new ApiResultObserver<HttpResponse<LectureListBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<LectureListBean> result) {
@@ -134,6 +135,17 @@ public class ApplyInfoFragment extends BaseFragment {
                 lectures = result.getData().getResults();
                 // loadingMore as it stood when the request was made decides replace or append.
                 updateList(!more, lectures);
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the page back, and the
+                // footer offers a retry.
+                if (more && page == requestPage) {
+                    page -= pageSize;
+                    adapter.loadMoreFail();
+                }
             }
         });
 

@@ -120,12 +120,24 @@ public class ArchivesDateFragment extends BaseFragment {
             page = 0;
         }
         final boolean requestLoadingMore = loadingMore;
+        final int requestPage = page;
         ApiClient.getInstance().fetchArchivesOther(page, pageSize, new ApiResultObserver<HttpResponse<ArchivesOtherDateBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<ArchivesOtherDateBean> result) {
                 // Holds only the latest page, not everything loaded so far.
                 records = result.getData().getResults();
                 updateList(!requestLoadingMore, records);
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the page back, and the
+                // footer offers a retry.
+                if (requestLoadingMore && page == requestPage) {
+                    page = page - pageSize;
+                    adapter.loadMoreFail();
+                }
             }
         });
 

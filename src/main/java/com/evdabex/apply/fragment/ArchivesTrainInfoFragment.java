@@ -127,6 +127,7 @@ public class ArchivesTrainInfoFragment extends BaseFragment {
             offset = 0;
         }
         final boolean append = loadingMore;
+        final int requestOffset = offset;
         ApiClient.getInstance().fetchTrainInfo(offset, pageSize, new ApiResultObserver<HttpResponse<TraininfoBean>>(getActivity(),binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<TraininfoBean> response) {
@@ -135,6 +136,17 @@ public class ArchivesTrainInfoFragment extends BaseFragment {
                 // loadingMore is captured when the request is made, and that value decides replace
                 // or append.
                 showResults(!append, results);
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back, and the
+                // footer offers a retry.
+                if (append && offset == requestOffset) {
+                    offset -= pageSize;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

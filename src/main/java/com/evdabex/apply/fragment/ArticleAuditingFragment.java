@@ -128,12 +128,24 @@ public class ArticleAuditingFragment extends BaseFragment {
             offset = 0;
         }
         final boolean append = loadingMore;
+        final int requestOffset = offset;
         ApiClient.getInstance().fetchArticles(null, offset, pageSize, new ApiResultObserver<HttpResponse<ArticleListBean>>(getActivity(),binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<ArticleListBean> response) {
                 results = response.getData().getResults();
                 // loadingMore at request time chooses between replacing and appending.
                 showResults(!append, results);
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back, and the
+                // footer offers a retry.
+                if (append && offset == requestOffset) {
+                    offset -= pageSize;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -158,12 +158,24 @@ public class ClassBookFragment extends BaseFragment {
             offset = 0;
         }
         final boolean isLoadMore = loadingMore;
+        final int requestOffset = offset;
         ApiClient.getInstance().fetchBookStatusByKey(classId, offset, pageSize, new ApiResultObserver<HttpResponse<BookStateBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<BookStateBean> response) {
                 // items is replaced by each reply and holds only the latest page.
                 items = response.getData().getResults();
                 showResults(!isLoadMore, items);
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back, and the
+                // footer offers a retry.
+                if (isLoadMore && offset == requestOffset) {
+                    offset -= pageSize;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

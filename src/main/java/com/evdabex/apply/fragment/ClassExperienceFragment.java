@@ -179,6 +179,7 @@ public class ClassExperienceFragment extends BaseFragment {
 			pageOffset = 0;
 		}
 		final boolean requestLoadingMore = loadingMore;
+		final int requestOffset = pageOffset;
 		ApiClient.getInstance().fetchExperience(classId, pageOffset, pageSize,new ApiResultObserver<HttpResponse<ExperienceBean>>(getContext(), binding.swipeRefreshLayout) {
 			@Override
 			public void onSuccess(HttpResponse<ExperienceBean> response) {
@@ -190,6 +191,17 @@ public class ClassExperienceFragment extends BaseFragment {
 				// line up for toggleFavorite.
 				results.clear();
 				results.addAll(adapter.getData());
+			}
+
+			@Override
+			public void handleError(int code, String msg) {
+				super.handleError(code, msg);
+				// A failed load-more that no refresh has replaced steps the offset back, and the
+				// footer offers a retry.
+				if (requestLoadingMore && pageOffset == requestOffset) {
+					pageOffset -= pageSize;
+					adapter.loadMoreFail();
+				}
 			}
 		});
 	}

@@ -173,12 +173,24 @@ public class ClassFileFragment extends BaseFragment {
 			pageOffset = 0;
 		}
 		final boolean append = loadingMore;
+		final int requestOffset = pageOffset;
 		ApiClient.getInstance().fetchFile(classId, pageOffset, pageSize,new ApiResultObserver<HttpResponse<FileBean>>(getContext(), binding.swipeRefreshLayout) {
 				@Override
 				public void onSuccess(HttpResponse<FileBean> response) {
 					// results holds only the latest page; the adapter keeps the accumulated rows.
 					results = response.getData().getResults();
 					updateList(!append, results);
+				}
+
+				@Override
+				public void handleError(int code, String msg) {
+					super.handleError(code, msg);
+					// A failed load-more that no refresh has replaced steps the offset back, and the
+					// footer offers a retry.
+					if (append && pageOffset == requestOffset) {
+						pageOffset -= pageSize;
+						adapter.loadMoreFail();
+					}
 				}
 			});
 	}

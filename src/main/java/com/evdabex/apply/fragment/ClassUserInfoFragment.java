@@ -136,12 +136,24 @@ public class ClassUserInfoFragment extends BaseFragment {
 			pageOffset = 0;
 		}
 		final boolean append = loadingMore;
+		final int requestOffset = pageOffset;
 		ApiClient.getInstance().fetchMailUserByKey(classId,pageOffset, pageSize,new ApiResultObserver<HttpResponse<MailUserInfoBean>>(getContext(), binding.swipeRefreshLayout) {
 			@Override
 			public void onSuccess(HttpResponse<MailUserInfoBean> response) {
 				results = response.getData().getResults();
 				updateList(!append, results);
 
+			}
+
+			@Override
+			public void handleError(int code, String msg) {
+				super.handleError(code, msg);
+				// A failed load-more that no refresh has replaced steps the offset back, and the
+				// footer offers a retry.
+				if (append && pageOffset == requestOffset) {
+					pageOffset -= pageSize;
+					adapter.loadMoreFail();
+				}
 			}
 		});
 	}

@@ -148,12 +148,24 @@ public class ClassVideoFragment extends BaseFragment {
 			pageOffset = 0;
 		}
 		final boolean append = loadingMore;
+		final int requestOffset = pageOffset;
 		ApiClient.getInstance().fetchVideoStatus(classId, pageOffset, pageSize,new ApiResultObserver<HttpResponse<VideoStateBean>>(getContext(), binding.swipeRefreshLayout) {
 			@Override
 			public void onSuccess(HttpResponse<VideoStateBean> response) {
 				// results holds only the latest page; the adapter keeps the accumulated rows.
 				results = response.getData().getResults();
 				updateList(!append, results);
+			}
+
+			@Override
+			public void handleError(int code, String msg) {
+				super.handleError(code, msg);
+				// A failed load-more that no refresh has replaced steps the offset back, and the
+				// footer offers a retry.
+				if (append && pageOffset == requestOffset) {
+					pageOffset -= pageSize;
+					adapter.loadMoreFail();
+				}
 			}
 		});
 	}

@@ -158,6 +158,7 @@ public class HomeBookFragment extends BaseFragment {
         }
 
         final boolean appending = loadingMore;
+        final int requestOffset = offset;
         ApiClient.getService()
                 .getBooksCategory(categoryKey, offset, pageSize)
                 .compose(SchedulerTransformers.<HttpResponse<BookStateBean>>applyIoMainSchedulers())
@@ -166,6 +167,17 @@ public class HomeBookFragment extends BaseFragment {
                     public void onSuccess(HttpResponse<BookStateBean> response) {
                         // A refresh replaces the list and a load-more appends to it.
                         updateList(!appending, response.getData().getResults());
+                    }
+
+                    @Override
+                    public void handleError(int code, String msg) {
+                        super.handleError(code, msg);
+                        // A failed load-more that no refresh has replaced steps the offset back, and
+                        // the footer offers a retry.
+                        if (appending && offset == requestOffset) {
+                            offset -= pageSize;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

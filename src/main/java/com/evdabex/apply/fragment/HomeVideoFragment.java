@@ -174,6 +174,7 @@ public class HomeVideoFragment extends BaseFragment implements TwoButtonDialog.T
             offset = 0;
         }
         final boolean isRefresh = !loadingMore;
+        final int requestOffset = offset;
         ApiClient.getService().getAllVideos(category, offset, pageSize)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<HttpResponse<VideosBean>>(getActivity(), binding.refreshLayout) {
@@ -183,6 +184,17 @@ public class HomeVideoFragment extends BaseFragment implements TwoButtonDialog.T
                         // isRefresh is taken when the request was sent, not when the response
                         // arrives. result.getData() is assumed non-null.
                         showResults(isRefresh, result.getData().getResults());
+                    }
+
+                    @Override
+                    public void handleError(int code, String msg) {
+                        super.handleError(code, msg);
+                        // A failed load-more that no refresh has replaced steps the offset back,
+                        // and the footer offers a retry.
+                        if (!isRefresh && offset == requestOffset) {
+                            offset -= pageSize;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
 

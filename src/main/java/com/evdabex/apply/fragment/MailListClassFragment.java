@@ -135,6 +135,7 @@ public class MailListClassFragment extends BaseFragment {
         }
 
         final boolean append = loadingMore;
+        final int requestOffset = offset;
         ApiClient.getInstance().fetchClassMailList(offset, pageSize, new ApiResultObserver<HttpResponse<ClassMailListBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<ClassMailListBean> calendarResultsHttpResponse) {
@@ -143,6 +144,17 @@ public class MailListClassFragment extends BaseFragment {
                     // loadingMore is captured when the request is made, and it decides whether this
                     // page replaces or appends.
                     updateList(!append, items);
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back, and the
+                // footer offers a retry.
+                if (append && offset == requestOffset) {
+                    offset -= pageSize;
+                    adapter.loadMoreFail();
+                }
             }
         });
 

@@ -119,12 +119,24 @@ public class MailListCompanyFragment extends BaseFragment {
         }
 
         final boolean refresh = !loadingMore;
+        final int requestOffset = offset;
         ApiClient.getInstance().fetchMailUser(offset, pageSize, new ApiResultObserver<HttpResponse<MailUserInfoBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<MailUserInfoBean> httpResponse) {
                 MailUserInfoBean body = httpResponse.getData();
                 items = body.getResults();
                 updateList(refresh, items);
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back, and the
+                // footer offers a retry.
+                if (!refresh && offset == requestOffset) {
+                    offset -= pageSize;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

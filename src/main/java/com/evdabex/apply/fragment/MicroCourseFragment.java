@@ -197,12 +197,24 @@ public class MicroCourseFragment extends BaseFragment implements MicroMenuAdapte
         }
 
         final boolean append = loadingMore;
+        final int requestOffset = offset;
         ApiClient.getService().getMicroVideos(categoryId, offset, pageSize)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
                 .subscribe(new ApiResultObserver<HttpResponse<VideosBean>>(getActivity(), binding.swipeLayout) {
                     @Override
                     public void onSuccess(HttpResponse<VideosBean> data) {
                         showVideos(!append, data.getData().getResults());
+                    }
+
+                    @Override
+                    public void handleError(int code, String msg) {
+                        super.handleError(code, msg);
+                        // A failed load-more that no refresh has replaced steps the offset back, and
+                        // the footer offers a retry.
+                        if (append && offset == requestOffset) {
+                            offset = offset - pageSize;
+                            videoAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

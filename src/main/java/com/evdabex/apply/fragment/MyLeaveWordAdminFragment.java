@@ -186,6 +186,7 @@ public class MyLeaveWordAdminFragment extends BaseFragment implements MyLeaveWor
             offset=0;
         }
         final boolean refresh=!loadingMore;
+        final int requestOffset=offset;
         ApiClient.getInstance()
                 .fetchLeaveWords(1, type, "1", offset, pageSize, new ApiResultObserver<HttpResponse<LeavewordBean>>( getContext() , binding.swipeRefreshLayout) {
                     @Override
@@ -194,6 +195,17 @@ public class MyLeaveWordAdminFragment extends BaseFragment implements MyLeaveWor
                         // A result counts as a refresh whenever it was not started by load-more.
                         renderComments( refresh ,comments);
                         adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void handleError( int code, String msg ) {
+                        super.handleError( code, msg );
+                        // A failed load-more that no refresh has replaced steps the offset back,
+                        // and the footer offers a retry.
+                        if (!refresh && offset==requestOffset){
+                            offset-=pageSize;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -141,12 +141,24 @@ public class MyNewsFragment extends BaseFragment{
             offset=0;
         }
         final boolean more=loadingMore;
+        final int requestOffset=offset;
         ApiClient.getInstance()
                 .fetchAnnouncements(offset, pageSize, new ApiResultObserver<HttpResponse<AnnouncementListBean>>(getContext(),binding.swipeRefreshLayout) {
                     @Override
                     public void onSuccess(HttpResponse<AnnouncementListBean> response) {
                         items=response.getData().getResults();
                         renderItems(!more,items);
+                    }
+
+                    @Override
+                    public void handleError(int code, String msg) {
+                        super.handleError(code, msg);
+                        // A failed load-more that no refresh has replaced steps the offset back,
+                        // and the footer offers a retry.
+                        if (more && offset==requestOffset){
+                            offset -=pageSize;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -146,6 +146,7 @@ public class ObligatoryBookFragment extends BaseFragment {
             offset=0;
         }
         final boolean refresh=!loadingMore;
+        final int requestOffset=offset;
         ApiClient.getInstance()
                 .fetchBookHistory( offset,pageSize,new ApiResultObserver<HttpResponse<BookStateBean>>( getContext(), binding.swipeRefreshLayout ) {
                     @Override
@@ -153,6 +154,17 @@ public class ObligatoryBookFragment extends BaseFragment {
 
                         books=response.getData().getResults();
                         renderBooks( refresh, books );
+                    }
+
+                    @Override
+                    public void handleError( int code, String msg ) {
+                        super.handleError( code, msg );
+                        // A failed load-more that no refresh has replaced steps the offset back,
+                        // and the footer offers a retry.
+                        if (!refresh && offset==requestOffset){
+                            offset-=pageSize;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -129,6 +129,7 @@ public class ObligatoryVideoFragment extends BaseFragment {
             offset=0;
         }
         final boolean refresh=!loadingMore;
+        final int requestOffset=offset;
         ApiClient.getInstance()
                 .fetchVideoHistory( offset,pageSize,new ApiResultObserver<HttpResponse<VideoStateBean>>( getContext(), binding.swipeRefreshLayout ) {
                     @Override
@@ -136,6 +137,17 @@ public class ObligatoryVideoFragment extends BaseFragment {
 
                         videos=response.getData().getResults();
                         renderVideos( refresh, videos );
+                    }
+
+                    @Override
+                    public void handleError(int code, String msg) {
+                        super.handleError(code, msg);
+                        // A failed load-more that no refresh has replaced steps the offset back, and
+                        // the footer offers a retry.
+                        if (!refresh && offset==requestOffset) {
+                            offset-=pageSize;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

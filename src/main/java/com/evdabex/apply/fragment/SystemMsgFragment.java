@@ -161,6 +161,7 @@ public class SystemMsgFragment extends BaseFragment {
             offset = 0;
         }
         final boolean append = loadingMore;
+        final int requestOffset = offset;
         ApiClient.getInstance().fetchAnnouncementPage(offset, pageSize, new ApiResultObserver<HttpResponse<AnnouncementListBean>>(getContext(), binding.swipeRefreshLayout) {
             @Override
             public void onSuccess(HttpResponse<AnnouncementListBean> response) {
@@ -168,6 +169,17 @@ public class SystemMsgFragment extends BaseFragment {
                 // request is sent.
                 results = response.getData().getResults();
                 updateList(!append, results);
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back, and the
+                // footer offers a retry.
+                if (append && offset == requestOffset) {
+                    offset -= pageSize;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

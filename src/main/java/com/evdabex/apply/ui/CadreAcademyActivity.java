@@ -131,6 +131,7 @@ public class CadreAcademyActivity extends BaseActivity {
         }
 
         final boolean more = loadingMore;
+        final int requestOffset = offset;
         ApiClient.getInstance().fetchDynamics(offset, pageSize, 1, new ApiResultObserver<HttpResponse<DynamicListBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<DynamicListBean> response) {
@@ -177,6 +178,11 @@ public class CadreAcademyActivity extends BaseActivity {
             @Override
             public void handleError(int code, String msg) {
                 super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back and offers a retry.
+                if (more && offset == requestOffset) {
+                    offset -= pageSize;
+                    adapter.loadMoreFail();
+                }
                 if (adapter.getData().size() <= 0) {
                     adapter.setEmptyView(AppUtils.createEmptyView(CadreAcademyActivity.this, getString(R.string.text_no_content)));
                 }

@@ -131,14 +131,24 @@ public class ClassAdminActivity extends BaseActivity {
             offset = 0;
         }
 
-        // No error handling is overridden here, so failures are handled only by ApiResultObserver
-        // itself.
         final boolean isLoadMore = loadingMore;
+        final int requestOffset = offset;
         ApiClient.getInstance().fetchClassList(offset, pageSize, new ApiResultObserver<HttpResponse<List<ClassListBean>>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<List<ClassListBean>> response) {
                 classList = response.getData();
                 bindData(!isLoadMore, classList);
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back, and the
+                // footer offers a retry.
+                if (isLoadMore && offset == requestOffset) {
+                    offset -= pageSize;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

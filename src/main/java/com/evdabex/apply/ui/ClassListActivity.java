@@ -171,6 +171,7 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
             pageOffset = 0;
         }
         final boolean append = loadingMore;
+        final int requestOffset = pageOffset;
         ApiClient.getInstance().searchByKeyword(keyword, "50", pageSize + "", pageOffset, new ApiResultObserver<HttpResponse<SearchData>>(this, binding.swipList) {
             @Override
             public void onSuccess(HttpResponse<SearchData> response) {
@@ -181,6 +182,16 @@ public class ClassListActivity extends BaseActivity implements VoicePopup.VoiceP
                     setResults(!append, results);
                 }else {
                     setResults(!append, new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back and offers a retry.
+                if (append && pageOffset == requestOffset) {
+                    pageOffset -= pageSize;
+                    adapter.loadMoreFail();
                 }
             }
         });

@@ -123,11 +123,22 @@ public class ColumnListActivity extends BaseActivity{
         // offsets run 0, 10, 20, and a refresh sends 0 again.
         offset = loadMore ? offset + pageSize : 0;
         final boolean append = loadMore;
+        final int requestOffset = offset;
         ApiClient.getInstance().fetchColumns(offset, pageSize, new ApiResultObserver<HttpResponse<ColumnListBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<ColumnListBean> httpResponse) {
                 results = httpResponse.getData().getResults();
                 updateList(!append,results);
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back and offers a retry.
+                if (append && offset == requestOffset) {
+                    offset -= pageSize;
+                    columnAdapter.loadMoreFail();
+                }
             }
         });
     }

@@ -145,6 +145,7 @@ public class DataStatisticsActivity extends BaseActivity {
     private void loadData() {
         offset = loadMore ? offset + pageSize : 0;
         final boolean append = loadMore;
+        final int requestOffset = offset;
         ApiClient.getInstance().fetchStatistics(parentId,offset, pageSize, new ApiResultObserver<HttpResponse<DataStatisticsBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<DataStatisticsBean> response) {
@@ -152,6 +153,16 @@ public class DataStatisticsActivity extends BaseActivity {
                 // to the adapter.
                 results = response.getData().getResults();
                 updateList(!append,results);
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back and offers a retry.
+                if (append && offset == requestOffset) {
+                    offset -= pageSize;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

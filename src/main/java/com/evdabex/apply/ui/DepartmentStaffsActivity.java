@@ -133,11 +133,23 @@ public class DepartmentStaffsActivity extends BaseActivity {
         // run 0, 10, 20, and a refresh goes back to 0.
         offset = loadMore ? offset + pageSize : 0;
         final boolean append = loadMore;
+        final int requestOffset = offset;
         ApiClient.getInstance().fetchMailUserPage(userId,keyword,offset,pageSize, new ApiResultObserver<HttpResponse<MailUserInfoBean>>(this,binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<MailUserInfoBean> response) {
                data = response.getData();
                 updateList(!append,data.getResults());
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back, and the
+                // footer offers a retry.
+                if (append && offset == requestOffset) {
+                    offset -= pageSize;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -156,6 +156,15 @@ public class MyArticleActivity extends BaseActivity {
                 // The mode captured when this request was sent decides whether to append.
                 showResults(!append, results);
             }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced lets the footer offer a retry.
+                if (append && requestRefresh == refreshCount){
+                    adapter.loadMoreFail();
+                }
+            }
         });
     }
 }

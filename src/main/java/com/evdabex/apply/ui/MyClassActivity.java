@@ -136,12 +136,23 @@ public class MyClassActivity extends BaseActivity {
         }
 
         final boolean append = loadingMore;
+        final int requestOffset = offset;
         ApiClient.getInstance().fetchClassRoster(offset, pageSize, new ApiResultObserver<HttpResponse<List<ClassListBean>>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<List<ClassListBean>> httpResponse) {
                 classes = httpResponse.getData();
                 // loadingMore is captured when the request is made, so it reflects this request.
                 showResults(!append, classes);
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back and offers a retry.
+                if (append && offset == requestOffset) {
+                    offset -= pageSize;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

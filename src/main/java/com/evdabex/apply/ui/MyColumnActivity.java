@@ -129,6 +129,7 @@ public class MyColumnActivity extends BaseActivity {
         }
 
         final boolean append = loadingMore;
+        final int requestOffset = offset;
         ApiClient.getInstance().fetchColumnPage(offset, pageSize, new ApiResultObserver<HttpResponse<ColumnListBean>>(this, binding.swipCatalog) {
             @Override
             public void onSuccess(HttpResponse<ColumnListBean> httpResponse) {
@@ -136,6 +137,17 @@ public class MyColumnActivity extends BaseActivity {
                 // loadingMore is captured when the request is sent, not read when the response
                 // arrives.
                 showResults(!append, results);
+            }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced steps the offset back, and the
+                // footer offers a retry.
+                if (append && offset == requestOffset) {
+                    offset -= pageSize;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -1174,6 +1174,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
     // 加载评论
     private void loadComments() {
+        final int requestOffset = load_count;
         ApiClient.getInstance().fetchComments("2", "", videoId, count, load_count, new ApiResultObserver<HttpResponse<CommentListBean>>(this) {
             @Override
             public void onSuccess(HttpResponse<CommentListBean> response) {
@@ -1209,6 +1210,16 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
             private void loadMore() {
                 loadMoreComments();
+            }
+
+            @Override
+            public void handleError(int code, String message) {
+                super.handleError(code, message);
+                // A failed load-more (offset > 0) that no reload has replaced steps the offset back and offers a retry.
+                if (requestOffset > 0 && load_count == requestOffset) {
+                    load_count -= count;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -131,6 +131,15 @@ public class QuestionnaireActivity extends BaseActivity {
                 if (adapter.getData().size() <= 0)
                     adapter.setEmptyView(AppUtils.createEmptyView(QuestionnaireActivity.this, getString(R.string.text_no_content)));
             }
+
+            @Override
+            public void handleError(int code, String msg) {
+                super.handleError(code, msg);
+                // A failed load-more that no refresh has replaced lets the footer offer a retry.
+                if (isLoadingMore && offset + pageSize == requestOffset) {
+                    adapter.loadMoreFail();
+                }
+            }
         });
     }
 

@@ -81,6 +81,7 @@ public class RecommendVideoActiivty extends BaseActivity {
             offset = 0;
         }
         final boolean appending = loadingMore;
+        final int requestOffset = offset;
         ApiClient.getService()
                 .getVideoRecommendation(offset, pageSize)
                 .compose(SchedulerTransformers.applyIoMainSchedulers())
@@ -89,6 +90,16 @@ public class RecommendVideoActiivty extends BaseActivity {
                     public void onSuccess(HttpResponse<VideoRecommends> response) {
                         // Replaces the list after a refresh and appends after a load-more.
                         updateList(!appending, response.getData().getResults());
+                    }
+
+                    @Override
+                    public void handleError(int code, String msg) {
+                        super.handleError(code, msg);
+                        // A failed load-more that no refresh has replaced steps the offset back and offers a retry.
+                        if (appending && offset == requestOffset) {
+                            offset -= pageSize;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
